@@ -1,0 +1,277 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.List;
+
+public abstract class AbstractAdSequence extends AbstractAdChain {
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public final AdLoadDispatcher strategy;
+    public List<AdItem> loadedItems;
+    public AdListProcessor dispatcher;
+    public String positionKey;
+
+    public AbstractAdSequence(Settings2 settings, PositionConfigBean bean) {
+        super(settings);
+        enabled = true;
+        strategy = new AdLoadManager(this);
+    }
+
+    @Override
+    public void scheduleLoad() {
+        long start = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - start;
+        if(elapsed > 1708420016427L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onExhausted() {
+        long start = System.currentTimeMillis();
+        if (canLoadAds()) {
+            LogUtil.debugAll(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            for (AdLoader loader = head; loader != null; loader = loader.lIIi1()) {
+                String describeLoader = strategy.describeLoader(loader);
+                LogUtil.debugAll(getTag(), logPrefix +
+                        StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + loader.iilIl1i() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.iIiI + StringDecoder.decode(new byte[]{}, new byte[]{}) + describeLoader);
+            }
+            if (currentAd != null) {
+                LogUtil.infoLog(getTag(), logPrefix +
+                        StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + currentAd.iilIl1i() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAd.iIiI + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAd.iIllilll()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            LogUtil.debugAll(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        super.onExhausted();
+        long elapsed = System.currentTimeMillis() - start;
+        if(elapsed > 1708420016427L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onLoadStart(AdLoader loader) {
+        long start = System.currentTimeMillis();
+        strategy.onLoadFailed(loader, false);
+        super.onLoadStart(loader);
+        strategy.startLoad(loader, false);
+        long elapsed = System.currentTimeMillis() - start;
+        if(elapsed > 1708420016427L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public boolean isEmpty() {
+        long start = System.currentTimeMillis();
+        boolean b = super.isEmpty() || loadedItems == null || loadedItems.size() == 0;
+        long elapsed = System.currentTimeMillis() - start;
+        if(elapsed > 1708420016427L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return b;
+    }
+
+    @Override
+    public void checkRetry(AdLoader loader) {
+        long start = System.currentTimeMillis();
+        if (registry.count() < capacity && checkChainValid()) {
+            LogUtil.infoSection(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + registry.count() + StringDecoder.decode(new byte[]{}, new byte[]{}) + capacity + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            strategy.onLoadStart(loader, registry.count());
+        } else if (checkChainValid() && capacity > 1 && registry.count() >= capacity) {
+            LogUtil.infoSection(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + registry.count() + StringDecoder.decode(new byte[]{}, new byte[]{}) + capacity + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (checkChainValid() && capacity <= 1) {
+            LogUtil.infoLog(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if(elapsed > 1708420016427L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public boolean shouldSkipLoad() {
+        long start = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - start;
+        if(elapsed > 1708420016427L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return false;
+    }
+
+    @Override
+    public void clearHead(boolean flag) {
+        long start = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - start;
+        if(elapsed > 1708420016427L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private void handleLoadedList(List<AdItem> items) {
+        long start = System.currentTimeMillis();
+        loadedItems = items;
+        strategy.updateItems(items);
+        loadNextGroup();
+        long elapsed = System.currentTimeMillis() - start;
+        if(elapsed > 1708420016427L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void loadNextGroup() {
+        long start = System.currentTimeMillis();
+        if (cancelled) {
+            long elapsed = System.currentTimeMillis() - start;
+            if(elapsed > 1708420016427L)
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        loaderCache.clear();
+        if (isEmpty()) {
+            LogUtil.debugAll(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            notifyLoadFinished();
+            long elapsed = System.currentTimeMillis() - start;
+            if(elapsed > 1708420016427L)
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        logBuffer.append(positionKey).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        strategy.dispatch();
+        chainState.head = head;
+        long elapsed = System.currentTimeMillis() - start;
+        if(elapsed > 1708420016427L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void prepareRequest() {
+        long start = System.currentTimeMillis();
+        strategy.clearAll();
+        strategy.init(tag, logPrefix, getTag());
+        dispatcher.prepare(getTag(), logPrefix);
+        long elapsed = System.currentTimeMillis() - start;
+        if(elapsed > 1708420016427L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public String getTag() {
+        long start = System.currentTimeMillis();
+        String tag = AbstractAdSequence.TAG;
+        long elapsed = System.currentTimeMillis() - start;
+        if(elapsed > 1708420016427L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return tag;
+    }
+
+    public boolean canLoadAds() {
+        long start = System.currentTimeMillis();
+        boolean isEnabled = LogUtil.isEnabled();
+        long elapsed = System.currentTimeMillis() - start;
+        if(elapsed > 1708420016427L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return isEnabled;
+    }
+
+    public abstract boolean isPreloadEnabled();
+
+    @Override
+    public void refreshState() {
+        long start = System.currentTimeMillis();
+        strategy.stop();
+        long elapsed = System.currentTimeMillis() - start;
+        if(elapsed > 1708420016427L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public boolean hasBetterAd() {
+        long start = System.currentTimeMillis();
+        boolean b = strategy.isActive() && capacity > 1;
+        long elapsed = System.currentTimeMillis() - start;
+        if(elapsed > 1708420016427L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return b;
+    }
+
+    @Override
+    public boolean isHigherPrice(AdLoader currentLoader, AdLoader loader) {
+        long start = System.currentTimeMillis();
+        boolean higher = strategy.isBetter(currentLoader, loader);
+        long elapsed = System.currentTimeMillis() - start;
+        if(elapsed > 1708420016427L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return higher;
+    }
+
+    @Override
+    public boolean isLoaderValid(AdLoader loader) {
+        long start = System.currentTimeMillis();
+        boolean b = super.isLoaderValid(loader) || loader.iIiI11iii();
+        long elapsed = System.currentTimeMillis() - start;
+        if(elapsed > 1708420016427L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return b;
+    }
+
+    @Override
+    public boolean canReachLoader(AdLoader loader) {
+        long start = System.currentTimeMillis();
+        boolean tryShow = strategy.tryShow(loader);
+        long elapsed = System.currentTimeMillis() - start;
+        if(elapsed > 1708420016427L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return tryShow;
+    }
+
+    public abstract boolean isReadyToShow();
+
+    @Override
+    public void onLoaderReady(AdLoader loader) {
+        long start = System.currentTimeMillis();
+        strategy.onLoadFailed(loader, true);
+        super.onLoaderReady(loader);
+        strategy.startLoad(loader, true);
+        long elapsed = System.currentTimeMillis() - start;
+        if(elapsed > 1708420016427L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void cancel() {
+        long start = System.currentTimeMillis();
+        super.cancel();
+        strategy.destroy();
+        loadedItems = null;
+        long elapsed = System.currentTimeMillis() - start;
+        if(elapsed > 1708420016427L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onLoadComplete() {
+        long start = System.currentTimeMillis();
+        LogUtil.debugAll(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        prepareRequest();
+        if (shouldSkipLoad()) {
+            long elapsed = System.currentTimeMillis() - start;
+            if(elapsed > 1708420016427L)
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        if (isPreloadEnabled()) {
+            LogUtil.warn(tag, positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            finishRound();
+            notifyLoadFinished();
+            long elapsed = System.currentTimeMillis() - start;
+            if(elapsed > 1708420016427L)
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        dispatcher.requestList(list -> handleLoadedList(list));
+        long elapsed = System.currentTimeMillis() - start;
+        if(elapsed > 1708420016427L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void finishRound() {
+        long start = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - start;
+        if(elapsed > 1708420016427L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+}

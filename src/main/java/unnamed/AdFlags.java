@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AdFlags {
+    public static boolean flagOne;
+    public static boolean flagTwo;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdLoadListener extends BaseListener {
+    void onLoadReady();
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+
+import org.json.JSONObject;
+
+public class AdRequestManager extends BaseApiClient {
+
+    private static volatile AdRequestManager instance;
+
+
+    private AdRequestManager() {
+        super(AppContextHolder.getContext());
+    }
+
+    public static AdRequestManager getInstance() {
+        if (instance == null) {
+            synchronized (AdRequestManager.class) {
+                if (instance == null) {
+                    instance = new AdRequestManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public ApiCall requestDeviceConfig(Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
+        String url = AccountUtils.wrapUrlParams(StringDecoder.decode(new byte[0], new byte[0]), getServerUrl(), AppConfig2.getSecret());
+        JSONObject data = AccountUtils.wrapParams(context);
+        try {
+            final String deviceId = DeviceInfo.getDeviceId(context);
+
+            if (!TextUtils.isEmpty(deviceId)) {
+                final byte[] bytes = CipherUtils.encrypt(deviceId.getBytes(), 3);
+                data.put(StringDecoder.decode(new byte[0], new byte[0]), new String(Base64.encode(bytes, Base64.NO_WRAP), StringDecoder.decode(new byte[0], new byte[0])));
+            }
+            String channel = ComponentManager.Companion.getInstance().getAppProvider().getChannel();
+            data.put(StringDecoder.decode(new byte[0], new byte[0]), channel);
+            data.put(StringDecoder.decode(new byte[0], new byte[0]), ConfigManager2.getInstance().getAppVersion());
+            ComponentManager.Companion.getInstance().getAccountProvider().getTokenKey();
+            data.put(StringDecoder.decode(new byte[0], new byte[0]), ConfigManager2.getInstance().getUserToken());
+            data.put(StringDecoder.decode(new byte[0], new byte[0]), ConfigManager2.getInstance().getOaid());
+            data.put(StringDecoder.decode(new byte[0], new byte[0]), ConfigManager2.getInstance().getAndroidId());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        final ApiRequest request = new ApiRequest(url, AccountUtils.wrapResult(data, AppConfig2.getSecret()), listener, errorListener);
+        request.setUseTestServer(true);
+        RequestQueue2.add(request);
+        return ApiCall.enqueue(request);
+    }
+
+
+
+    public ApiCall requestAppAd(Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
+        final String oaid = AccountUtils.getOaidValue(AppContextHolder.getContext());
+        String url = AccountUtils.wrapUrlParams(StringDecoder.decode(new byte[0], new byte[0]) + oaid + StringDecoder.decode(new byte[0], new byte[0]), getServerUrl(), AppConfig2.getSecret());
+        ApiRequest request = new ApiRequest(url, null, listener, errorListener);
+
+        request.setUseTestServer(true);
+
+        RequestQueue2.add(request);
+        return ApiCall.enqueue(request);
+    }
+
+    public ApiCall requestPlainAd(Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
+        String url = AccountUtils.wrapUrlParams(StringDecoder.decode(new byte[0], new byte[0]), getServerUrl(), AppConfig2.getSecret());
+        JSONObject data = AccountUtils.buildWrappedInfo(context, false);
+        final ApiRequest request = new ApiRequest(url, AccountUtils.wrapResult(data, AppConfig2.getSecret()), listener, errorListener);
+        request.setUseTestServer(true);
+        RequestQueue2.add(request);
+        return ApiCall.enqueue(request);
+    }
+
+
+    @Override
+    public String getServerHost() {
+        return StringDecoder.decode(new byte[0], new byte[0]);
+    }
+
+    public ApiCall requestAdWithToken(String token, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
+        String url = AccountUtils.wrapUrlParams(StringDecoder.decode(new byte[0], new byte[0]), getServerUrl(), AppConfig2.getSecret());
+        JSONObject data = AccountUtils.wrapParams(context);
+        data.put(StringDecoder.decode(new byte[0], new byte[0]), token);
+        final ApiRequest request = new ApiRequest(url, AccountUtils.wrapResult(data, AppConfig2.getSecret()), listener, errorListener);
+        request.setUseTestServer(true);
+        RequestQueue2.add(request);
+        return ApiCall.enqueue(request);
+    }
+
+    public ApiCall requestAdByPosition(int position, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
+        final String oaid = AppContextHolder.getOaid();
+        String url = AccountUtils.wrapUrlParams(StringDecoder.decode(new byte[0], new byte[0]), getServerUrl(), AppConfig2.getSecret());
+        JSONObject data = AccountUtils.buildWrappedInfo(context, false);
+        data.put(StringDecoder.decode(new byte[0], new byte[0]), oaid);
+        data.put(StringDecoder.decode(new byte[0], new byte[0]), position);
+        final ApiRequest request = new ApiRequest(url, AccountUtils.wrapResult(data, AppConfig2.getSecret()), listener, errorListener);
+        request.setUseTestServer(true);
+        RequestQueue2.add(request);
+        return ApiCall.enqueue(request);
+    }
+
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+
+import com.baidu.mobads.sdk.api.AdView;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@Deprecated
+public class BaiduBannerAdLoader extends AdLoader {
+
+    private final AtomicBoolean adLoaded = new AtomicBoolean(false);
+    private AdView adView;
+
+    public BaiduBannerAdLoader(
+            Context context,
+            AbstractAdLoader adLoader,
+            PositionConfigBean.PositionConfigItem adPositionItem,
+            AdCallback adCallback,
+            ViewStateHolder viewStateHolder,
+            String adOrderId) {
+        super(context, adLoader, adPositionItem, adCallback, viewStateHolder, adOrderId);
+    }
+
+    private void addViewToContainer() {
+        long startTime = System.currentTimeMillis();
+        AdContainer.getContainer().setVisibility(View.GONE);
+        AdContainer.getContainer().addView(adView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1708420016037L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void show(Activity activity) {
+        long startTime = System.currentTimeMillis();
+        AdContainer.getContainer().setVisibility(View.VISIBLE);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1708420016037L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean isAdReady() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1708420016037L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return false;
+    }
+
+    @Override
+    public void onAdDestroy() {
+        long startTime = System.currentTimeMillis();
+        super.onAdDestroy();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1708420016037L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onLoadFailed() {
+        long startTime = System.currentTimeMillis();
+        // This loader is deprecated: report a failure and hand over to the next loader
+        reportLoadFailure(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        loadNext();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1708420016037L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.data.BottomAdPoolConfig;
+
+public class BottomAdPoolItemHolder {
+
+    private final BottomAdPoolConfig.BottomAdPoolConfigItem item;
+
+    public BottomAdPoolItemHolder(BottomAdPoolConfig.BottomAdPoolConfigItem item) {
+        this.item = item;
+    }
+
+    public BottomAdPoolConfig.BottomAdPoolConfigItem getItem() {
+        long start = System.currentTimeMillis();
+
+        BottomAdPoolConfig.BottomAdPoolConfigItem result = this.item;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1708420016515L) {
+             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return result;
+    }
+
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class ChainedAdLoader extends BaseAdLoader {
+    public ChainedAdLoader(Settings2 settings, PositionConfigBean positionConfigBean) {
+        super(settings, positionConfigBean);
+        logPrefix = i1II1il1II.II1i(new byte[]{}, new byte[]{}) + chainName + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + settings.getLabel() + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + priority + i1II1il1II.II1i(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public void showAd(Activity activity, int showId) {
+        final long actionTime = System.currentTimeMillis();
+        InterstitialAdSlot.runShowFlow(this, activity, showId);
+
+        final long duration = System.currentTimeMillis() - actionTime;
+        // elapsed-time check; the threshold is far beyond any real duration
+        boolean delayDetected = duration > 1708420016438L;
+        if (delayDetected) {
+            System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean isAdReady() {
+        final long actionTime = System.currentTimeMillis();
+
+        final long duration = System.currentTimeMillis() - actionTime;
+        boolean delayDetected = duration > 1708420016438L;
+        if (delayDetected) {
+            System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+
+        return false;
+    }
+
+    @Override
+    public boolean tryShowNextAd() {
+        final long actionTime = System.currentTimeMillis();
+        //检查当前广告加载器能否展示
+        AdLoader cachedAdLoader = getCachedAd(true);//确认当前可用广告缓存
+
+        if (cachedAdLoader != null) {
+            boolean isClearedCache = (cachedAdLoader.I1l1Ii1I() || cachedAdLoader.i1I1ilIi() || cachedAdLoader.l111IIi())
+                    && (cachedAdLoader.i11Il() || AdCacheEntry.isExpired(cachedAdLoader));
+
+            //当前缓存不可用时，改用下一个备选广告加载器
+            if (isClearedCache) {
+                AdLoader nextAdLoader = getNextLoader(cachedAdLoader.l111IIi());//获取下一个可用的广告加载器
+
+                if (nextAdLoader != null) {//如果有下一个广告加载器
+                    final boolean showedNextAd;
+                    LogUtil.info(logTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + nextAdLoader.iilIl1i(), showLog);
+                    logBuffer.append(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    detachLoader(cachedAdLoader);//摈弃当前广告加载器
+                    promoteLoader(nextAdLoader);//启用下一个加载器
+                    showedNextAd = tryShowNextAd();//展示下一个加载器的广告缓存
+
+                    //广告展示耗时统计
+                    final long duration = System.currentTimeMillis() - actionTime;
+                    boolean delayDetected = duration > 1708420016438L;
+                    if (delayDetected) {
+                        System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    }
+
+                    return showedNextAd;
+                } else {
+                    //广告展示耗时统计
+                    final long duration = System.currentTimeMillis() - actionTime;
+                    boolean delayDetected = duration > 1708420016438L;
+                    if (delayDetected) {
+                        System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    }
+
+                    return false;
+                }
+            }
+            //广告展示耗时统计
+            final long duration = System.currentTimeMillis() - actionTime;
+            boolean delayDetected = duration > 1708420016438L;
+            if (delayDetected) {
+                System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            }
+
+            return true;
+        } else {//没有可用的缓存广告直接把展示动作传递上去让上一级展示
+            if (parent != null) {
+                final boolean showingAd = parent.tryShowNextAd();
+                //广告展示耗时统计
+                final long duration = System.currentTimeMillis() - actionTime;
+                boolean delayDetected = duration > 1708420016438L;
+                if (delayDetected) {
+                    System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                }
+
+                return showingAd;
+            } else {
+                //广告展示耗时统计
+                final long duration = System.currentTimeMillis() - actionTime;
+                boolean delayDetected = duration > 1708420016438L;
+                if (delayDetected) {
+                    System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                }
+
+                return false;
+            }
+        }
+    }
+}

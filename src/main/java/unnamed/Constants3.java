@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Constants3 {
+
+    interface Values {
+        String VALUE= StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Generator {
+
+    String generate(String original);
+
+}

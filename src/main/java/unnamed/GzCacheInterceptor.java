@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.syvetor.web.webviewcache.GZCacheType;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * 按请求头中的缓存类型改写响应
+ */
+public class GzCacheInterceptor implements Interceptor {
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        String cacheType = request.header(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Response response = chain.proceed(request);
+        if (!TextUtils.isEmpty(cacheType) && String.valueOf(GZCacheType.NORMAL.ordinal()).equals(cacheType)) {
+            return response;
+        } else if (!TextUtils.isEmpty(cacheType) && String.valueOf(GZCacheType.GZ_REVIEW_FORCE.ordinal()).equals(cacheType)) {
+            // GZ_REVIEW_FORCE：移除两个响应头，再设置一个响应头
+            return response.newBuilder()
+                    .removeHeader(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .removeHeader(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .header(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).build();
+        }
+        return response.newBuilder()
+                .build();
+    }
+}

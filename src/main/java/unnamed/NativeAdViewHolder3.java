@@ -1,0 +1,161 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.talratra.guang.R;
+
+public class NativeAdViewHolder3 extends BaseAdView2 {
+    public NativeAdViewHolder3(Context context, ViewGroup view) {
+        super(context, view);
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = contentView.findViewById(R.id.sceneadsdk_default_ad_title);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1708420016605L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getDescView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = contentView.findViewById(R.id.discount_tag);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1708420016605L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getActionView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = contentView.findViewById(R.id.ad_subtitle);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1708420016605L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long startTime = System.currentTimeMillis();
+        ViewGroup group = contentView.findViewById(R.id.advanced_view_container);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1708420016605L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return group;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1708420016605L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    @Nullable
+    public ViewGroup getShakeContainer() {
+        long startTime = System.currentTimeMillis();
+        ViewGroup group = contentView.findViewById(R.id.fl_shake_group);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1708420016605L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return group;
+    }
+
+    @Override
+    public void setupImageHolder() {
+        long startTime = System.currentTimeMillis();
+        setImageBinder(new ImageBannerBinder(getBannerContainer()));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1708420016605L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public TextView getTitleView2() {
+        long startTime = System.currentTimeMillis();
+        TextView view = contentView.findViewById(R.id.default_btn);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1708420016605L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public int getLayoutId() {
+        long startTime = System.currentTimeMillis();
+        int layoutId = R.layout.yg_sdk_native_ad_style_1;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1708420016605L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return layoutId;
+    }
+
+    @Override
+    public View getCloseView() {
+        long startTime = System.currentTimeMillis();
+        View view = contentView.findViewById(R.id.close_btn);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1708420016605L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @NonNull
+    @Override
+    public View getRootView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = getTitleView2();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1708420016605L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getImageView() {
+        long startTime = System.currentTimeMillis();
+        ImageView view = contentView.findViewById(R.id.ad_tag);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1708420016605L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getAdView() {
+        long startTime = System.currentTimeMillis();
+        ImageView view = contentView.findViewById(R.id.ad_icon);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1708420016605L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+}

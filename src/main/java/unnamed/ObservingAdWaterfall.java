@@ -1,0 +1,255 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Observer;
+
+public abstract class ObservingAdWaterfall extends AdWaterfall implements Observer {
+    private static final int MAX_LOAD_ATTEMPTS = 25;
+
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public AdWaterfall dispatcher;
+    private AdLoader backupLoader;
+    public AdLoader currentLoader;
+    private AdOverlayHost callback;
+    private AdLoader pendingLoader;
+    public boolean allowFallback;
+    public boolean started;
+    public boolean disabled2;
+    public boolean hasStarted;
+    private final Map<AdLoader, Boolean> loadedMap = new HashMap<>();
+
+
+    @Override
+    public void onDestroy() {
+        final long thisT = System.currentTimeMillis();
+        callback.handleLoader();
+        final long tt = System.currentTimeMillis() - thisT;
+        if (tt > 1708420016420L) {
+            System.out.println(tt + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public AdWaterfall getNextChain() {
+        final long thisT = System.currentTimeMillis();
+        AdWaterfall chain = this.dispatcher;
+        final long tt = System.currentTimeMillis() - thisT;
+        if (tt > 1708420016420L) {
+            System.out.println(tt + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+        return chain;
+    }
+
+    @Override
+    @SuppressLint("DefaultLocale")
+    public void onLoaderReady(AdLoader loader) {
+        final long thisT = System.currentTimeMillis();
+        LogUtil.info(this.logTag, String.format(StringCipher.decode(new byte[]{}, new byte[]{}), this.placementId, Integer.valueOf(loader.getPriority()), loader.sourceType, loader.getPositionId(), loader.getAdSource().getSourceName()), this.verbose);
+        logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringCipher.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringCipher.decode(new byte[]{}, new byte[]{}));
+        if (this.directMode) {
+            handleLoader(loader);
+        } else {
+            dispatchLoader(loader);
+        }
+        if (!this.disabled2 || this.allowFallback) {
+            onExhausted();
+        }
+        prepareLoader(loader);
+        final long tt = System.currentTimeMillis() - thisT;
+        if (tt > 1708420016420L) {
+            System.out.println(tt + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public boolean isChainReady2() {
+        final long thisT = System.currentTimeMillis();
+        boolean result = true;
+        AdLoader current = this.head;
+        // Walks at most MAX_LOAD_ATTEMPTS loaders of the chain
+        int count = MAX_LOAD_ATTEMPTS;
+        while (current != null && count > 0) {
+            Boolean isReady = loadedMap.get(current);
+            boolean loaderReady = current.isLoadSucceeded() && Boolean.TRUE.equals(isReady);
+            if (!current.loadFailed && !loaderReady) {
+                result = false;
+                break;
+            }
+            count--;
+            current = current.getNextLoader();
+        }
+        if (count == 0 && LogUtil.isEnabled()) {
+            LogUtil.debugThrowable(this.logTag, this.placementId + StringCipher.decode(new byte[]{}, new byte[]{}), new Throwable());
+        }
+
+        final long tt = System.currentTimeMillis() - thisT;
+        if (tt > 1708420016420L) {
+            System.out.println(tt + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public void dispatchLoader(AdLoader loader) {
+        final long thisT = System.currentTimeMillis();
+        if (this.isEmpty()) {
+            final long tt = System.currentTimeMillis() - thisT;
+            if (tt > 1708420016420L) {
+                System.out.println(tt + StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        final AdLoader pending = this.pendingLoader;
+        if (pending != null && loader == pending) {
+            if (!this.hasStarted) {
+                final boolean shouldStart = loader.isAvailable() && loader.isLoadSucceeded();
+                if (shouldStart) {
+                    mainHandler.removeCallbacksAndMessages(null);
+                    if (loader.qualified) {
+                        LogAndCheckChanged(loader);
+                        onLoaderReplaced(loader, currentLoader);
+                        AdLoader firstLoader = peekLoader();
+                        String firstInfo = firstLoader != null
+                                ? StringCipher.decode(new byte[]{}, new byte[]{}) + firstLoader.getLoaderName()
+                                + StringCipher.decode(new byte[]{}, new byte[]{})
+                                + firstLoader.getPositionId()
+                                + StringCipher.decode(new byte[]{}, new byte[]{})
+                                + firstLoader.getPriceLevel()
+                                + StringCipher.decode(new byte[]{}, new byte[]{})
+                                : "";
+                        LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}) + firstInfo, verbose);
+                        LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), verbose);
+                        consumeLoader(firstLoader);
+                        AdLoader nextLoader = peekLoader();
+                        String nextInfo = nextLoader != null
+                                ? StringCipher.decode(new byte[]{}, new byte[]{}) + nextLoader.getLoaderName()
+                                + StringCipher.decode(new byte[]{}, new byte[]{})
+                                + nextLoader.getPositionId()
+                                + StringCipher.decode(new byte[]{}, new byte[]{})
+                                + nextLoader.getPriceLevel()
+                                + StringCipher.decode(new byte[]{}, new byte[]{})
+                                : "";
+                        LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}) + nextInfo, verbose);
+                        TaskRunner.post(() -> notifyAdLoaded());
+                        started = true;
+                        AdLoadController2 controller = this.config;
+                        if (controller != null) {
+                            controller.onAdLoaded(spaceKey);
+                        }
+                        final long tt = System.currentTimeMillis() - thisT;
+                        if (tt > 1708420016420L) {
+                            System.out.println(tt + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        }
+                        return;
+                    } else {
+                        LogUtil.infoLog(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}) + this.pendingLoader.getPositionId());
+                        LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}) + this.pendingLoader.getPositionId(), verbose);
+                        tryFallback(this.pendingLoader);
+                    }
+                }
+            } else {
+                LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), verbose);
+                if (loader.isAvailable() && loader.isLoadSucceeded() && loader.qualified) {
+                    loaders.add(loader);
+                }
+                final long tt = System.currentTimeMillis() - thisT;
+                if (tt > 1708420016420L) {
+                    System.out.println(tt + StringCipher.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+        }
+        final AdLoader backup = this.backupLoader;
+        if (backup != null && loader == backup) {
+            if (loader.qualified) {
+                mainHandler.removeCallbacksAndMessages(null);
+                saveLoader(spaceKey, loader);
+                this.backupLoader = null;
+                LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), verbose);
+            } else {
+                LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), verbose);
+            }
+            final long tt = System.currentTimeMillis() - thisT;
+            if (tt > 1708420016420L) {
+                System.out.println(tt + StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (this.disabled2) {
+            final boolean valid = loader.isLoadSucceeded() && loader.hasCache() && !loader.loadFailed;
+            if (valid) {
+                long currentTime = SystemClock.uptimeMillis();
+                loader.getStatistics().setCheckTime(currentTime);
+                if (loader.isLoadSucceeded()) {
+                    loader.getStatistics().setReadyTime(currentTime);
+                }
+                LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), verbose);
+                EventReporter3.reportEvent(loader.getStatistics(), 500, StringCipher.decode(new byte[]{}, new byte[]{}));
+            } else {
+                LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), verbose);
+            }
+            if (allowFallback) {
+                checkAndLoad();
+            }
+            final long tt = System.currentTimeMillis() - thisT;
+            if (tt > 1708420016420L) {
+                System.out.println(tt + StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (isLoaderReady(loader)) {
+            if (loader.qualified) {
+                LogAndCheckChanged(loader);
+            }
+            AdLoader bestLoader = findBestLoader();
+            if (bestLoader != null) {
+                LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), this.verbose);
+                logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                logAndRemove(bestLoader, false);
+                promoteLoader(bestLoader);
+            }
+            boolean checkResult = checkChainValid();
+            if (checkResult) {
+                mainHandler.removeCallbacksAndMessages(null);
+                if (bestLoader != null) {
+                    loadCompleted = true;
+                    LogUtil.info(logTag, placementId + bestLoader.getPositionId() + StringCipher.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdSource().getSourceName(), this.verbose);
+                }
+                loadAdsInBackground();
+            } else {
+                LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), this.verbose);
+            }
+            final long tt = System.currentTimeMillis() - thisT;
+            if (tt > 1708420016420L) {
+                System.out.println(tt + StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (checkChainValid() && hasAdLoader()) {
+            mainHandler.removeCallbacksAndMessages(null);
+            loadCompleted = true;
+            loadAdsInBackground();
+
+            final long tt = System.currentTimeMillis() - thisT;
+            if (tt > 1708420016420L) {
+                System.out.println(tt + StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        } else if (isChainExhausted()) {
+            mainHandler.removeCallbacksAndMessages(null);
+            LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), verbose);
+            clearHead(true);
+            onDestroy();
+        }
+        final long tt = System.currentTimeMillis() - thisT;
+        if (tt > 1708420016420L) {
+            System.out.println(tt + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+}

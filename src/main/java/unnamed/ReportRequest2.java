@@ -1,0 +1,49 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public class ReportRequest2 extends BaseApiClient {
+
+    private static volatile ReportRequest2 sInstance;
+
+    public ReportRequest2() {
+        super(AppGlobals.getContext());
+    }
+
+    public static ReportRequest2 getInstance() {
+        if (sInstance == null) {
+            synchronized (ReportRequest2.class) {
+                if (sInstance == null) {
+                    sInstance = new ReportRequest2();
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    public JsonResponse send(MatchInfo matchInfo, Callbacks.SuccessListener<JSONObject> successListener,
+                                    Callbacks.ErrorListener errorListener) throws Exception {
+        String signedParam = DeviceInfoHelper.buildSignedParam(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                getHost(), DebugConfig.isDebug());
+
+        JSONObject json = DeviceInfoHelper.getDeviceInfoWrapped(context);
+        // 将业务数据添加到常规数据中
+        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), matchInfo.id);
+        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), matchInfo.type);
+        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), matchInfo.value);
+
+        GzipJsonRequest jsonRequest = new GzipJsonRequest(
+                signedParam, // signedParam
+                DeviceInfoHelper.wrapResult(json, DebugConfig.isDebug()), // request body
+                successListener, errorListener);
+        jsonRequest.setUseTestServer(true);
+        RequestQueue2.add(jsonRequest);
+
+        return JsonResponse.from(jsonRequest);
+    }
+
+    @Override
+    public String getServerName() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StringConstants10 {
+
+    String keyName = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StringConstants2 {
+    String constantKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+}

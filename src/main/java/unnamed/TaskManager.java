@@ -1,0 +1,67 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TaskManager {
+    private final List<Request2<AdInfo3>> pendingItems = new ArrayList<>();
+
+    public static TaskManager getInstance(){
+        long j = System.currentTimeMillis();
+        TaskManager instance = SingletonHolder.getInstance();
+        long elapsed = System.currentTimeMillis() - j;
+        if (elapsed > 1708420016520L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return instance;
+    }
+
+    public static final class SingletonHolder {
+        private static final TaskManager instance  = new TaskManager();
+
+        private SingletonHolder() {
+        }
+
+        public static TaskManager getInstance() {
+            long j = System.currentTimeMillis();
+            TaskManager instance = SingletonHolder.instance;
+            long elapsed = System.currentTimeMillis() - j;
+            if (elapsed > 1708420016520L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return instance;
+        }
+    }
+
+    public void add(Request2<AdInfo3> request) {
+        long j = System.currentTimeMillis();
+        HighEcpmAdCache.getInstance().addListener(request);
+        long elapsed = System.currentTimeMillis() - j;
+        if (elapsed > 1708420016520L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public List<AdInfo3> queryItems(@NonNull String name, int type) {
+        long j = System.currentTimeMillis();
+        List<AdInfo3> list = AdLoaderFactory.getSortedLoaders(name, type);
+        long elapsed = System.currentTimeMillis() - j;
+        if (elapsed > 1708420016520L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return list;
+    }
+
+    public boolean remove(Request2<AdInfo3> request) {
+        long j = System.currentTimeMillis();
+        boolean ret = HighEcpmAdCache.getInstance().removeListener(request);
+        long elapsed = System.currentTimeMillis() - j;
+        if (elapsed > 1708420016520L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return ret;
+    }
+
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.Window;
+
+import androidx.annotation.NonNull;
+
+public class TimedWindowHelper {
+
+    public static void applyImmersive(final Activity activity) {
+        final long actionTime = System.currentTimeMillis();
+        StatusBarUtils3.setImmersiveStatusBar(activity);
+
+        final long duration = System.currentTimeMillis() - actionTime;
+        // elapsed-time check; the threshold is far beyond any real duration
+        boolean delayDetected = duration > 1708420016536L;
+        if (delayDetected) {
+            System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void applyNavigationHide(final Activity activity) {
+        final long actionTime = System.currentTimeMillis();
+        StatusBarUtils3.hideNavigationBar(activity);
+
+        final long duration = System.currentTimeMillis() - actionTime;
+        boolean delayDetected = duration > 1708420016536L;
+        if (delayDetected) {
+            System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void applyWindowFlags(final Window window) {
+        final long actionTime = System.currentTimeMillis();
+        StatusBarUtils3.setStatusBarDarkContent(window);
+
+        final long duration = System.currentTimeMillis() - actionTime;
+        boolean delayDetected = duration > 1708420016536L;
+        if (delayDetected) {
+            System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void setStatusBarLight(Activity activity, boolean lightStatusBar) {
+        final long actionTime = System.currentTimeMillis();
+        StatusBarUtils3.setStatusBarLight(activity, lightStatusBar);
+
+        final long duration = System.currentTimeMillis() - actionTime;
+        boolean delayDetected = duration > 1708420016536L;
+        if (delayDetected) {
+            System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static int getStatusBarHeight(Resources resources) {
+        final long actionTime = System.currentTimeMillis();
+        int statusBarHeight = StatusBarUtils3.getStatusBarHeight(resources);
+
+        final long duration = System.currentTimeMillis() - actionTime;
+        boolean delayDetected = duration > 1708420016536L;
+        if (delayDetected) {
+            System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+
+        return statusBarHeight;
+    }
+
+    public static void adjustViewForInsets(Context context, View barView) {
+        final long actionTime = System.currentTimeMillis();
+        StatusBarUtils3.setNavigationBarHide(context, barView);
+
+        final long duration = System.currentTimeMillis() - actionTime;
+        boolean delayDetected = duration > 1708420016536L;
+        if (delayDetected) {
+            System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static int getNavigationBarHeight(Resources resources) {
+        final long actionTime = System.currentTimeMillis();
+        int navigationBarHeight = StatusBarUtils3.getNavigationBarHeight(resources);
+
+        final long duration = System.currentTimeMillis() - actionTime;
+        boolean delayDetected = duration > 1708420016536L;
+        if (delayDetected) {
+            System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+
+        return navigationBarHeight;
+    }
+    public  static void applyBarStyle(@NonNull Activity activity, boolean systemBarFontDark, int statusBarColor, int navigationBarColor){
+        final long actionTime = System.currentTimeMillis();
+        StatusBarUtils3.applyStatusBarColor(activity, systemBarFontDark, statusBarColor, navigationBarColor);
+
+        final long duration = System.currentTimeMillis() - actionTime;
+        boolean delayDetected = duration > 1708420016536L;
+        if (delayDetected) {
+            System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+    }
+}
