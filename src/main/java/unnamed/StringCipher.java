@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * String helper of the given code. The literals were stripped from the sources, so it decodes nothing:
+ * it hands back the bytes it is given as a String.
+ */
+public final class StringCipher {
+
+    private StringCipher() {
+    }
+
+    public static String decode(byte[] data, byte[] key) {
+        return new String(data, StandardCharsets.UTF_8);
+    }
+
+    public static String decrypt(byte[] data, byte[] key) {
+        return new String(data, StandardCharsets.UTF_8);
+    }
+}
