@@ -10,6 +10,8 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Observer;
+import android.os.SystemClock;
+import java.util.Observable;
 
 public abstract class AbstractAdController extends AdWaterfall implements Observer {
     public static final int STATE_ERROR = -1;
@@ -242,4 +244,1329 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
+    public boolean disabled2;
+    public boolean started;
+    public boolean allowFallback;
+
+    
+    private void tryLoadAd() {
+        long startTime = System.currentTimeMillis();
+        
+        if (started) {
+            LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            
+            if (this.getConfig() != null) {
+                this.getConfig().applyPolicy(this.policy);
+            }
+            
+            long elapsed = System.currentTimeMillis() - startTime;
+            if(elapsed > 1708420016421L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        } else if (!this.disabled2 && !this.checkChainValid()) {
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+                
+                long elapsed = System.currentTimeMillis() - startTime;
+                if(elapsed > 1708420016421L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+        
+        LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        
+        AdLoader loader = this.findBestLoader();
+        AdLoader biddingLoader = this.findBestLoader2();
+        
+        if (biddingLoader == null) {
+            LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }else {
+            LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + biddingLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + biddingLoader.getPrice());
+        }
+        
+        boolean useBidding = false; //true: 填充 currentLoader
+        boolean isBetterPrice = false; //true: 填充 biddingLoader
+        
+            if (!this.allowFallback) {
+                LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                
+                double price;
+                if (this.bestPrice >= 0.0 && biddingLoader != null && (price = biddingLoader.getPrice()) >= this.bestPrice) {
+                	isBetterPrice = true;
+                	LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price
+                	    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bestPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                
+                if (!isBetterPrice) {
+                	LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                	
+                	long elapsed = System.currentTimeMillis() - startTime;
+                    if(elapsed > 1708420016421L) {
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                }
+            } else if (loader != null && !this.hasBackupLoader && this.currentLoader.getBidPrice() > loader.getPrice()) {
+                useBidding = true;
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getBidPrice() 
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+            } else if (loader == null) {
+            	LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        
+        if (useBidding) {
+        	LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getBidPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+            
+            this.filled = true;
+            
+            AdWaterfall waterfall = this.currentLoader.getWaterfall();
+            if (waterfall != null) {
+            	logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            	waterfall.logAndRemove(this.currentLoader, false);
+            }
+            
+          this.promoteLoader(this.currentLoader);
+        } else if (isBetterPrice) {
+            if (biddingLoader.isLoaded() && biddingLoader.isAvailable()) {
+                this.needsShow = true;
+            }
+            this.promoteLoader(biddingLoader);
+        } else if (this.isChainReady2() || this.disabled2) {
+            if (biddingLoader != null) {
+            	LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+            	
+            	if (this.allowFallback && this.hasBackupLoader) {
+            		LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+            		
+            		if (biddingLoader.isLoaded() && biddingLoader.isAvailable()) {
+            			this.needsShow = true;
+            		}
+            		this.promoteLoader(biddingLoader);
+            	} else {
+	            	LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + biddingLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getPrice(), logEnabled);
+	            
+	            	if (biddingLoader.getPrice() >= this.currentLoader.getPrice()) {
+	            		LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+	            		
+	            		if (biddingLoader.isLoaded() && biddingLoader.isAvailable()) {
+	            			this.needsShow = true;
+	            		}
+	            		this.promoteLoader(biddingLoader);
+	            	} else {
+	            		LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+	            		
+	            		this.filled = true;
+	            		
+	            		if (this.currentLoader != null) {
+			                AdWaterfall waterfall2 = this.currentLoader.getWaterfall();
+			                if (waterfall2 != null) {
+			                    logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+			                    waterfall2.logAndRemove(this.currentLoader, false);
+			                }
+	            		}
+	            		this.promoteLoader(this.currentLoader);
+	            	}
+            	}
+            } else {
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+                if (this.hasBackupLoader) {
+                    this.requestAd();
+                    
+                    long endTime = System.currentTimeMillis() - startTime;
+        	        if (endTime > 1708420016421L) {
+        	            System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        	        }
+                    return;
+                }
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.spaceName, logEnabled);
+                this.filled = true;
+                if (this.currentLoader != null) {
+	                AdWaterfall waterfall2 = this.currentLoader.getWaterfall();
+	                if (waterfall2 != null) {
+	                    logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+	                    waterfall2.logAndRemove(this.currentLoader, false);
+	                }
+                }
+                this.promoteLoader(this.currentLoader);
+            }
+        }else {
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+            
+            long endTime = System.currentTimeMillis() - startTime;
+	        if (endTime > 1708420016421L) {
+	            System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+	        }
+            return;
+        }
+        
+        if (this.needsShow) {
+            this.filled = (this.findBestLoader2() != null);
+            final AdLoader cachedLoader = this.takeCachedLoader();
+            if (cachedLoader instanceof AbstractBiddingLoader && cachedLoader.isLoaded() && cachedLoader.isAvailable()) {
+                this.pendingLoader = cachedLoader;
+            }
+        }
+        this.processLoadResult();
+        
+        long endTime = System.currentTimeMillis() - startTime;
+        if (endTime > 1708420016421L) {
+            System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+    public AdLoader lastLoad;
+    private boolean finished = false;
+
+    private void logAndNotifyLoaded() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (this.config != null) {
+            AdLoader pollHead = pollHead();
+            if (pollHead != null) {
+                this.config.appendLog(StringCodec.decode(new byte[0], new byte[0]) + pollHead.getSource().getSourceName());
+                this.config.appendLog(StringCodec.decode(new byte[0], new byte[0]) + pollHead.getAdType());
+                this.config.appendLog(StringCodec.decode(new byte[0], new byte[0]) + pollHead.getEcpm());
+                this.config.appendLog(StringCodec.decode(new byte[0], new byte[0]) + this.config.getSessionId());
+                this.config.appendLog(StringCodec.decode(new byte[0], new byte[0]) + pollHead.getAdPositionId());
+            }
+        }
+        if (this.listener != null) {
+            AdLoader pollHead2 = pollHead();
+            LogUtil.info(this.logTag, this.placementId + StringCodec.decode(new byte[0], new byte[0]) + (pollHead2 != null ? pollHead2.getAdPositionId() : "") + StringCodec.decode(new byte[0], new byte[0]), this.debugLog);
+            this.listener.onAdLoaded();
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1708420016421L) {
+            System.out.println(currentTimeMillis2 + StringCodec.decode(new byte[0], new byte[0]));
+        }
+    }
+
+    private void prepareLoader(AdLoader adLoader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        adLoader.setRequested(true);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1708420016420L) {
+            System.out.println(currentTimeMillis2 + StringCodec.decode(new byte[0], new byte[0]));
+        }
+    }
+
+    private void processLoadResult() {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdLoader pollHead = pollHead();
+        if (pollHead != null) {
+            if (pollHead.isLoadSucceeded() || pollHead.isFromCache()) {
+                compareLoaders(pollHead, this.lastLoad);
+            }
+            pollHead.finishLoad();
+        }
+        String str = "";
+        LogUtil.info(this.logTag, this.placementId + StringCodec.decode(new byte[0], new byte[0]) + (pollHead != null ? StringCodec.decode(new byte[0], new byte[0]) + pollHead.getSourceType() + StringCodec.decode(new byte[0], new byte[0]) + pollHead.getAdPositionId() + StringCodec.decode(new byte[0], new byte[0]) + pollHead.getWeight() + StringCodec.decode(new byte[0], new byte[0]) : str), this.debugLog);
+        LogUtil.info(this.logTag, this.placementId + StringCodec.decode(new byte[0], new byte[0]), this.debugLog);
+        onExhausted();
+        fetchAndFill(pollHead);
+        AdLoader pollHead2 = pollHead();
+        String str2 = "";
+        if (pollHead2 != null) {
+            str2 = StringCodec.decode(new byte[0], new byte[0]) + pollHead2.getSourceType() + StringCodec.decode(new byte[0], new byte[0]) + pollHead2.getAdPositionId() + StringCodec.decode(new byte[0], new byte[0]) + pollHead2.getWeight() + StringCodec.decode(new byte[0], new byte[0]);
+        }
+        LogUtil.info(this.logTag, this.placementId + StringCodec.decode(new byte[0], new byte[0]) + str2, this.debugLog);
+        ThreadDispatcher.runOnMainThreadNow(() -> notifyAdLoaded());
+        this.started = true;
+        AdLoadController2 adLoadController = this.config;
+        if (adLoadController != null) {
+            adLoadController.dispatchLoader(this.loadRequest);
+        }
+        AdLoader pollHead3 = pollHead();
+        LogUtil.info(this.logTag, this.placementId + StringCodec.decode(new byte[0], new byte[0]) + (pollHead3 != null ? pollHead3.getAdPositionId() : str) + StringCodec.decode(new byte[0], new byte[0]), this.debugLog);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1708420016420L) {
+            System.out.println(currentTimeMillis2 + StringCodec.decode(new byte[0], new byte[0]));
+        }
+    }
+
+    private void notifyFailure() {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdLoadController2 adLoadController = this.config;
+        if (adLoadController != null) {
+            adLoadController.appendLog(StringCodec.decode(new byte[0], new byte[0]));
+        }
+        LogUtil.info(this.logTag, this.placementId + StringCodec.decode(new byte[0], new byte[0]), this.debugLog);
+        AdCallback adCallback = this.listener;
+        if (adCallback != null) {
+            adCallback.onAdFailed(StringCodec.decode(new byte[0], new byte[0]));
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1708420016421L) {
+            System.out.println(currentTimeMillis2 + StringCodec.decode(new byte[0], new byte[0]));
+        }
+    }
+
+    private void performLoad() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (this.finished) {
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis2 > 1708420016420L) {
+                System.out.println(currentTimeMillis2 + StringCodec.decode(new byte[0], new byte[0]));
+            }
+            return;
+        }
+        LogUtil.log(this.logTag, this.placementId + StringCodec.decode(new byte[0], new byte[0]));
+        if (this.head == null) {
+            long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis4 > 1708420016420L) {
+                System.out.println(currentTimeMillis4 + StringCodec.decode(new byte[0], new byte[0]));
+            }
+        } else {
+            AdLoader takeCachedLoader = takeCachedLoader();
+            if (takeCachedLoader == null) {
+                long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
+                if (currentTimeMillis5 > 1708420016420L) {
+                    System.out.println(currentTimeMillis5 + StringCodec.decode(new byte[0], new byte[0]));
+                }
+            } else {
+                AdLoader current = this.head;
+                while (current != null) {
+                    if (current != takeCachedLoader && current.isLoadSucceeded()) {
+                        if (current.isBidding()) {
+                            current.reportLoss(takeCachedLoader);
+                        } else if (current.biddingEnabled && current.loadSucceeded) {
+                            current.reportLoss(takeCachedLoader);
+                        }
+                    }
+                    current = current.getNext();
+                }
+                clearHead(false);
+                promoteLoader(takeCachedLoader);
+                LogUtil.log(this.logTag, this.placementId + StringCodec.decode(new byte[0], new byte[0]));
+                this.finished = true;
+                long currentTimeMillis6 = System.currentTimeMillis() - currentTimeMillis;
+                if (currentTimeMillis6 > 1708420016420L) {
+                    System.out.println(currentTimeMillis6 + StringCodec.decode(new byte[0], new byte[0]));
+                }
+            }
+        }
+    }
+
+    private static final int DEFAULT_LIMIT = 25;
+    public AdWaterfall fallbackController;
+
+    /**
+     * 执行一轮加载流程：比较价格、选出填充的 loader 并回调上层
+     */
+    private void loadAdRound() {
+        // 记录开始时间
+        long debugStartTime = System.currentTimeMillis();
+
+        if (started) {
+            if (currentLoader != null) {
+                AdLoader headLoader = pollHead();
+                // 当前 loader 仍是队首，无需处理
+                if (headLoader != null && headLoader == currentLoader) {
+                    long debugTime = System.currentTimeMillis() - debugStartTime;
+                    if (debugTime > 1708420016421L) {
+                        System.out.println(debugTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                }
+                if (currentLoader.getWaterfall() != null) {
+                    currentLoader.getWaterfall().saveLoader(loadContext, currentLoader);
+                    if (currentLoader.getCallback() != null) {
+                        currentLoader.getCallback().dispatch(loadContext);
+                    }
+                }
+            }
+
+            // 输出执行时间
+            long debugTime = System.currentTimeMillis() - debugStartTime;
+            if (debugTime > 1708420016421L) {
+                System.out.println(debugTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+
+        if (!disabled2 && !hasStarted && !checkChainValid()) {
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), indexOf);
+            long debugTime = System.currentTimeMillis() - debugStartTime;
+            if (debugTime > 1708420016421L) {
+                System.out.println(debugTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+
+        LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        AdLoader highestPriorityLoader;
+        if (isDestroyed) {
+            highestPriorityLoader = null;
+        } else {
+            highestPriorityLoader = findBestLoader();
+        }
+
+        if (highestPriorityLoader == null) {
+            LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else {
+            LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + highestPriorityLoader.getSourceName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + highestPriorityLoader.getEcpm());
+        }
+
+        // 是否胜过兜底渠道中的 loader，以及被胜过的那个 loader
+        AdLoader fallbackLoader;
+        boolean shouldJumpToFallback;
+
+        if (!allowFallback) {
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), indexOf);
+            fallbackLoader = null;
+            shouldJumpToFallback = false;
+            if (highestPriorityLoader != null && fallbackController != null) {
+                AdChainState chainErrorInfo = fallbackController.getErrorInfo();
+                AdLoader lowPriorityClosedLoader = chainErrorInfo.closedLoader;
+                AdLoader lowPriorityLoadingLoader = chainErrorInfo.loadingLoader;
+                double highestPriorityPrice = highestPriorityLoader.getBidPrice();
+
+                if (lowPriorityClosedLoader != null) {
+                    double closedLoaderPrice = lowPriorityClosedLoader.getBidPrice();
+                    LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + lowPriorityClosedLoader.getSourceName()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + closedLoaderPrice);
+                    if (highestPriorityPrice >= closedLoaderPrice) {
+                        LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        fallbackLoader = lowPriorityClosedLoader;
+                        shouldJumpToFallback = true;
+                    } else if (!lowPriorityClosedLoader.cacheable) {
+                        if (lowPriorityLoadingLoader == null) {
+                            LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            shouldJumpToFallback = true;
+                        } else {
+                            double loadingLoaderPrice = lowPriorityLoadingLoader.getBidPrice();
+                            LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                    + lowPriorityLoadingLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                    + loadingLoaderPrice);
+                            if (highestPriorityPrice >= loadingLoaderPrice) {
+                                LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                fallbackLoader = lowPriorityLoadingLoader;
+                                shouldJumpToFallback = true;
+                            }
+                        }
+                    }
+                } else if (lowPriorityLoadingLoader != null) {
+                    double loadingLoaderPrice = lowPriorityLoadingLoader.getBidPrice();
+                    LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + lowPriorityLoadingLoader.getSourceName()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadingLoaderPrice);
+                    if (highestPriorityPrice >= loadingLoaderPrice) {
+                        LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        fallbackLoader = lowPriorityLoadingLoader;
+                        shouldJumpToFallback = true;
+                    }
+                }
+            }
+
+            // 未胜过兜底渠道，结束本轮
+            if (!shouldJumpToFallback) {
+                long debugTime = System.currentTimeMillis() - debugStartTime;
+                if (debugTime > 1708420016421L) {
+                    System.out.println(debugTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+        } else {
+            shouldJumpToFallback = false;
+            fallbackLoader = null;
+        }
+
+        if (highestPriorityLoader != null) {
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), indexOf);
+
+            boolean shouldFallbackToWaterfall = !this.config.isBiddingEnabled();
+            boolean isBiddingMode = this.config.isBiddingEnabled();
+            Double priceThreshold = this.config.getPriceFloor();
+
+            if (isBiddingMode) {
+                if (priceThreshold != null && highestPriorityLoader.getEcpm() < priceThreshold) {
+                    LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + highestPriorityLoader.slotId
+                            + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + this.config.getPriceFloor() + StringDecoder.decode(new byte[]{}, new byte[]{}), indexOf);
+
+                    // 低于价格底线：回收链上所有可回收的 loader
+                    for (AdLoader iterator = highestPriorityLoader; iterator != null; iterator = iterator.getNext()) {
+                        if (iterator.isSuccess()) {
+                            if (iterator.isFilled()) {
+                                iterator.recycle(highestPriorityLoader);
+                            } else if (iterator.cached && iterator.cacheable) {
+                                iterator.recycle(highestPriorityLoader);
+                            }
+                        }
+                    }
+                    clearHead(false);
+                    this.filled = true;
+                    this.needsShow = false;
+
+                    AdLoader loader = this.currentLoader;
+                    if (loader != null) {
+                        AdWaterfall loaderController = loader.getWaterfall();
+                        if (loaderController != null) {
+                            this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            loaderController.logAndRemove(this.currentLoader, false);
+                        }
+                        promoteLoader(this.currentLoader);
+                    }
+                } else {
+                    LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getPriceFloor(), indexOf);
+                    shouldFallbackToWaterfall = true;
+                }
+            }
+
+            if (shouldFallbackToWaterfall) {
+                if (!shouldJumpToFallback && (!allowFallback || !hasBackupLoader)) {
+                    LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + highestPriorityLoader.getEcpm()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm(), indexOf);
+                    if (highestPriorityLoader.getEcpm() >= currentLoader.getEcpm()) {
+                        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), indexOf);
+                        AdLoader replacementLoader = findReplacementLoader(highestPriorityLoader);
+                        AdLoader loader = currentLoader;
+                        highestPriorityLoader.setFallback(replacementLoader == null
+                                || !(replacementLoader.getEcpm() > currentLoader.getEcpm()) ? loader : replacementLoader);
+                        if (highestPriorityLoader.isSuccess() && highestPriorityLoader.isFilled()) {
+                            needsShow = true;
+                        }
+                        promoteLoader(highestPriorityLoader);
+                    } else {
+                        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), indexOf);
+                        filled = true;
+                        if (this.config.isBiddingEnabled() && this.config.getPriceFloor() != null
+                                && highestPriorityLoader.getBidPrice() >= this.config.getPriceFloor()) {
+                            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                    + this.config.getPriceFloor(), indexOf);
+                            this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            this.logAndRemove(highestPriorityLoader, false);
+                            highestPriorityLoader.setFallback(null);
+                            if (highestPriorityLoader.isFilled()) {
+                                if (!highestPriorityLoader.cacheable) {
+                                    this.started = true;
+                                    this.backupLoader = highestPriorityLoader;
+                                    final AdLoader loaderRef = highestPriorityLoader;
+                                    this.mainHandler.postDelayed(() -> this.startLoad(loaderRef), this.lastUpdateTime);
+                                    ((AbstractBiddingLoader) highestPriorityLoader).reportFinish();
+                                }
+                            } else if (highestPriorityLoader.cacheable) {
+                                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), indexOf);
+                                this.saveLoader(this.loadContext, highestPriorityLoader);
+                                removeResult(highestPriorityLoader);
+                            }
+                        }
+                        AdLoader loader = this.currentLoader;
+                        if (loader != null) {
+                            AdWaterfall loaderController = loader.getWaterfall();
+                            if (loaderController != null) {
+                                this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                loaderController.logAndRemove(this.currentLoader, false);
+                            }
+                        }
+                        promoteLoader(this.currentLoader);
+                    }
+                } else {
+                    if (shouldJumpToFallback) {
+                        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), indexOf);
+                    }
+                    if (allowFallback && hasBackupLoader) {
+                        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), indexOf);
+                    }
+                    AdLoader replacementLoader = findReplacementLoader(highestPriorityLoader);
+                    highestPriorityLoader.setFallback(fallbackLoader == null || !fallbackLoader.cached || !fallbackLoader.cacheable
+                            || replacementLoader != null && !(fallbackLoader.getEcpm() > replacementLoader.getEcpm())
+                            ? replacementLoader : fallbackLoader);
+                    if (highestPriorityLoader.isSuccess() && highestPriorityLoader.isFilled()) {
+                        needsShow = true;
+                    }
+                    promoteLoader(highestPriorityLoader);
+                }
+            }
+        } else {
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), indexOf);
+            if (hasBackupLoader) {
+                this.requestAd();
+                long debugTime = System.currentTimeMillis() - debugStartTime;
+                if (debugTime > 1708420016421L) {
+                    System.out.println(debugTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + statusInfo, indexOf);
+            filled = true;
+            AdLoader loader = this.currentLoader;
+            if (loader != null) {
+                AdWaterfall loaderController = loader.getWaterfall();
+                if (loaderController != null) {
+                    this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loaderController.logAndRemove(this.currentLoader, false);
+                }
+            }
+            promoteLoader(this.currentLoader);
+        }
+
+        performLoad();
+
+        if (this.needsShow) {
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), indexOf);
+            AdLoader battleLoader = takeCachedLoader();
+            if (battleLoader == null) {
+                if (!filled) {
+                    LogUtil.warn(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            } else {
+                battleLoader.onSelected();
+            }
+
+            // 竞价素材不可缓存时，起定时器等待展示
+            if (battleLoader instanceof AbstractBiddingLoader && battleLoader.isSuccess() && battleLoader.isFilled()
+                    && !battleLoader.cacheable) {
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), indexOf);
+                this.pendingLoader = battleLoader;
+                this.started = true;
+                this.mainHandler.postDelayed(() -> this.startFallback(), this.lastUpdateTime);
+                ((AbstractBiddingLoader) this.pendingLoader).reportFinish();
+                this.pendingLoader.statistics.setStartTime(SystemClock.uptimeMillis());
+                long debugTime = System.currentTimeMillis() - debugStartTime;
+                if (debugTime > 1708420016421L) {
+                    System.out.println(debugTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+        }
+
+        AdLoader headLoader = pollHead();
+        if (headLoader != null) {
+            if (headLoader.isSuccess() || headLoader.isLoading()) {
+                compareLoaders2(headLoader, currentLoader);
+            }
+            headLoader.onSelected();
+        }
+
+        onExhausted();
+
+        String exhaustedLoaderInfo = headLoader != null
+                ? StringDecoder.decode(new byte[]{}, new byte[]{}) + headLoader.getPlatform()
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + headLoader.getSourceName()
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + headLoader.getEcpm()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + exhaustedLoaderInfo, indexOf);
+
+        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), indexOf);
+        fetchAndFill(headLoader);
+
+        AdLoader latestLoader = pollHead();
+        String loaderInfo = latestLoader != null
+                ? StringDecoder.decode(new byte[]{}, new byte[]{}) + latestLoader.getPlatform()
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + latestLoader.getSourceName()
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + latestLoader.getEcpm()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo, indexOf);
+
+        ThreadDispatcher.runOnMainThreadNow(this::reportLoadedAd);
+        this.started = true;
+
+        if (this.config != null) {
+            this.config.dispatchLoader(this.loadContext);
+        }
+
+        // 输出总耗时
+        long totalFetchTime = System.currentTimeMillis() - debugStartTime;
+        if (totalFetchTime > 1708420016421L) {
+            System.out.println(totalFetchTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+   private static final int DEFAULT_VALUE = 25;
+   public AbstractAdChain currentResponse;
+   private double bidPrice = -1.0;
+
+   // A cached loader with a known price is returned at once; otherwise the best finished one is kept.
+   private AdLoader findBestLoader(AdLoader except) {
+      AdLoader find = null;
+      for (AdLoader loader = this.head; loader != null; loader = loader.getNextLoader()) {
+         if (loader != except) {
+            if (loader.isCached() && loader.isCacheReady()) {
+               if (find == null && loader.ecpm != null) {
+                  return loader;
+               } else if (loader.ecpm != null && loader.ecpm.doubleValue() > find.ecpm.doubleValue()) {
+                  return loader;
+               }
+            }
+            if (loader.loadFinished && loader.loadSucceeded) {
+               if (find == null && loader.ecpm != null) {
+                  find = loader;
+               } else if (loader.ecpm != null && loader.ecpm.doubleValue() > find.ecpm
+                     .doubleValue()) {
+                  find = loader;
+               }
+            }
+         }
+      }
+      return find;
+   }
+
+   private void handleRequest(AbstractAdChain chain) {
+      currentResponse = chain;
+      allowFallback = true;
+      if (chain == null) {
+         hasBackupLoader = true;
+      } else {
+         currentLoader = chain.pollHead();
+         hasBackupLoader = currentLoader == null;
+      }
+      if (checkChainValid() || disabled2) {
+         if (getCapacity) {
+            runInBackground();
+         } else {
+            loadAdsInBackground();
+         }
+      } else {
+         LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logExtra);
+      }
+   }
+
+   private void appendLog(AbstractAdChain chain) {
+      StringBuffer buffer = chain != null ? chain.getLogBuffer() : null;
+      if (buffer != null) {
+         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+         logBuffer.append(buffer);
+         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+      }
+   }
+
+   private void scheduleLoader(AdLoader loader) {
+      Message message = Message.obtain(loadHandler, 1, loader);
+      loadHandler.sendMessageDelayed(message, lastUpdateTime);
+   }
+
+   private void handleBidPrice(double bidPrice) {
+      this.bidPrice = bidPrice;
+      if (started) {
+         LogUtil.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidPrice
+               + StringDecoder.decode(new byte[]{}, new byte[]{}));
+         return;
+      }
+      if (disabled2) {
+         LogUtil.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidPrice
+               + StringDecoder.decode(new byte[]{}, new byte[]{}));
+         return;
+      }
+      if (!isBiddingEnabled()) {
+         LogUtil.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidPrice
+               + StringDecoder.decode(new byte[]{}, new byte[]{}));
+         return;
+      }
+      AdLoader loader = getReadyLoader();
+      if (loader != null) {
+         // The ready loader wins only when it reaches a valid bid price
+         if (loader.getPrice() >= bidPrice && bidPrice >= 0.0) {
+            LogUtil.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidPrice
+                  + StringDecoder.decode(new byte[]{}, new byte[]{})
+                  + loader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            selectLoader(loader);
+            finishLoad();
+         } else {
+            LogUtil.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidPrice
+                  + StringDecoder.decode(new byte[]{}, new byte[]{})
+                  + loader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+         }
+      } else {
+         LogUtil.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidPrice
+               + StringDecoder.decode(new byte[]{}, new byte[]{}));
+      }
+   }
+
+   private void onBidResponse(BidResponse response) {
+      handleBidPrice(response.ecpm);
+   }
+
+   private void tryFallback(AdLoader loader) {
+      if (loader != null) {
+         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+         detachLoader(loader);
+      }
+      started = false;
+      filled = false;
+      isDestroyed = true;
+      if (getCapacity) {
+         runInBackground();
+      } else {
+         loadAdsInBackground();
+      }
+   }
+
+   private void startFallback() {
+      hasStarted = true;
+      LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logExtra);
+      tryFallback(pendingLoader);
+   }
+
+   // True only when every loader finished loading and none of them succeeded
+   private boolean isChainExhausted() {
+      for (AdLoader loader = this.head; loader != null; loader = loader.getNextLoader()) {
+         if (loader.isCached() && loader.isCacheReady() && loader.isCacheAvailable()) {
+            return false;
+         }
+         if (loader.loadFinished) {
+            if (loader.loadSucceeded) {
+               return false;
+            }
+         } else {
+            return false;
+         }
+      }
+      return true;
+   }
+    public AdWaterfall dispatcher;
+
+    @Override
+    public void onExhausted() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (concurrentLoad) {
+            updateStatus();
+            long l = System.currentTimeMillis() - currentTimeMillis;
+            if (l > 1708420016420L) {
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        AdWaterfall response = this.currentResponse;
+        if (response != null) {
+            if (!allowFallback) {
+                LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long l = System.currentTimeMillis() - currentTimeMillis;
+                if (l > 1708420016420L) {
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+            if (!response.logging && !response.checkChainValid()) {
+                LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long l = System.currentTimeMillis() - currentTimeMillis;
+                if (l > 1708420016420L) {
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+        } else if (!allowFallback && !disabled2) {
+            LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long l = System.currentTimeMillis() - currentTimeMillis;
+            if (l > 1708420016420L) {
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (needsShow) {
+            if(started && pollHead() != null) {
+                LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                getConfig().notifyFilled(adKey);
+                long l = System.currentTimeMillis() - currentTimeMillis;
+                if (l > 1708420016420L) {
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+            if(!isDestroyed){
+                LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long l = System.currentTimeMillis() - currentTimeMillis;
+                if (l > 1708420016420L) {
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+        }
+        if (!disabled2 && !checkChainValid()) {
+            LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long l = System.currentTimeMillis() - currentTimeMillis;
+            if (l > 1708420016420L) {
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        getConfig().notifyFilled(adKey);
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1708420016420L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onLoadStart(AdLoader loader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), logContext);
+        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (concurrentLoad) {
+            handleLoader(loader);
+        } else {
+            dispatchLoader(loader);
+        }
+        if(!disabled2 || allowFallback) {
+            onExhausted();
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1708420016420L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void setSource(AdWaterfall dispatcher) {
+        long currentTimeMillis = System.currentTimeMillis();
+        this.dispatcher = dispatcher;
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1708420016420L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void loadAd(AdLoader loader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if(disabled2){
+            loader.setEcpm(0.0);
+        }
+        loader.startLoad();
+        prepareLoader(loader);
+        if (concurrentLoad) {
+            handleLoader(loader);
+        } else {
+            dispatchLoader(loader);
+        }
+        if(disabled2){
+            loader.setLoadState(2);
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1708420016420L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void finishLoading() {
+        long currentTimeMillis = System.currentTimeMillis();
+        onExhausted();
+        fetchAndFill(null);
+        AdLoader loader = pollHead();
+        if (loader != null) {
+            initialized = true;
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logContext);
+            ThreadDispatcher.runOnMainThreadNow(() -> notifyAdLoaded(loader));
+        } else {
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + spaceName, logContext);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logContext);
+            ThreadDispatcher.runOnMainThreadNow(() -> notifyFailure());
+        }
+        started = true;
+        final AdLoadController2 config = this.config;
+        if(config != null){
+            config.onLoadFinished(sessionKey);
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1708420016420L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public boolean isLoaderReady(AdLoader loader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (loader.isPreloaded() && loader.isLoaded() && loader.isValid() && !loader.shown) {
+            long l = System.currentTimeMillis() - currentTimeMillis;
+            if (l > 1708420016420L) {
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return true;
+        }
+        boolean ready = loader.loadSuccess && loader.loadFinished;
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1708420016420L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return ready;
+    }
+
+    @Override
+    public AdLoader findCurrent(boolean tryNext) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (filled) {
+            AdLoader head = this.head;
+            if (head != null) {
+                AdLoader next = head.getNext();
+                long l = System.currentTimeMillis() - currentTimeMillis;
+                if (l > 1708420016420L) {
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return next;
+            }
+            if(!tryNext){
+                long l = System.currentTimeMillis() - currentTimeMillis;
+                if (l > 1708420016420L) {
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return null;
+            }
+            AdLoader loader = getNextLoader(false);
+            if (loader != null) {
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), logContext);
+                promoteLoader(loader);
+                AdLoader polled = pollHead();
+                long l = System.currentTimeMillis() - currentTimeMillis;
+                if (l > 1708420016420L) {
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return polled;
+            }
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1708420016420L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+    private AdLoadListener callback;
+
+    public void handleLoader(AdLoader loader) {
+        long start = System.currentTimeMillis();
+        if (hasActiveChain()) {
+            long duration = System.currentTimeMillis() - start;
+            if (duration > 1708420016420L) {
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        Boolean loadedFlag = loadedMap.get(loader);
+        if (loader.cancelled) {
+            boolean finished;
+            if (loader.isAvailable() && Boolean.TRUE.equals(loadedFlag)) {
+                loadedMap.remove(loader);
+                finished = true;
+            } else finished = false;
+
+            if (!finished && (loader.isReady() || loader.isFailed())) {
+                if (disabled2) finished = true;
+            }
+
+            if (finished) {
+                LogUtil.warn(logTag, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName());
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                detachLoader(loader);
+                saveLoader(spaceName, loader);
+                if (started && config != null) {
+                    config.dispatchLoader(spaceName);
+                }
+                long duration = System.currentTimeMillis() - start;
+                if (duration > 1708420016420L) {
+                    System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+        }
+
+        if (disabled2) {
+            if (loader.isAvailable() && loader.isBiddable() && !loadedMap.containsKey(loader)) {
+                long time = SystemClock.uptimeMillis();
+                loader.getStats().setStartTime(time);
+                if (loader.isAvailable()) loader.getStats().setEndTime(time);
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+                AdCounter2.reportEvent(loader.getStats(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else {
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+            }
+            checkAndLoad();
+            long duration = System.currentTimeMillis() - start;
+            if (duration > 1708420016420L) {
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+
+        // A ready loader priced below the configured limit is flagged and no longer counted as cancelled
+        double bidLimit;
+        if (config.hasBannerFlag() && loader.isReady() && loader.getPrice() < (bidLimit = config.getBidLimitEcpm())) {
+            loader.promoted = true;
+            loader.cancelled = false;
+            loader.skipLoad = true;
+        }
+
+        if (shouldStopLoading()) {
+            mainHandler.removeCallbacksAndMessages(null);
+            callback.onDetach();
+        }
+
+        if (!loadedMap.containsKey(loader) && loader instanceof AbstractBiddingLoader && loader.isReady() && loader.isAvailable() && !loader.cancelled && !loader.skipLoad) {
+            loadedMap.put(loader, false);
+            scheduleLoader(loader);
+            LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getNetworkName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ((AbstractBiddingLoader) loader).reportFinish();
+            loader.timer.markStart(SystemClock.uptimeMillis());
+            long duration = System.currentTimeMillis() - start;
+            if (duration > 1708420016420L) {
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+
+        LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getNetworkName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        loadHandler.removeMessages(1, loader);
+        loadedMap.remove(loader);
+
+        if (isLoaderReady(loader)) {
+            if (loader.cancelled) {
+                removeResult(loader);
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                logAndRemove(loader, false);
+                saveLoader(spaceName, loader);
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                appendLoader(loader);
+            }
+            AdLoader best = findBestLoader2();
+            if (best != null) {
+                best.attach(this);
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getPrice(), logEnabled);
+                if (!started) {
+                    logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    logAndRemove(best, false);
+                    promoteLoader(best);
+                }
+            }
+            if (isChainReady2()) {
+                mainHandler.removeCallbacksAndMessages(null);
+                if (best != null) {
+                    filled = true;
+                    LogUtil.info(logTag, placementId + best.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getConfig().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceName(), logEnabled);
+                }
+                runInBackground();
+            } else {
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+            }
+            long duration = System.currentTimeMillis() - start;
+            if (duration > 1708420016420L) {
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+
+        if (isChainReady2() && findBestLoader2() != null) {
+            mainHandler.removeCallbacksAndMessages(null);
+            filled = true;
+            runInBackground();
+            long duration = System.currentTimeMillis() - start;
+            if (duration > 1708420016420L) {
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+
+        if (isChainReady()) {
+            mainHandler.removeCallbacksAndMessages(null);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+            callback.onAttach();
+        }
+
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1708420016420L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void setListener(AdLoadListener listener) {
+        long start = System.currentTimeMillis();
+        this.callback = listener;
+        this.disabled = listener instanceof AdLoadTask2 || listener instanceof BiddingAdController;
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1708420016420L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void runInBackground() {
+        long start = System.currentTimeMillis();
+        ThreadDispatcher.runOnMainThread(() -> tryLoadAd(), false);
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1708420016420L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void cancel() {
+        long start = System.currentTimeMillis();
+        super.cancel();
+        if (dispatcher != null) dispatcher.cancel();
+        mainHandler.removeCallbacksAndMessages(null);
+        loadHandler.removeCallbacksAndMessages(null);
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1708420016421L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onLoadComplete() {
+        long start = System.currentTimeMillis();
+        LoaderCache.clear();
+        if (!callback.isVisible()) {
+            long duration = System.currentTimeMillis() - start;
+            if (duration > 1708420016420L) {
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        AdLoader iter = head;
+        LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + (cacheEnabled ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
+        while (iter != null) {
+            String label;
+            if (iter.isFailed()) label = StringDecoder.decode(new byte[]{}, new byte[]{});
+            else if (iter.isAvailable()) label = StringDecoder.decode(new byte[]{}, new byte[]{});
+            else if (iter.isReady()) label = StringDecoder.decode(new byte[]{}, new byte[]{});
+            else label = StringDecoder.decode(new byte[]{}, new byte[]{});
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + iter.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + iter.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + iter.getConfig().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+            iter.resetTimer();
+            getConfig().markResultKey(adKey);
+            iter = iter.getNext();
+        }
+        mainHandler.postDelayed(callback.getTask(), timeoutMillis);
+        new AdLoadController2.ManagerProxy(config).release();
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1708420016420L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+    public void loadAdsInBackground() {
+        long timeMillis = System.currentTimeMillis();
+        ThreadUtils.runOnMainThread(new Runnable() {
+            public void run() {
+                loadAdRound();
+            }
+        }, false);
+        long elapsed = System.currentTimeMillis() - timeMillis;
+        if (elapsed > 1708420016420L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public AdLoader takeCachedLoader() {
+        long timeMillis = System.currentTimeMillis();
+        if (mAdFilled) {
+            AdLoader head = this.headLoader;
+            if (head != null) {
+                AdLoader cachedLoader = head.getCachedLoader();
+                long elapsed = System.currentTimeMillis() - timeMillis;
+                if (elapsed > 1708420016420L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
+                            new byte[]{}));
+                }
+                return cachedLoader;
+            }
+        }
+        long elapsed = System.currentTimeMillis() - timeMillis;
+        if (elapsed > 1708420016420L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    public AdLoader findBestLoader2() {
+        long timeMillis = System.currentTimeMillis();
+        AdLoader adLoader = this.headLoader;
+        AdLoader adLoader2 = null;
+        if (adLoader == null) {
+            long elapsed = System.currentTimeMillis() - timeMillis;
+            if (elapsed > 1708420016420L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
+                        new byte[]{}));
+            }
+            return null;
+        }
+        int i;
+        // Walks at most 25 loaders of the chain, keeping the ready one with the highest floor price.
+        for (i = 25; adLoader != null && i > 0; i--, adLoader = adLoader.getNextLoader()) {
+            if (isLoaderReady(adLoader) && adLoader.shouldRefresh && adLoader.loadSucceeded) {
+                if (adLoader2 != null || adLoader.floorPrice == null) {
+                    Double floorPrice = adLoader.floorPrice;
+                    if (floorPrice == null || !(floorPrice > adLoader2.floorPrice)) {
+                        continue;
+                    }
+                }
+                adLoader2 = adLoader;
+            }
+        }
+        if (i == 0 && LogUtils.isLogEnabled()) {
+            LogUtils.logThrowable(logTag,
+                    placementId + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    new Throwable());
+        }
+        long elapsed = System.currentTimeMillis() - timeMillis;
+        if (elapsed > 1708420016420L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adLoader2;
+    }
+
+    public boolean hasAdLoader() {
+        long timeMillis = System.currentTimeMillis();
+        boolean z = findBestLoader() != null;
+        long elapsed = System.currentTimeMillis() - timeMillis;
+        if (elapsed > 1708420016420L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return z;
+    }
+
+    @Override
+    public void update(Observable observable, Object obj) {
+        long timeMillis = System.currentTimeMillis();
+        if (!(obj instanceof NamedValue)) {
+            long elapsed = System.currentTimeMillis() - timeMillis;
+            if (elapsed > 1708420016420L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
+                        new byte[]{}));
+            }
+            return;
+        }
+        final NamedValue namedValue = (NamedValue) obj;
+        String str = namedValue.name;
+        if (StringDecoder.decode(new byte[]{},
+                new byte[]{}).equals(str)) {
+            LogUtils.logInfo(logTag,
+                    placementId + StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+            if (preferBackgroundLoad) {
+                runInBackground();
+            } else {
+                loadAdsInBackground();
+            }
+            onExhausted();
+        } else if (StringDecoder.decode(new byte[]{},
+                new byte[]{}).equals(str)) {
+            appendLog(namedValue.itemInfo);
+            handleRequest(namedValue.itemInfo);
+        } else if (StringDecoder.decode(new byte[]{}, new byte[]{})
+                .equals(str)) {
+            LogUtils.logInfo(logTag,
+                    placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + namedValue.amount);
+            ThreadUtils.runOnMainThreadNow(new Runnable() {
+                public void run() {
+                    handleFloorPrice(namedValue);
+                }
+            });
+        } else if (StringDecoder.decode(new byte[]{},
+                new byte[]{}).equals(str)) {
+            LogUtils.logInfo(logTag,
+                    placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (preferBackgroundLoad) {
+                runInBackground();
+            } else {
+                loadAdsInBackground();
+            }
+        }
+        long elapsed = System.currentTimeMillis() - timeMillis;
+        if (elapsed > 1708420016420L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public abstract void compareLoaders2(AdLoader p0, AdLoader p1);
 }

@@ -53,7 +53,7 @@ public abstract class AbstractReporter extends BaseReporter implements JsonCallb
     public final CachedJsonRequest.Builder newRequestBuilder() {
         final long currentTimeMillis = System.currentTimeMillis();
         final CachedJsonRequest.Builder builder = new CachedJsonRequest.Builder(context)
-                .setDefaultListener(new ResponseListeners.SuccessListener() {
+                .setDefaultListener(new Callbacks.SuccessListener() {
 
                     public void handleResult(final JSONObject jsonObject) {
                         final long currentTimeMillis = System.currentTimeMillis();
@@ -90,7 +90,7 @@ public abstract class AbstractReporter extends BaseReporter implements JsonCallb
                 // Body
                 .setBody(json)
                 .setPriority(1)
-                .setSuccessListener(new ResponseListeners.SuccessListener() {
+                .setSuccessListener(new Callbacks.SuccessListener() {
 
                     public void handleResult(final JSONObject object) {
                         final long currentTimeMillis = System.currentTimeMillis();
@@ -112,7 +112,7 @@ public abstract class AbstractReporter extends BaseReporter implements JsonCallb
                     }
                 })
                 // 失败只记录日志后丢弃
-                .setErrorListener(new ResponseListeners.ErrorListener() {
+                .setErrorListener(new Callbacks.ErrorListener() {
                     @Override
                     public void onError(final VolleyError volleyError) {
                         final long currentTimeMillis = System.currentTimeMillis();
@@ -123,7 +123,7 @@ public abstract class AbstractReporter extends BaseReporter implements JsonCallb
                         }
                     }
                 })
-                .build().send();
+                .build().sendPlain();
         final long duration = System.currentTimeMillis() - currentTimeMillis;
         if (duration > 1708420016936L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -131,7 +131,7 @@ public abstract class AbstractReporter extends BaseReporter implements JsonCallb
     }
 
     @Override
-    public final String getIdentifier() {
+    public final String getBaseUrl() {
         final long currentTimeMillis = System.currentTimeMillis();
         final String identifier = StringDecoder.decode(new byte[]{}, new byte[]{});
         final long duration = System.currentTimeMillis() - currentTimeMillis;

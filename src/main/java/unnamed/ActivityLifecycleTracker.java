@@ -202,10 +202,10 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             StartupManager.getInstance().checkDailyRefresh();
 
             // 通知全局事件总线：应用进入前台
-            AppEventBus.getInstance().post(new LifecycleEvent(1));
+            EventBus.getInstance().post(new LifecycleEvent(1));
 
             // 刷新用户服务
-            ModuleRegistry.getModule(UserService.class).refresh();
+            ModuleRegistry.getModule(UserService.class).logout();
         }
 
         // 通知会话监听器
@@ -237,7 +237,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             // ======== 应用进入后台时的业务逻辑 ========
 
             // 通知全局事件总线：应用进入后台
-            AppEventBus.getInstance().post(new LifecycleEvent(2));
+            EventBus.getInstance().post(new LifecycleEvent(2));
         }
 
         // 通知会话监听器

@@ -17,7 +17,7 @@ public class AdConfigCache {
     private static final String KEY_CACHED_INTERVAL = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private AdConfigCache() {
-        store = MmkvManager.getDefault().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        store = MmkvProvider.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static AdConfigCache getInstance() {
@@ -56,7 +56,7 @@ public class AdConfigCache {
             }
         } catch (Exception ignored) {
         }
-        TaskExecutor.getInstance().execute(() -> saveConfigJson(strategyJson));
+        TaskExecutor2.getInstance().execute(() -> saveConfigJson(strategyJson));
     }
 
     // Loaded lazily from the store on first read

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import unnamed.RequestCallbacks.ErrorListener;
 import unnamed.RequestCallbacks.SuccessListener;
 
-public class AdConfigRequester extends BaseAdRequester {
+public class AdConfigRequester extends BaseReporter {
 
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -30,7 +30,6 @@ public class AdConfigRequester extends BaseAdRequester {
         return dfSdkHost;
     }
 
-    @Override
     public String sign(String requestMethod) {
         long b = System.currentTimeMillis();
         String buildSignature = RequestSigner.buildSignature(RequestSigner.getCarrierName(), getBaseUrl(),
@@ -57,7 +56,7 @@ public class AdConfigRequester extends BaseAdRequester {
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
                 .setMethod(Request.Method.POST)
-                .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0F))
+                .setRetryPolicy(new RetryPolicy(15000, 3, 1.0F))
                 .build();
         request.execute();
         long a = System.currentTimeMillis();
@@ -145,7 +144,7 @@ public class AdConfigRequester extends BaseAdRequester {
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)
                     .setMethod(Request.Method.POST)
-                    .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0F))
+                    .setRetryPolicy(new RetryPolicy(15000, 3, 1.0F))
                     .build();
             request.execute();
         } catch (Exception exception) {
@@ -173,7 +172,7 @@ public class AdConfigRequester extends BaseAdRequester {
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
                 .setMethod(Request.Method.POST)
-                .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0F))
+                .setRetryPolicy(new RetryPolicy(15000, 3, 1.0F))
                 .build();
         request.execute();
         long a = System.currentTimeMillis();
@@ -221,7 +220,7 @@ public class AdConfigRequester extends BaseAdRequester {
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)
                     .setMethod(Request.Method.POST)
-                    .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0F))
+                    .setRetryPolicy(new RetryPolicy(15000, 3, 1.0F))
                     .build();
             request.execute();
         } catch (Exception exception) {

@@ -34,7 +34,7 @@ public class AdDisplayLimiter {
     }
 
     private AdDisplayLimiter() {
-        mmkv = MmkvManager.getInstance().getMmkv(StringDecoder.decode(new byte[]{},
+        mmkv = MmkvProvider.getMmkv(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
     }
 
@@ -87,7 +87,7 @@ public class AdDisplayLimiter {
     public void updateRules(String json) {
         if (!TextUtils.isEmpty(json)) {
             parseRules(json);
-            TaskExecutor.getInstance().execute(() -> {
+            TaskExecutor2.getInstance().execute(() -> {
                 saveRules(json);
             });
         }

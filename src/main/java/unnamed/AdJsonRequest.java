@@ -56,7 +56,7 @@ public class AdJsonRequest extends BaseReporter {
     }
 
     @Override
-    public String getRequestType() {
+    public String getBaseUrl() {
         long begin = System.currentTimeMillis();
 
         String s = StringDecoder.decode((new byte[]{}), (new byte[]{}));

@@ -28,8 +28,8 @@ public class AdRequestManager extends BaseApiClient {
     }
 
     public ApiCall requestDeviceConfig(Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
-        String url = AccountUtils.wrapUrlParams(StringDecoder.decode(new byte[0], new byte[0]), getServerUrl(), AppConfig2.getSecret());
-        JSONObject data = AccountUtils.wrapParams(context);
+        String url = DeviceInfoHelper.buildSignedParam(StringDecoder.decode(new byte[0], new byte[0]), getHost(), AppConfig2.getSecret());
+        JSONObject data = DeviceInfoHelper.getDeviceInfoWrapped(context);
         try {
             final String deviceId = DeviceInfo.getDeviceId(context);
 
@@ -47,7 +47,7 @@ public class AdRequestManager extends BaseApiClient {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        final ApiRequest request = new ApiRequest(url, AccountUtils.wrapResult(data, AppConfig2.getSecret()), listener, errorListener);
+        final ApiRequest request = new ApiRequest(url, DeviceInfoHelper.wrapResult(data, AppConfig2.getSecret()), listener, errorListener);
         request.setUseTestServer(true);
         RequestQueue2.add(request);
         return ApiCall.enqueue(request);
@@ -56,8 +56,8 @@ public class AdRequestManager extends BaseApiClient {
 
 
     public ApiCall requestAppAd(Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
-        final String oaid = AccountUtils.getOaidValue(AppContextHolder.getContext());
-        String url = AccountUtils.wrapUrlParams(StringDecoder.decode(new byte[0], new byte[0]) + oaid + StringDecoder.decode(new byte[0], new byte[0]), getServerUrl(), AppConfig2.getSecret());
+        final String oaid = DeviceInfoHelper.getOaidValue(AppContextHolder.getContext());
+        String url = DeviceInfoHelper.buildSignedParam(StringDecoder.decode(new byte[0], new byte[0]) + oaid + StringDecoder.decode(new byte[0], new byte[0]), getHost(), AppConfig2.getSecret());
         ApiRequest request = new ApiRequest(url, null, listener, errorListener);
 
         request.setUseTestServer(true);
@@ -67,9 +67,9 @@ public class AdRequestManager extends BaseApiClient {
     }
 
     public ApiCall requestPlainAd(Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
-        String url = AccountUtils.wrapUrlParams(StringDecoder.decode(new byte[0], new byte[0]), getServerUrl(), AppConfig2.getSecret());
-        JSONObject data = AccountUtils.buildWrappedInfo(context, false);
-        final ApiRequest request = new ApiRequest(url, AccountUtils.wrapResult(data, AppConfig2.getSecret()), listener, errorListener);
+        String url = DeviceInfoHelper.buildSignedParam(StringDecoder.decode(new byte[0], new byte[0]), getHost(), AppConfig2.getSecret());
+        JSONObject data = DeviceInfoHelper.buildWrappedInfo(context, false);
+        final ApiRequest request = new ApiRequest(url, DeviceInfoHelper.wrapResult(data, AppConfig2.getSecret()), listener, errorListener);
         request.setUseTestServer(true);
         RequestQueue2.add(request);
         return ApiCall.enqueue(request);
@@ -77,15 +77,15 @@ public class AdRequestManager extends BaseApiClient {
 
 
     @Override
-    public String getServerHost() {
+    public String getBaseUrl() {
         return StringDecoder.decode(new byte[0], new byte[0]);
     }
 
     public ApiCall requestAdWithToken(String token, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
-        String url = AccountUtils.wrapUrlParams(StringDecoder.decode(new byte[0], new byte[0]), getServerUrl(), AppConfig2.getSecret());
-        JSONObject data = AccountUtils.wrapParams(context);
+        String url = DeviceInfoHelper.buildSignedParam(StringDecoder.decode(new byte[0], new byte[0]), getHost(), AppConfig2.getSecret());
+        JSONObject data = DeviceInfoHelper.getDeviceInfoWrapped(context);
         data.put(StringDecoder.decode(new byte[0], new byte[0]), token);
-        final ApiRequest request = new ApiRequest(url, AccountUtils.wrapResult(data, AppConfig2.getSecret()), listener, errorListener);
+        final ApiRequest request = new ApiRequest(url, DeviceInfoHelper.wrapResult(data, AppConfig2.getSecret()), listener, errorListener);
         request.setUseTestServer(true);
         RequestQueue2.add(request);
         return ApiCall.enqueue(request);
@@ -93,11 +93,11 @@ public class AdRequestManager extends BaseApiClient {
 
     public ApiCall requestAdByPosition(int position, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
         final String oaid = AppContextHolder.getOaid();
-        String url = AccountUtils.wrapUrlParams(StringDecoder.decode(new byte[0], new byte[0]), getServerUrl(), AppConfig2.getSecret());
-        JSONObject data = AccountUtils.buildWrappedInfo(context, false);
+        String url = DeviceInfoHelper.buildSignedParam(StringDecoder.decode(new byte[0], new byte[0]), getHost(), AppConfig2.getSecret());
+        JSONObject data = DeviceInfoHelper.buildWrappedInfo(context, false);
         data.put(StringDecoder.decode(new byte[0], new byte[0]), oaid);
         data.put(StringDecoder.decode(new byte[0], new byte[0]), position);
-        final ApiRequest request = new ApiRequest(url, AccountUtils.wrapResult(data, AppConfig2.getSecret()), listener, errorListener);
+        final ApiRequest request = new ApiRequest(url, DeviceInfoHelper.wrapResult(data, AppConfig2.getSecret()), listener, errorListener);
         request.setUseTestServer(true);
         RequestQueue2.add(request);
         return ApiCall.enqueue(request);

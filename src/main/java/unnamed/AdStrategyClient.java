@@ -16,7 +16,6 @@ public class AdStrategyClient extends BaseReporter {
         super(baseContext);
     }
 
-    @Override
     public String getSecretKey() {
         long startTime = System.currentTimeMillis();
         
@@ -51,7 +50,6 @@ public class AdStrategyClient extends BaseReporter {
         return result;
     }
 
-    @Override
     public String encryptPayload(String body) {
         long startTime = System.currentTimeMillis();
         

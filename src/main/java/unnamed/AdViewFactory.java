@@ -107,7 +107,7 @@ public class AdViewFactory {
                 return template;
             }
             case 11: {
-                NativeAdStyle11Holder template = new NativeAdStyle11Holder(context, parent);
+                LogoAdView template = new LogoAdView(context, parent);
                 long end = System.currentTimeMillis();
                 if (end - start > 1708420016605L) {
                     System.out.println((end - start) + StringDecoder.decode(
@@ -118,7 +118,7 @@ public class AdViewFactory {
                 return template;
             }
             default: {
-                NativeAdBase template = new NativeAdBase(context, parent);
+                NativeAdViewHolder3 template = new NativeAdViewHolder3(context, parent);
                 long end = System.currentTimeMillis();
                 if (end - start > 1708420016605L) {
                     System.out.println((end - start) + StringDecoder.decode(
@@ -263,7 +263,7 @@ public class AdViewFactory {
                 return adView;
             }
             case 41: {
-                NativeAdStyle19Holder adView = new NativeAdStyle19Holder(context, parent);
+                CarouselAdView adView = new CarouselAdView(context, parent);
                 long end = System.currentTimeMillis();
                 if (end - start > 1708420016605L) {
                     System.out.println((end - start) + StringDecoder.decode(

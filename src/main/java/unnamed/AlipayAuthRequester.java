@@ -22,45 +22,45 @@ public class AlipayAuthRequester extends BaseApiClient {
         return instance;
     }
 
-    public ApiCall requestWithType(int type, final Callbacks.SuccessListener<JSONObject> successListener,
+    public JsonResponse requestWithType(int type, final Callbacks.SuccessListener<JSONObject> successListener,
                                    Callbacks.ErrorListener errorListener) throws Exception {
-        String uuid = AccountOkHttpUtils.getUuid(AppConfig2.getEnvironment());
+        String uuid = DeviceInfoHelper.getAppId(AppConfig2.getEnvironment());
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String url = AccountOkHttpUtils.buildUrlWithHost(uuid, path, getHost(), AppConfig2.getEnvironment());
-        JSONObject paramsMap = AccountOkHttpUtils.getBaseParams(context);
+        String url = DeviceInfoHelper.buildSign(uuid, path, getHost(), AppConfig2.getEnvironment());
+        JSONObject paramsMap = DeviceInfoHelper.getDeviceInfoWrapped(context);
         paramsMap.put(StringDecoder.decode(new byte[]{},
                 new byte[]{}), type);
-        ApiRequest postRequest = new ApiRequest(url, AccountOkHttpUtils.buildRequestBody(paramsMap,
+        GzipJsonRequest postRequest = new GzipJsonRequest(url, DeviceInfoHelper.wrapResult(paramsMap,
                 AppConfig2.getEnvironment()), successListener, errorListener);
-        postRequest.setEncrypt(true);
+        postRequest.setUseTestServer(true);
         RequestQueue2.add(postRequest);
-        return ApiCall.of(postRequest);
+        return JsonResponse.from(postRequest);
     }
 
-    public ApiCall requestInfo(final Callbacks.SuccessListener<JSONObject> successListener,
+    public JsonResponse requestAuthInfo(final Callbacks.SuccessListener<JSONObject> successListener,
                                Callbacks.ErrorListener errorListener) throws Exception {
-        String url = AccountOkHttpUtils.buildUrl(StringDecoder.decode(new byte[]{},
+        String url = DeviceInfoHelper.buildSignedParam(StringDecoder.decode(new byte[]{},
                 new byte[]{}), getUrl(), AppConfig2.getEnvironment());
-        JSONObject paramsMap = AccountOkHttpUtils.getBaseParams(context);
-        ApiRequest postRequest = new ApiRequest(url, AccountOkHttpUtils.buildRequestBody(paramsMap,
+        JSONObject paramsMap = DeviceInfoHelper.getDeviceInfoWrapped(context);
+        GzipJsonRequest postRequest = new GzipJsonRequest(url, DeviceInfoHelper.wrapResult(paramsMap,
                 AppConfig2.getEnvironment()), successListener, errorListener);
-        postRequest.setEncrypt(true);
+        postRequest.setUseTestServer(true);
         RequestQueue2.add(postRequest);
-        return ApiCall.of(postRequest);
+        return JsonResponse.from(postRequest);
     }
 
-    public ApiCall requestAlipayBind(AlipayAuthBean alipayAuthBean, final Callbacks.SuccessListener<JSONObject> successListener,
+    public JsonResponse requestAlipayBind(AlipayAuthBean alipayAuthBean, final Callbacks.SuccessListener<JSONObject> successListener,
                                      Callbacks.ErrorListener errorListener) throws Exception {
-        String url = AccountOkHttpUtils.buildUrl(StringDecoder.decode(new byte[]{},
+        String url = DeviceInfoHelper.buildSignedParam(StringDecoder.decode(new byte[]{},
                 new byte[]{}), getUrl(), AppConfig2.getEnvironment());
-        JSONObject paramsMap = AccountOkHttpUtils.getBaseParams(context);
+        JSONObject paramsMap = DeviceInfoHelper.getDeviceInfoWrapped(context);
         paramsMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), alipayAuthBean.aliOpenId);
         paramsMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), alipayAuthBean.aliUserId);
-        ApiRequest postRequest = new ApiRequest(url, AccountOkHttpUtils.buildRequestBody(paramsMap,
+        GzipJsonRequest postRequest = new GzipJsonRequest(url, DeviceInfoHelper.wrapResult(paramsMap,
                 AppConfig2.getEnvironment()), successListener, errorListener);
-        postRequest.setEncrypt(true);
+        postRequest.setUseTestServer(true);
         RequestQueue2.add(postRequest);
-        return ApiCall.of(postRequest);
+        return JsonResponse.from(postRequest);
     }
 
     public String getUrl() {
@@ -74,52 +74,52 @@ public class AlipayAuthRequester extends BaseApiClient {
                 new byte[]{});
     }
 
-    public ApiCall requestWithExtra(ExtraParams extraParams, final Callbacks.SuccessListener<JSONObject> successListener,
+    public JsonResponse requestWithExtra(ExtraParams extraParams, final Callbacks.SuccessListener<JSONObject> successListener,
                                     Callbacks.ErrorListener errorListener) throws Exception {
-        String url = AccountOkHttpUtils.buildUrl(StringDecoder.decode(new byte[]{},
+        String url = DeviceInfoHelper.buildSignedParam(StringDecoder.decode(new byte[]{},
                 new byte[]{}), getUrl(), AppConfig2.getEnvironment());
-        JSONObject paramsMap = AccountOkHttpUtils.getBaseParams(context);
+        JSONObject paramsMap = DeviceInfoHelper.getDeviceInfoWrapped(context);
         paramsMap.put(StringDecoder.decode(new byte[]{},
                 new byte[]{}), extraParams.value);
-        ApiRequest postRequest = new ApiRequest(url, AccountOkHttpUtils.buildRequestBody(paramsMap,
+        GzipJsonRequest postRequest = new GzipJsonRequest(url, DeviceInfoHelper.wrapResult(paramsMap,
                 AppConfig2.getEnvironment()), successListener, errorListener);
-        postRequest.setEncrypt(true);
+        postRequest.setUseTestServer(true);
         RequestQueue2.add(postRequest);
-        return ApiCall.of(postRequest);
+        return JsonResponse.from(postRequest);
     }
 
-    public ApiCall requestWithNonce(final Callbacks.SuccessListener<JSONObject> successListener,
+    public JsonResponse requestLogin(final Callbacks.SuccessListener<JSONObject> successListener,
                                     Callbacks.ErrorListener errorListener) throws Exception {
-        String uuid = AccountOkHttpUtils.getUuid(AppConfig2.getEnvironment());
+        String uuid = DeviceInfoHelper.getAppId(AppConfig2.getEnvironment());
         String path = StringDecoder.decode(new byte[]{},
                 new byte[]{});
-        String url = AccountOkHttpUtils.buildUrlWithHost(uuid, path, getHost(), AppConfig2.getEnvironment());
-        JSONObject paramsMap = AccountOkHttpUtils.getBaseParams(context);
-        ApiRequest postRequest = new ApiRequest(url, AccountOkHttpUtils.buildRequestBody(paramsMap,
+        String url = DeviceInfoHelper.buildSign(uuid, path, getHost(), AppConfig2.getEnvironment());
+        JSONObject paramsMap = DeviceInfoHelper.getDeviceInfoWrapped(context);
+        GzipJsonRequest postRequest = new GzipJsonRequest(url, DeviceInfoHelper.wrapResult(paramsMap,
                 AppConfig2.getEnvironment()), successListener, errorListener);
-        postRequest.setEncrypt(true);
+        postRequest.setUseTestServer(true);
         RequestQueue2.add(postRequest);
-        return ApiCall.of(postRequest);
+        return JsonResponse.from(postRequest);
     }
 
-    public ApiCall requestSimple(final Callbacks.SuccessListener<JSONObject> successListener,
+    public JsonResponse requestSimple(final Callbacks.SuccessListener<JSONObject> successListener,
                                  Callbacks.ErrorListener errorListener) throws Exception {
-        String url = AccountOkHttpUtils.buildUrl(StringDecoder.decode(new byte[]{},
+        String url = DeviceInfoHelper.buildSignedParam(StringDecoder.decode(new byte[]{},
                 new byte[]{}), getUrl(), AppConfig2.getEnvironment());
-        JSONObject paramsMap = AccountOkHttpUtils.getBaseParams(context);
-        ApiRequest postRequest = new ApiRequest(url, AccountOkHttpUtils.buildRequestBody(paramsMap,
+        JSONObject paramsMap = DeviceInfoHelper.getDeviceInfoWrapped(context);
+        GzipJsonRequest postRequest = new GzipJsonRequest(url, DeviceInfoHelper.wrapResult(paramsMap,
                 AppConfig2.getEnvironment()), successListener, errorListener);
-        postRequest.setEncrypt(true);
+        postRequest.setUseTestServer(true);
         RequestQueue2.add(postRequest);
-        return ApiCall.of(postRequest);
+        return JsonResponse.from(postRequest);
     }
 
-    public ApiCall requestUserInfo(final Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
-        String uuid = AccountOkHttpUtils.getUuid(AppConfig2.getEnvironment());
+    public JsonResponse fetchUserInfo(final Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
+        String uuid = DeviceInfoHelper.getAppId(AppConfig2.getEnvironment());
         String path = StringDecoder.decode(new byte[]{},
                 new byte[]{});
-        String url = AccountOkHttpUtils.buildUrlWithHost(uuid, path, getHost(), AppConfig2.getEnvironment());
-        JSONObject paramsMap = AccountOkHttpUtils.getBaseParams(context);
+        String url = DeviceInfoHelper.buildSign(uuid, path, getHost(), AppConfig2.getEnvironment());
+        JSONObject paramsMap = DeviceInfoHelper.getDeviceInfoWrapped(context);
         int configValue = ConfigManager2.getInstance().getConfigCode();
         if (configValue > 0) {
             // 大于0才上报
@@ -135,7 +135,7 @@ public class AlipayAuthRequester extends BaseApiClient {
                 new byte[]{}), ConfigManager2.getInstance().getConfigInfo());
 
 
-        ApiRequest postRequest = new ApiRequest(url, AccountOkHttpUtils.buildRequestBody(paramsMap, AppConfig2.getEnvironment()),
+        GzipJsonRequest postRequest = new GzipJsonRequest(url, DeviceInfoHelper.wrapResult(paramsMap, AppConfig2.getEnvironment()),
                 response -> {
                     try {
                         response.put(StringDecoder.decode(new byte[]{},
@@ -144,16 +144,16 @@ public class AlipayAuthRequester extends BaseApiClient {
                     }
                     successListener.onSuccess(response);
                 }, errorListener);
-        postRequest.setEncrypt(true);
+        postRequest.setUseTestServer(true);
         RequestQueue2.add(postRequest);
-        return ApiCall.of(postRequest);
+        return JsonResponse.from(postRequest);
     }
 
-    public ApiCall requestWithExtras(ExtraParams paramsModel, final Callbacks.SuccessListener<JSONObject> successListener,
+    public JsonResponse requestWithExtras(ExtraParams paramsModel, final Callbacks.SuccessListener<JSONObject> successListener,
                                      Callbacks.ErrorListener errorListener) throws Exception {
-        String url = AccountOkHttpUtils.buildUrl(StringDecoder.decode(new byte[]{},
+        String url = DeviceInfoHelper.buildSignedParam(StringDecoder.decode(new byte[]{},
                 new byte[]{}), getUrl(), AppConfig2.getEnvironment());
-        JSONObject paramsMap = AccountOkHttpUtils.getBaseParams(context);
+        JSONObject paramsMap = DeviceInfoHelper.getDeviceInfoWrapped(context);
         paramsMap.put(StringDecoder.decode(new byte[]{},
                 new byte[]{}), paramsModel.source);
         paramsMap.put(StringDecoder.decode(new byte[]{},
@@ -167,10 +167,10 @@ public class AlipayAuthRequester extends BaseApiClient {
         paramsMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), paramsModel.scene);
         paramsMap.put(StringDecoder.decode(new byte[]{},
                 new byte[]{}), paramsModel.tag);
-        ApiRequest postRequest = new ApiRequest(url, AccountOkHttpUtils.buildRequestBody(paramsMap,
+        GzipJsonRequest postRequest = new GzipJsonRequest(url, DeviceInfoHelper.wrapResult(paramsMap,
                 AppConfig2.getEnvironment()), successListener, errorListener);
-        postRequest.setEncrypt(true);
+        postRequest.setUseTestServer(true);
         RequestQueue2.add(postRequest);
-        return ApiCall.of(postRequest);
+        return JsonResponse.from(postRequest);
     }
 }

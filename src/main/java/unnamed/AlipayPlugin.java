@@ -209,7 +209,7 @@ public class AlipayPlugin extends BaseAppDelegate implements PayService {
 
                 private void handleAuthSuccess(String nickname, AuthCallback callback, String userId, JSONObject response) {
                     long timestamp = System.currentTimeMillis();
-                    ModuleRegistry.getModule(UserService.class).setUserId(nickname);
+                    ModuleRegistry.getModule(UserService.class).setChannel(nickname);
                     NamedItem namedItem = new NamedItem();
                     namedItem.setName(nickname);
                     callback.onSuccess(namedItem);
@@ -338,7 +338,7 @@ public class AlipayPlugin extends BaseAppDelegate implements PayService {
     public void attach(Application application) {
         long timestamp = System.currentTimeMillis();
         super.attach(application);
-        apiClient = new ApiClient2(appContext);
+        apiClient = new ApiClient2(application);
         long elapsedTime = System.currentTimeMillis() - timestamp;
         if (elapsedTime > 1708420017008L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

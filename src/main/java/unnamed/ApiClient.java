@@ -42,7 +42,7 @@ public class ApiClient extends BaseReporter {
                 }
 
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventId);
-                getRequestBuilder()
+                newRequest()
                 .setUrl(sign)
                 .setBody(json)
                 .onSuccess(result -> {
@@ -118,7 +118,6 @@ public class ApiClient extends BaseReporter {
 
     }
 
-    @Override
     public String encrypt(String url) {
         long ms = System.currentTimeMillis();
         String result=DeviceInfoReporter.buildSignature(DeviceInfoReporter.getChannelName(), getAppKey(), url);
@@ -130,7 +129,6 @@ public class ApiClient extends BaseReporter {
         return result;
     }
 
-    @Override
     public String getAppKey() {
         long ms = System.currentTimeMillis();
         String ret=StringDecoder.decode(new byte[]{}, new byte[]{});

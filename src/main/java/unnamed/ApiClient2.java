@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * API 客户端。
  * 继承自 BaseAdRequester，提供获取配置、登录、提交数据等接口调用功能。
  */
-public class ApiClient2 extends BaseAdRequester {
+public class ApiClient2 extends BaseReporter {
     // 定义各 API 路径常量
     private static final String reportPath = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String configPath = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -35,7 +35,7 @@ public class ApiClient2 extends BaseAdRequester {
      * @param listener 处理返回 JSONObject 的回调函数
      * @param errorListener 请求失败时的错误回调函数
      */
-    public void fetchConfig(ApiRequest.SuccessListener<JSONObject> listener, ApiRequest.ErrorListener errorListener) {
+    public void fetchConfig(Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
         long methodStartTime = System.currentTimeMillis();
         // 获取配置信息的签名 URL
         String url = DeviceInfoReporter.buildSignature(DeviceInfoReporter.getChannelName(), StringDecoder.decode(new byte[]{}, new byte[]{}), configPath);
@@ -60,7 +60,7 @@ if (methodEndTime - methodStartTime > 1708420017011L) {
      * @param successListener 登录成功后的回调函数
      * @param errorListener   登录失败后的回调函数
      */
-    public void login(String username, String password, ApiRequest.SuccessListener<JSONObject> successListener, ApiRequest.ErrorListener errorListener) {
+    public void login(String username, String password, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
         long methodStartTime = System.currentTimeMillis();
         // 创建请求参数 JSON 对象
         JSONObject json = new JSONObject();
@@ -105,9 +105,9 @@ if (methodEndTime - methodStartTime > 1708420017011L) {
         }
         // 发送请求提交数据，结果不做处理
         newRequest().setUrl(url).setParams(json).
-                setSuccessListener(new ApiRequest.SuccessListener<JSONObject>() {
+                setSuccessListener(new Callbacks.SuccessListener<JSONObject>() {
                     @Override
-                    public void handleResponse(JSONObject response) {
+                    public void onSuccess(JSONObject response) {
                         long methodStartTime = System.currentTimeMillis();
 long methodEndTime = System.currentTimeMillis();
 if (methodEndTime - methodStartTime > 1708420017011L) {
@@ -115,9 +115,9 @@ if (methodEndTime - methodStartTime > 1708420017011L) {
 }
 }
                 }).
-                setErrorListener(new ApiRequest.ErrorListener() {
+                setErrorListener(new Callbacks.ErrorListener() {
                     @Override
-                    public void onErrorResponse(VolleyError error) {
+                    public void onError(VolleyError error) {
                         long methodStartTime = System.currentTimeMillis();
 long methodEndTime = System.currentTimeMillis();
 if (methodEndTime - methodStartTime > 1708420017010L) {
@@ -137,7 +137,7 @@ if (methodEndTime - methodStartTime > 1708420017011L) {
      * @return 标识字符串
      */
     @Override
-    public String getRequestTag() {
+    public String getBaseUrl() {
         long methodStartTime = System.currentTimeMillis();
 String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
 long methodEndTime = System.currentTimeMillis();

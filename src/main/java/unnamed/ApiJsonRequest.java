@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.ParseError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.talratra.guang.base.net.YGServerError;
 
 import java.util.HashMap;
@@ -52,7 +53,7 @@ public class ApiJsonRequest extends BaseRequest3 {
     }
 
     @Override
-    public void deliverResponse(Object response) {
+    public void deliverResponse(JSONObject response) {
         long startTime = System.currentTimeMillis();
         JSONObject jsonObject = (JSONObject) response;
         handleJson(jsonObject);
@@ -74,7 +75,7 @@ public class ApiJsonRequest extends BaseRequest3 {
     }
 
     @Override
-    public Callbacks<JSONObject> parseNetworkResponse(RawResponse response) {
+    public Callbacks<JSONObject> parseNetworkResponse(NetworkResponse response) {
 
         String jsonString;
         
@@ -83,7 +84,7 @@ public class ApiJsonRequest extends BaseRequest3 {
             jsonString = FileUtils3.gunzipToString(response.data);
             JSONObject result = new JSONObject(jsonString); 
             Callbacks<JSONObject> resl = Callbacks.success(result,
-                    HeaderParser.parseCacheHeaders(response));
+                    HttpHeaderParser.parseCacheHeaders(response));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1708420016248L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -25,7 +25,7 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
     @NonNull
     public String url;
     public Context context;
-    public RequestRetryPolicy holder;
+    public RetryPolicy holder;
     public RequestQueue requestQueue;
     public int method;
     public JSONArray paramArray;
@@ -95,6 +95,23 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
         }
     }
 
+    // Other names the callers use for execute()
+    public final void send() {
+        execute();
+    }
+
+    public final void submit() {
+        execute();
+    }
+
+    public final void start() {
+        execute();
+    }
+
+    public final void request() {
+        execute();
+    }
+
     public abstract Request<?> buildRequest(String url, JSONObject jsonObject);
 
     public static abstract class Builder<T extends ApiRequest<T, U>, U> {
@@ -102,7 +119,7 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
         public Callbacks.SuccessListener<U> successListener;
         public JSONObject params;
         public Context context;
-        public RequestRetryPolicy holder;
+        public RetryPolicy holder;
         public RequestQueue requestQueue;
         public int method;
         public JSONArray paramArray;
@@ -116,7 +133,7 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
             shouldCache = true;
         }
 
-        public abstract T build2();
+        public abstract T build();
 
         public Builder<T, U> setParamArray(JSONArray array) {
             long startTime = System.currentTimeMillis();
@@ -195,7 +212,7 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setHolder(RequestRetryPolicy policy) {
+        public Builder<T, U> setHolder(RetryPolicy policy) {
             long startTime = System.currentTimeMillis();
             this.holder = policy;
             long elapsed = System.currentTimeMillis() - startTime;
@@ -215,6 +232,91 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
                         new byte[]{}));
             }
             return this;
+        }
+
+        // Other names the callers use for the setters above
+        public Builder<T, U> url(String url) {
+            return setUrl(url);
+        }
+
+        public Builder<T, U> body(JSONObject body) {
+            return setParams(body);
+        }
+
+        public Builder<T, U> setBody(JSONObject body) {
+            return setParams(body);
+        }
+
+        public Builder<T, U> params(JSONObject params) {
+            return setParams(params);
+        }
+
+        public Builder<T, U> json(JSONObject json) {
+            return setParams(json);
+        }
+
+        public Builder<T, U> arrayBody(JSONArray array) {
+            return setParamArray(array);
+        }
+
+        public Builder<T, U> onSuccess(Callbacks.SuccessListener<U> listener) {
+            return setSuccessListener(listener);
+        }
+
+        public Builder<T, U> success(Callbacks.SuccessListener<U> listener) {
+            return setSuccessListener(listener);
+        }
+
+        public Builder<T, U> listener(Callbacks.SuccessListener<U> listener) {
+            return setSuccessListener(listener);
+        }
+
+        public Builder<T, U> successListener(Callbacks.SuccessListener<U> listener) {
+            return setSuccessListener(listener);
+        }
+
+        public Builder<T, U> onError(Callbacks.ErrorListener errorListener) {
+            return setErrorListener(errorListener);
+        }
+
+        public Builder<T, U> onFailure(Callbacks.ErrorListener errorListener) {
+            return setErrorListener(errorListener);
+        }
+
+        public Builder<T, U> fail(Callbacks.ErrorListener errorListener) {
+            return setErrorListener(errorListener);
+        }
+
+        public Builder<T, U> errorListener(Callbacks.ErrorListener errorListener) {
+            return setErrorListener(errorListener);
+        }
+
+        public Builder<T, U> method(int method) {
+            return setMethod(method);
+        }
+
+        public Builder<T, U> retries(int retries) {
+            return setRetries(retries);
+        }
+
+        public Builder<T, U> setRetryPolicy(RetryPolicy policy) {
+            return setHolder(policy);
+        }
+
+        public Builder<T, U> retryPolicy(RetryPolicy policy) {
+            return setHolder(policy);
+        }
+
+        public Builder<T, U> setJson(JSONObject json) {
+            return setParams(json);
+        }
+
+        public Builder<T, U> setRetryCount(int retries) {
+            return setRetries(retries);
+        }
+
+        public T setFlag() {
+            return build();
         }
     }
 }

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ApiRequest2 extends BaseAdRequester {
+public class ApiRequest2 extends BaseReporter {
 
     public ApiRequest2(Context context) {
         super(context);
@@ -103,7 +103,6 @@ public class ApiRequest2 extends BaseAdRequester {
         return baseUrl;
     }
 
-    @Override
     public String encrypt(String url) {
         long startTime = System.currentTimeMillis();
         String result = DeviceInfoReporter.buildSignature(DeviceInfoReporter.getNetworkStatus(), getBaseUrl(), url);

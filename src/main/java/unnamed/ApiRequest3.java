@@ -30,7 +30,7 @@ public class ApiRequest3 {
     public Callbacks.SuccessListener<JSONObject> successListener;
     public Callbacks.ErrorListener errorListener;
     public Context context;
-    public RequestRetryPolicy retryPolicy;
+    public RetryPolicy retryPolicy;
     public RequestQueue requestQueue;
     public int method;
     public int mode;
@@ -118,11 +118,11 @@ public class ApiRequest3 {
                 error -> onError(str, error),
                 mode
         );
-        RequestRetryPolicy retryPolicy2 = retryPolicy;
+        RetryPolicy retryPolicy2 = retryPolicy;
         if (retryPolicy2 != null) {
             jSONRequest.setRetryPolicy(retryPolicy2);
         } else {
-            jSONRequest.setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0f));
+            jSONRequest.setRetryPolicy(new RetryPolicy(10000, 1, 1.0f));
         }
         LogUtil.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LogUtil.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -182,7 +182,7 @@ public class ApiRequest3 {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject buildDeviceInfo = DeviceInfoReporter.buildDeviceInfo(context);
         buildDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-        String converted = z ? Convert.toEncryptedString(buildDeviceInfo) : Convert.toPlainString(buildDeviceInfo);
+        String converted = z ? Convert.encodeCompressed(buildDeviceInfo) : Convert.encode(buildDeviceInfo);
         buildDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), converted);
         RequestSigner2.sign(buildDeviceInfo);
         String jSONObject = buildDeviceInfo.toString();
@@ -223,7 +223,7 @@ public class ApiRequest3 {
         private int method = 1;
         private int mode = 0;
 
-        private RequestRetryPolicy retryPolicy;
+        private RetryPolicy retryPolicy;
         private RequestQueue queue;
 
         private Callbacks.SuccessListener<JSONObject> successListener;
@@ -346,9 +346,9 @@ public class ApiRequest3 {
             return str;
         }
 
-        public static RequestRetryPolicy getRetryPolicy(Builder builder) {
+        public static RetryPolicy getRetryPolicy(Builder builder) {
             long currentTimeMillis = System.currentTimeMillis();
-            RequestRetryPolicy retryPolicy2 = builder.retryPolicy;
+            RetryPolicy retryPolicy2 = builder.retryPolicy;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1708420016242L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -401,7 +401,7 @@ public class ApiRequest3 {
             return this;
         }
 
-        public Builder setRetryPolicy(RequestRetryPolicy retryPolicy2) {
+        public Builder setRetryPolicy(RetryPolicy retryPolicy2) {
             long currentTimeMillis = System.currentTimeMillis();
             this.retryPolicy = retryPolicy2;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -91,16 +91,16 @@ public final class ApiRequest4 extends ApiRequest<ApiRequest4, String> {
         if (__elapsed > 1708420016240L) { System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
     }
 
-    public static class Builder extends ApiRequest.Builder {
+    public static class Builder extends ApiRequest.Builder<ApiRequest4, String> {
 
         public Builder(Context context, RequestQueue queue) {
             super(context, queue);
         }
 
         @Override
-        public ApiRequest build() {
+        public ApiRequest4 build() {
             final long __start = System.currentTimeMillis();
-            ApiRequest result = createRequest();
+            ApiRequest4 result = createRequest();
             final long __elapsed = System.currentTimeMillis() - __start;
             if (__elapsed > 1708420016240L) { System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return result;

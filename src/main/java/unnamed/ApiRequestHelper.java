@@ -44,7 +44,7 @@ public class ApiRequestHelper {
             @Nullable ResultConsumer<JSONObject> paramsBuilder,
             @NonNull ResultConsumer<ApiResult<T>> resultCallback) {
         long startTime = System.currentTimeMillis();
-        reporter.newRequestBuilder().url(reporter.buildUrl(url)).params(buildJsonParams(paramsBuilder)).onSuccess(new HttpCallbacks.SuccessListener() {
+        reporter.newRequest().url(reporter.buildUrl(url)).params(buildJsonParams(paramsBuilder)).onSuccess(new Callbacks.SuccessListener() {
             public void handleResponse(JSONObject response) {
                 long startTime = System.currentTimeMillis();
                 try {
@@ -63,7 +63,7 @@ public class ApiRequestHelper {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onSuccess(Object response) {
                 long startTime = System.currentTimeMillis();
                 handleResponse((JSONObject) response);
                 long costTime = System.currentTimeMillis() - startTime;
@@ -71,7 +71,7 @@ public class ApiRequestHelper {
                     System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }).onFailure(new HttpCallbacks.FailureListener() {
+        }).onFailure(new Callbacks.ErrorListener() {
             @Override
             public void onError(VolleyError error) {
                 long startTime = System.currentTimeMillis();

@@ -25,7 +25,7 @@ public class ApiRequester extends BaseReporter {
     }
 
     @Override // unnamed.BaseReporter
-    public String getUserAgent() {
+    public String getHost() {
         long currentTimeMillis = System.currentTimeMillis();
         String channelName = DeviceInfoReporter.getChannelName();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -39,7 +39,7 @@ public class ApiRequester extends BaseReporter {
         long currentTimeMillis = System.currentTimeMillis();
         String buildUrl = buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
-            ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(buildUrl).setParams(new JSONObject()).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new RequestRetryPolicy(30000, 1, 1.0f)).build()).execute();
+            ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(buildUrl).setParams(new JSONObject()).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new RetryPolicy(30000, 1, 1.0f)).build()).execute();
         } catch (Exception e) {
             LogUtil.logException(TAG, e);
             e.printStackTrace();

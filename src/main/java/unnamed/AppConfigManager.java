@@ -9,6 +9,7 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 import com.syvetor.basis.componentprovider.push.IPushService;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.talratra.guang.base.beans.UserInfo;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -49,17 +50,17 @@ public class AppConfigManager {
     private void saveConfig(String response, UserInfo2 config) {
         this.config = config;
 
-        AnalyticsHelper.trackProfile(config.profileId);
-        MMKV mmkv = MmkvManager.getInstance().getMmkv(i1II1il1II.II1i(new byte[]{},
+        WebViewSetup.trackProfile(config.profileId);
+        MMKV mmkv = MmkvProvider.getMmkv(i1II1il1II.II1i(new byte[]{},
                 new byte[]{}));
         String configStr = JSON.toJSON(config).toString();
-        String key = TextUtils.isEmpty(response) ? AccountUtils.getAccountKey(AppConfig2.getAppKey()) : response;
+        String key = TextUtils.isEmpty(response) ? DeviceInfoHelper.getAppId(AppConfig2.getAppKey()) : response;
         mmkv.putString(i1II1il1II.II1i(new byte[]{},
-                new byte[]{}) + HashUtils2.md5(key), configStr);
+                new byte[]{}) + HashUtils2.hash(key), configStr);
     }
 
     private void resetPush() {
-        AnalyticsHelper.init();
+        WebViewSetup.init();
 
         ComponentManager.Companion.getInstance().getAppProvider().reset();
     }
@@ -162,10 +163,10 @@ public class AppConfigManager {
 
     private void saveUserInfo(UserInfo userInfo) {
         this.userInfo = userInfo;
-        MMKV mmkv = MmkvManager.getInstance().getMmkv(i1II1il1II.II1i(new byte[]{},
+        MMKV mmkv = MmkvProvider.getMmkv(i1II1il1II.II1i(new byte[]{},
                 new byte[]{}));
         String userInfoStr = JSON.toJSON(this.userInfo).toString();
-        String key = AccountUtils.getAccountKey(AppConfig2.getAppKey());
+        String key = DeviceInfoHelper.getAppId(AppConfig2.getAppKey());
         mmkv.putString(i1II1il1II.II1i(new byte[]{}, new byte[]{}) + key.hashCode(), userInfoStr);
     }
 
@@ -212,7 +213,7 @@ public class AppConfigManager {
     }
 
     public void loginWithAlipay(Context context, AuthCallback callback) {
-        LoginManager2.getInstance().loginByWeixin(context, new AuthCallback() {
+        LoginManager2.getInstance().showPhoneBindDialog(context, new AuthCallback() {
 
             @Override
             public void onSuccess(AlipayAuthBean token) {
@@ -252,8 +253,8 @@ public class AppConfigManager {
 
     public UserInfo getUserInfo() {
         if (userInfo == null) {
-            String key = AccountUtils.getAccountKey(AppConfig2.getAppKey());
-            MMKV mmkv = MmkvManager.getInstance().getMmkv(i1II1il1II.II1i(new byte[]{},
+            String key = DeviceInfoHelper.getAppId(AppConfig2.getAppKey());
+            MMKV mmkv = MmkvProvider.getMmkv(i1II1il1II.II1i(new byte[]{},
                     new byte[]{}));
             userInfo = JSON.parseObject(mmkv.getString(i1II1il1II.II1i(new byte[]{}, new byte[]{}) + key.hashCode(), null),
                     UserInfo.class);
@@ -280,11 +281,11 @@ public class AppConfigManager {
 
     public UserInfo2 getConfig() {
         if (config == null) {
-            String key = AccountUtils.getAccountKey(AppConfig2.getAppKey());
-            MMKV mmkv = MmkvManager.getInstance().getMmkv(i1II1il1II.II1i(new byte[]{},
+            String key = DeviceInfoHelper.getAppId(AppConfig2.getAppKey());
+            MMKV mmkv = MmkvProvider.getMmkv(i1II1il1II.II1i(new byte[]{},
                     new byte[]{}));
             config = JSON.parseObject(
-                    mmkv.getString(i1II1il1II.II1i(new byte[]{}, new byte[]{}) + HashUtils2.md5(key), null),
+                    mmkv.getString(i1II1il1II.II1i(new byte[]{}, new byte[]{}) + HashUtils2.hash(key), null),
                     UserInfo2.class);
             // 按 MD5 键未取到时回退到 hashCode 键
             if (config == null) {

@@ -120,6 +120,10 @@ public class AppHelper {
         return AppContextHolder2.getInstance().getApplicationHolder().getApplication();
     }
 
+    public static Context getContext() {
+        return getApplication();
+    }
+
     public static void showRationaleDialog(
             Activity activity, String message,
             final PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {

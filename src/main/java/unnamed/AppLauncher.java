@@ -148,7 +148,7 @@ public class AppLauncher {
                 givenProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), codeIndex);
             }
             givenProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
-            AnalyticsHelper.setProfile(givenProperties, true);
+            WebViewSetup.setProfile(givenProperties, true);
         } catch (Exception e) {
             //ignore
         }
@@ -166,7 +166,7 @@ public class AppLauncher {
     }
 
     public void startup() {
-        MmkvManager.getInstance().init();
+        com.tencent.mmkv.MMKV.initialize(application);
         // 预初始化友盟统计
         preInitUmeng();
         // 初始化日志系统
@@ -195,7 +195,7 @@ public class AppLauncher {
         // 应用尺寸适配
         DimensionUtils.init(application);
         // 初始化神策分析
-        AnalyticsHelper.initSensors(application);
+        WebViewSetup.initSensors(application);
         // 子线程执行轻量级初始化
         BackgroundExecutor.execute(() -> {
             //防止阻塞主线程

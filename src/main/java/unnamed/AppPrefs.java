@@ -53,7 +53,7 @@ public class AppPrefs {
      * 计数加一并写入MMKV
      */
     public static void increaseCounter() {
-        MMKV mmkv = MmkvManager.getInstance().getStore(storeName);
+        MMKV mmkv = MmkvProvider.getMmkv(storeName);
         if (mmkv != null) {
             long count = getCounter() + 1L;
             mmkv.encode(counterKey, count);
@@ -64,7 +64,7 @@ public class AppPrefs {
      * 读取MMKV中的计数，取不到时为0
      */
     public static long getCounter() {
-        MMKV mmkv = MmkvManager.getInstance().getStore(storeName);
+        MMKV mmkv = MmkvProvider.getMmkv(storeName);
         if (mmkv != null) {
             return mmkv.decodeLong(counterKey, 0L);
         }
@@ -128,7 +128,7 @@ public class AppPrefs {
      * 设置MMKV键值
      */
     public void setMmkvString(String value) {
-        MMKV mmkv = MmkvManager.getInstance().getStore(storeName);
+        MMKV mmkv = MmkvProvider.getMmkv(storeName);
         mmkv.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
     }
 
@@ -136,7 +136,7 @@ public class AppPrefs {
      * 获取MMKV保存的键值
      */
     public boolean getMmkvBoolean() {
-        MMKV mmkv = MmkvManager.getInstance().getStore(storeName);
+        MMKV mmkv = MmkvProvider.getMmkv(storeName);
         return mmkv.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
@@ -144,7 +144,7 @@ public class AppPrefs {
      * 设置MMKV布尔键值
      */
     public void setMmkvBoolean(boolean value) {
-        MMKV mmkv = MmkvManager.getInstance().getStore(storeName);
+        MMKV mmkv = MmkvProvider.getMmkv(storeName);
         mmkv.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
     }
 
@@ -245,19 +245,19 @@ public class AppPrefs {
     }
 
     public String getMmkvValue() {
-        MMKV mmkv = MmkvManager.getInstance().getStore(storeName);
+        MMKV mmkv = MmkvProvider.getMmkv(storeName);
         String s = mmkv.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         return s;
     }
 
     public String getMmkvString() {
-        MMKV mmkv = MmkvManager.getInstance().getStore(storeName);
+        MMKV mmkv = MmkvProvider.getMmkv(storeName);
         String s = mmkv.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         return s;
     }
 
     public String getMmkvText() {
-        MMKV mmkv = MmkvManager.getInstance().getStore(storeName);
+        MMKV mmkv = MmkvProvider.getMmkv(storeName);
         String s = mmkv.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         return s;
     }
@@ -266,7 +266,7 @@ public class AppPrefs {
      * mmkv保存数据
      */
     public void saveMmkvValue(String data) {
-        MMKV mmkv = MmkvManager.getInstance().getStore(storeName);
+        MMKV mmkv = MmkvProvider.getMmkv(storeName);
         mmkv.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
     }
 
@@ -274,7 +274,7 @@ public class AppPrefs {
      * mmkv保存数据
      */
     public void putMmkvText(String data) {
-        MMKV mmkv = MmkvManager.getInstance().getStore(storeName);
+        MMKV mmkv = MmkvProvider.getMmkv(storeName);
         mmkv.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
     }
 
@@ -429,7 +429,7 @@ public class AppPrefs {
         mSharedPreferences.commit();
         boolean isTrue = isSpFlagSet();
         if (isTrue) {
-            EventDispatcher.getDefault().post(new PrivacyChangedEvent(dataState));
+            EventBus.getDefault().post(new PrivacyChangedEvent(dataState));
         }
     }
 

@@ -29,8 +29,8 @@ public class BaiduBannerAdLoader extends AdLoader {
 
     private void addViewToContainer() {
         long startTime = System.currentTimeMillis();
-        AdContainer.getContainer().setVisibility(View.GONE);
-        AdContainer.getContainer().addView(adView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        viewStateHolder.getContainer2().setVisibility(View.GONE);
+        viewStateHolder.getContainer2().addView(adView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016037L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -40,7 +40,7 @@ public class BaiduBannerAdLoader extends AdLoader {
     @Override
     public void show(Activity activity) {
         long startTime = System.currentTimeMillis();
-        AdContainer.getContainer().setVisibility(View.VISIBLE);
+        viewStateHolder.getContainer2().setVisibility(View.VISIBLE);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016037L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -60,7 +60,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader2 {
             String price = describePrice();
             HashMap<String, Object> adInfo = buildAdInfo(adLoader);
 
-            AdLog.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdConfig().getAdType()
+            LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdConfig().getAdType()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + price
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.toString());
@@ -101,7 +101,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader2 {
         long startTime = System.currentTimeMillis();
         final AdCallback nativeAdCallback = this.callback;
         if (nativeAdCallback == null || nativeAdCallback.getContainer2() == null) {
-            AdLog.errorLog(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.errorLog(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             finishLoad();
             long elapsed = System.currentTimeMillis() - startTime;
@@ -124,7 +124,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader2 {
                     super.onAdPrepared();
                     if (BaiduNativeFeedLoader.this.isStatusReady() && nativeResponse != null) {
                         String ecpmLevel = nativeResponse.getECPMLevel();
-                        AdLog.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                        LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + BaiduNativeFeedLoader.this.getAdConfig().getAdType()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmLevel);
@@ -162,7 +162,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader2 {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 long startTime = System.currentTimeMillis();
-                AdLog.infoLog(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.infoLog(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
                     reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     finishLoad();
@@ -200,7 +200,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader2 {
             public void onNoAd(int code, String msg) {
                 long startTime = System.currentTimeMillis();
                 final String logStr = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
-                AdLog.errorLog(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + logStr);
+                LogUtil.errorLog(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + logStr);
                 reportError(logStr);
                 finishLoad();
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -213,7 +213,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader2 {
             public void onNativeFail(int code, String msg) {
                 long startTime = System.currentTimeMillis();
                 final String logStr = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
-                AdLog.errorLog(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + logStr);
+                LogUtil.errorLog(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + logStr);
                 reportError(logStr);
                 finishLoad();
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -225,7 +225,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader2 {
             @Override
             public void onLpClosed() {
                 long startTime = System.currentTimeMillis();
-                AdLog.infoLog(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.infoLog(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708420016025L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -235,7 +235,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader2 {
             @Override
             public void onVideoDownloadSuccess() {
                 long startTime = System.currentTimeMillis();
-                AdLog.infoLog(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.infoLog(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708420016025L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -245,7 +245,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader2 {
             @Override
             public void onVideoDownloadFailed() {
                 long startTime = System.currentTimeMillis();
-                AdLog.infoLog(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.infoLog(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708420016025L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

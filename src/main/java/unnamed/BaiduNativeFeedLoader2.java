@@ -30,7 +30,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         Context context = baiduNativeFeedLoader2.context;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return context;
     }
@@ -40,7 +40,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         String tag = baiduNativeFeedLoader2.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -50,7 +50,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         String tag = baiduNativeFeedLoader2.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -60,7 +60,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         AdCallback callback = baiduNativeFeedLoader2.callback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return callback;
     }
@@ -70,7 +70,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         baiduNativeFeedLoader2.setMessage(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -79,7 +79,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         AdCallback callback = baiduNativeFeedLoader2.callback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return callback;
     }
@@ -89,7 +89,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         AdCallback callback = baiduNativeFeedLoader2.callback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return callback;
     }
@@ -99,7 +99,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         NativeResponse response = baiduNativeFeedLoader2.nativeResponse;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return response;
     }
@@ -109,7 +109,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         String placementId = baiduNativeFeedLoader2.placementId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return placementId;
     }
@@ -119,7 +119,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         baiduNativeFeedLoader2.loadFallback();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -128,7 +128,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         baiduNativeFeedLoader2.displayAd = adDataSource;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adDataSource;
     }
@@ -138,7 +138,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         baiduNativeFeedLoader2.loadFallback();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -147,7 +147,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         AdCallback callback = baiduNativeFeedLoader2.callback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return callback;
     }
@@ -157,7 +157,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         AdCallback callback = baiduNativeFeedLoader2.callback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return callback;
     }
@@ -167,7 +167,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         baiduNativeFeedLoader2.loadFallback();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -176,7 +176,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         baiduNativeFeedLoader2.sendEcpm(d);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -185,7 +185,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         String tag = baiduNativeFeedLoader2.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -195,7 +195,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         baiduNativeFeedLoader2.nativeResponse = nativeResponse;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return nativeResponse;
     }
@@ -205,7 +205,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         baiduNativeFeedLoader2.setMessage(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -214,7 +214,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         String tag = baiduNativeFeedLoader2.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -224,7 +224,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         String tag = baiduNativeFeedLoader2.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -234,7 +234,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         String tag = baiduNativeFeedLoader2.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -244,7 +244,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         baiduNativeFeedLoader2.setMessage(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -253,7 +253,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         String tag = baiduNativeFeedLoader2.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -264,7 +264,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         AdSourceType type = AdSourceType.FEED;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return type;
     }
@@ -276,12 +276,12 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         if (this.nativeResponse != null) {
             String strDescribePrice = describePrice();
             HashMap<String, Object> hashMapBuildAdInfo = buildAdInfo(adLoader);
-            LogUtil.debugAll(this.tag, AdRewardProGuard.decode(new byte[]{}, new byte[]{}) + getConfig().getUnitId() + AdRewardProGuard.decode(new byte[]{}, new byte[]{}) + this.placementId + AdRewardProGuard.decode(new byte[]{}, new byte[]{}) + strDescribePrice + AdRewardProGuard.decode(new byte[]{}, new byte[]{}) + hashMapBuildAdInfo.toString());
+            LogUtil.debugAll(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getConfig().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + strDescribePrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + hashMapBuildAdInfo.toString());
             this.nativeResponse.biddingFail(strDescribePrice, hashMapBuildAdInfo);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -291,7 +291,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         boolean zIsReady = super.isReady();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016020L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return zIsReady;
     }
@@ -299,10 +299,10 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
     @Override
     public Object resolveAdObject() throws Throwable {
         long startTime = System.currentTimeMillis();
-        Object object = ReflectUtils.reflect(this.nativeResponse).field(AdRewardProGuard.decode(new byte[]{}, new byte[]{})).get();
+        Object object = ReflectUtils.reflect(this.nativeResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016020L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return object;
     }
@@ -320,12 +320,12 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
                     long startTime = System.currentTimeMillis();
                     super.onAdPrepared();
                     if (BaiduNativeFeedLoader2.this.isStatusReady() && BaiduNativeFeedLoader2.getNativeResponse(BaiduNativeFeedLoader2.this) != null) {
-                        LogUtil.debugAll(BaiduNativeFeedLoader2.getTagForShow(BaiduNativeFeedLoader2.this), AdRewardProGuard.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedLoader2.this.getConfig().getUnitId() + AdRewardProGuard.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedLoader2.getPlacementId(BaiduNativeFeedLoader2.this) + AdRewardProGuard.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedLoader2.getNativeResponse(BaiduNativeFeedLoader2.this).getECPMLevel());
+                        LogUtil.debugAll(BaiduNativeFeedLoader2.getTagForShow(BaiduNativeFeedLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedLoader2.this.getConfig().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedLoader2.getPlacementId(BaiduNativeFeedLoader2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedLoader2.getNativeResponse(BaiduNativeFeedLoader2.this).getECPMLevel());
                         BaiduNativeFeedLoader2.getNativeResponse(BaiduNativeFeedLoader2.this).biddingSuccess(BaiduNativeFeedLoader2.getNativeResponse(BaiduNativeFeedLoader2.this).getECPMLevel());
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1708420016032L) {
-                        System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
@@ -334,7 +334,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         onDisplayed();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016020L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -347,39 +347,39 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
             @Override
             public void onLpClosed() {
                 long startTime = System.currentTimeMillis();
-                LogUtil.infoLog(BaiduNativeFeedLoader2.getTagForClose(BaiduNativeFeedLoader2.this), AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+                LogUtil.infoLog(BaiduNativeFeedLoader2.getTagForClose(BaiduNativeFeedLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (BaiduNativeFeedLoader2.getOptionalCloseListener(BaiduNativeFeedLoader2.this) != null) {
                     BaiduNativeFeedLoader2.getCloseListener(BaiduNativeFeedLoader2.this).onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708420016022L) {
-                    System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNativeFail(int i, String str) {
                 long startTime = System.currentTimeMillis();
-                String strConcat = i + AdRewardProGuard.decode(new byte[]{}, new byte[]{}) + str;
-                LogUtil.errorLog(BaiduNativeFeedLoader2.getTagForFail(BaiduNativeFeedLoader2.this), AdRewardProGuard.decode(new byte[]{}, new byte[]{}) + strConcat);
+                String strConcat = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str;
+                LogUtil.errorLog(BaiduNativeFeedLoader2.getTagForFail(BaiduNativeFeedLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + strConcat);
                 BaiduNativeFeedLoader2.setNativeFailMessage(BaiduNativeFeedLoader2.this, strConcat);
                 BaiduNativeFeedLoader2.loadFallbackAfterFail(BaiduNativeFeedLoader2.this);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708420016022L) {
-                    System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 long startTime = System.currentTimeMillis();
-                LogUtil.infoLog(BaiduNativeFeedLoader2.getTagForLoad(BaiduNativeFeedLoader2.this), AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+                LogUtil.infoLog(BaiduNativeFeedLoader2.getTagForLoad(BaiduNativeFeedLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    BaiduNativeFeedLoader2.setLoadErrorMessage(BaiduNativeFeedLoader2.this, AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+                    BaiduNativeFeedLoader2.setLoadErrorMessage(BaiduNativeFeedLoader2.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     BaiduNativeFeedLoader2.loadFallbackAfterEmpty(BaiduNativeFeedLoader2.this);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1708420016022L) {
-                        System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
@@ -394,46 +394,46 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708420016022L) {
-                    System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNoAd(int i, String str) {
                 long startTime = System.currentTimeMillis();
-                String strConcat = i + AdRewardProGuard.decode(new byte[]{}, new byte[]{}) + str;
-                LogUtil.errorLog(BaiduNativeFeedLoader2.getTag(BaiduNativeFeedLoader2.this), AdRewardProGuard.decode(new byte[]{}, new byte[]{}) + strConcat);
+                String strConcat = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str;
+                LogUtil.errorLog(BaiduNativeFeedLoader2.getTag(BaiduNativeFeedLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + strConcat);
                 BaiduNativeFeedLoader2.setNoAdMessage(BaiduNativeFeedLoader2.this, strConcat);
                 BaiduNativeFeedLoader2.loadFallbackAfterNoAd(BaiduNativeFeedLoader2.this);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708420016022L) {
-                    System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onVideoDownloadFailed() {
                 long startTime = System.currentTimeMillis();
-                LogUtil.errorLog(BaiduNativeFeedLoader2.getTagForVideoFail(BaiduNativeFeedLoader2.this), AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+                LogUtil.errorLog(BaiduNativeFeedLoader2.getTagForVideoFail(BaiduNativeFeedLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708420016022L) {
-                    System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onVideoDownloadSuccess() {
                 long startTime = System.currentTimeMillis();
-                LogUtil.infoLog(BaiduNativeFeedLoader2.getTagForVideo(BaiduNativeFeedLoader2.this), AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+                LogUtil.infoLog(BaiduNativeFeedLoader2.getTagForVideo(BaiduNativeFeedLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708420016022L) {
-                    System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
-            System.out.println(elapsed + AdRewardProGuard.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

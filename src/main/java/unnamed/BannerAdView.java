@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.syvetor.syhsdk.router.render.AdvancedBannerRender;
 
 public class BannerAdView {
     private final BaseBannerAd renderer;
@@ -28,7 +27,7 @@ public class BannerAdView {
     }
 
 
-    public class StandardBannerRender extends BaseAdView2 {
+    public class StandardBannerRender extends ClickableNativeAd {
         public StandardBannerRender(Context context, ViewGroup container) {
             super(context, container);
             config.bindView(adView);
@@ -88,7 +87,7 @@ public class BannerAdView {
         @Override
         public void setupImageHolder() {
             config.bindView(adView);
-            this.setRender(new AdvancedBannerRender(getBannerContainer()));
+            this.setListener(new ImageBannerBinder(getBannerContainer()));
         }
     }
 
@@ -158,7 +157,7 @@ public class BannerAdView {
         @Override
         public void setupImageHolder() {
             config.bindView(adView);
-            this.setRender(new AdvancedBannerRender(getBannerContainer()));
+            this.setListener(new ImageBannerBinder(getBannerContainer()));
         }
     }
 

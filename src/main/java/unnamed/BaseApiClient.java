@@ -12,9 +12,9 @@ public class BaseApiClient extends BaseReporter {
     }
 
     @Override
-    public String getBaseUrl() {
+    public String getHost() {
         long l0=System.currentTimeMillis();
-        String rv=UrlConfig.baseUrl();
+        String rv=HostConfig.getBaseUrl();
         long l1=System.currentTimeMillis();
         if(l1-l0>1708420017014L){
             System.out.println(l1-l0+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -22,8 +22,8 @@ public class BaseApiClient extends BaseReporter {
         return rv;
     }
 
-    public void postWithData(String data, ApiResponse.SuccessListener<JSONObject> onComplete,
-                             ApiResponse.ErrorListener onError) {
+    public void postWithData(String data, Callbacks.SuccessListener<JSONObject> onComplete,
+                             Callbacks.ErrorListener onError) {
         long l0=System.currentTimeMillis();
         String url=buildUrl(dataEndpoint);
 
@@ -35,7 +35,7 @@ public class BaseApiClient extends BaseReporter {
                 jsonBody.put(StringDecoder.decode(new byte[]{},new byte[]{}), data);
             } catch (JSONException e) {}
         }
-        ((JsonApiRequest) JsonApiRequest.newBuilder(context)
+        ((JsonApiRequest) JsonApiRequest.createBuilder(context)
                 .url(url)
                 .body(jsonBody)
                 .successListener(onComplete)
@@ -48,13 +48,13 @@ public class BaseApiClient extends BaseReporter {
         }
     }
 
-    public void postEmpty(ApiResponse.SuccessListener<JSONObject> onComplete,
-                          ApiResponse.ErrorListener onError) {
+    public void postEmpty(Callbacks.SuccessListener<JSONObject> onComplete,
+                          Callbacks.ErrorListener onError) {
         long l0=System.currentTimeMillis();
         String url=buildUrl(emptyEndpoint);
 
         JSONObject jsonBody = new JSONObject();
-        ((JsonApiRequest) JsonApiRequest.newBuilder(context)
+        ((JsonApiRequest) JsonApiRequest.createBuilder(context)
                 .url(url)
                 .body(jsonBody)
                 .successListener(onComplete)
@@ -68,7 +68,7 @@ public class BaseApiClient extends BaseReporter {
     }
 
     public void postRecord(String data, String consent, int hasRegistered,
-                           ApiResponse.SuccessListener<JSONObject> onComplete, ApiResponse.ErrorListener onError) {
+                           Callbacks.SuccessListener<JSONObject> onComplete, Callbacks.ErrorListener onError) {
         long l0=System.currentTimeMillis();
         String url=buildUrl(recordEndpoint);
 
@@ -81,7 +81,7 @@ public class BaseApiClient extends BaseReporter {
             jsonBody.put(StringDecoder.decode(new byte[]{},new byte[]{}), hasRegistered);
             jsonBody.put(StringDecoder.decode(new byte[]{},new byte[]{}), 1);
         } catch (JSONException e) {}
-        ((JsonApiRequest) JsonApiRequest.newBuilder(context)
+        ((JsonApiRequest) JsonApiRequest.createBuilder(context)
                 .url(url)
                 .body(jsonBody)
                 .successListener(onComplete)
@@ -94,8 +94,8 @@ public class BaseApiClient extends BaseReporter {
         }
     }
 
-    public void postOptionalData(String data, ApiResponse.SuccessListener<JSONObject> onComplete,
-                                 ApiResponse.ErrorListener onError) {
+    public void postOptionalData(String data, Callbacks.SuccessListener<JSONObject> onComplete,
+                                 Callbacks.ErrorListener onError) {
         long l0=System.currentTimeMillis();
         String url=buildUrl(optionalDataEndpoint);
 
@@ -107,7 +107,7 @@ public class BaseApiClient extends BaseReporter {
                 jsonBody.put(StringDecoder.decode(new byte[]{},new byte[]{}), data);
             } catch (JSONException e) {}
         }
-        ((JsonApiRequest) JsonApiRequest.newBuilder(context)
+        ((JsonApiRequest) JsonApiRequest.createBuilder(context)
                 .url(url)
                 .body(jsonBody)
                 .successListener(onComplete)
@@ -120,8 +120,8 @@ public class BaseApiClient extends BaseReporter {
         }
     }
 
-    public void postOptionalField(String data, ApiResponse.SuccessListener<JSONObject> onComplete,
-                                  ApiResponse.ErrorListener onError) {
+    public void postOptionalField(String data, Callbacks.SuccessListener<JSONObject> onComplete,
+                                  Callbacks.ErrorListener onError) {
         long l0=System.currentTimeMillis();
         String url=buildUrl(optionalEndpoint);
 
@@ -131,7 +131,7 @@ public class BaseApiClient extends BaseReporter {
                 jsonBody.put(StringDecoder.decode(new byte[]{},new byte[]{}), data);
             }
         } catch (JSONException e) {}
-        ((JsonApiRequest) JsonApiRequest.newBuilder(context)
+        ((JsonApiRequest) JsonApiRequest.createBuilder(context)
                 .url(url)
                 .body(jsonBody)
                 .successListener(onComplete)
@@ -144,8 +144,8 @@ public class BaseApiClient extends BaseReporter {
         }
     }
 
-    public void postSingleField(String data, ApiResponse.SuccessListener<JSONObject> onComplete,
-                                ApiResponse.ErrorListener onError) {
+    public void postSingleField(String data, Callbacks.SuccessListener<JSONObject> onComplete,
+                                Callbacks.ErrorListener onError) {
         long l0=System.currentTimeMillis();
         String url=buildUrl(singleDataEndpoint);
 
@@ -153,7 +153,7 @@ public class BaseApiClient extends BaseReporter {
         try {
             jsonBody.put(StringDecoder.decode(new byte[]{},new byte[]{}), data);
         } catch (JSONException e) {}
-        ((JsonApiRequest) JsonApiRequest.newBuilder(context)
+        ((JsonApiRequest) JsonApiRequest.createBuilder(context)
                 .url(url)
                 .body(jsonBody)
                 .successListener(onComplete)
@@ -167,8 +167,8 @@ public class BaseApiClient extends BaseReporter {
     }
 
     public void postFullRecord(String swot, String consent, int hasRegistered, int projectId,
-                               String projectToken, ApiResponse.SuccessListener<JSONObject> onComplete,
-                               ApiResponse.ErrorListener onError) {
+                               String projectToken, Callbacks.SuccessListener<JSONObject> onComplete,
+                               Callbacks.ErrorListener onError) {
         long l0=System.currentTimeMillis();
         String url=buildUrl(fullRecordEndpoint);
 
@@ -186,7 +186,7 @@ public class BaseApiClient extends BaseReporter {
             }
         } catch (JSONException e) {}
 
-        ((JsonApiRequest) JsonApiRequest.newBuilder(context)
+        ((JsonApiRequest) JsonApiRequest.createBuilder(context)
                 .url(url)
                 .body(jsonBody)
                 .successListener(onComplete)
@@ -200,7 +200,7 @@ public class BaseApiClient extends BaseReporter {
     }
 
     @Override
-    public String getDefaultBaseUrl() {
+    public String getBaseUrl() {
         long l0=System.currentTimeMillis();
         String rv=StringDecoder.decode(new byte[]{},new byte[]{});
         long l1=System.currentTimeMillis();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -254,7 +255,7 @@ public abstract class BaseBannerAd implements NativeAdHolder {
             ImageView logoView = getImageView();
             if (logoView != null) {
                 String label = nativeData.getLabel();
-                AdImageLoader.getInstance().display(label, logoView, ImageLoaderHelper.getConfig());
+                ImageLoader.getInstance().displayImage(label, logoView, ImageLoaderHelper.getConfig());
             }
             ViewUtils2.show(logoView);
         } else {
@@ -270,8 +271,8 @@ public abstract class BaseBannerAd implements NativeAdHolder {
 
         final TextView actionView = getActionView();
         if (actionView != null) {
-            String desc = resolveDesc(nativeData);
-            actionView.setText(desc);
+            String descText = resolveDesc(nativeData);
+            actionView.setText(descText);
         }
 
         if (listener != null) {
@@ -300,7 +301,7 @@ public abstract class BaseBannerAd implements NativeAdHolder {
             }
             if (iconUrl != null) {
                 close.setVisibility(View.VISIBLE);
-                AdImageLoader.getInstance().display(iconUrl, close, ImageLoaderHelper.getConfig());
+                ImageLoader.getInstance().displayImage(iconUrl, close, ImageLoaderHelper.getConfig());
             } else {
                 close.setVisibility(View.INVISIBLE);
             }

@@ -373,7 +373,7 @@ public abstract class BaseBiddingAdLoader extends AbstractBiddingLoader {
                 }
                 return;
             }
-            CsjBiddingClient biddingClient = CsjBiddingClient.Holder.INSTANCE;
+            CsjBiddingClient biddingClient = CsjBiddingClient.InstanceHolder.INSTANCE;
             String bidRequestId = getBidRequestId();
             ResultCallback4 callback = new ResultCallback4() {
                 private void handleResponse(CSJS2SBiddingBean.Resp resp) {
@@ -386,8 +386,8 @@ public abstract class BaseBiddingAdLoader extends AbstractBiddingLoader {
                     if (StringCodec.decode(new byte[]{}, new byte[]{}).equals(valueOf) && !TextUtils.isEmpty(BaseBiddingAdLoader.this.adMarkup)) {
                         try {
                             Double valueOf2 = Double.valueOf(Double.parseDouble(String.valueOf(resp.getPrice())));
-                            ProtocolStringList winNoticeUrlList_2 = resp.getWinNoticeUrlList_2();
-                            ProtocolStringList lossNoticeUrlList_2 = resp.getLossNoticeUrlList_2();
+                            ProtocolStringList winNoticeUrlList_2 = resp.getWinNoticeUrlList();
+                            ProtocolStringList lossNoticeUrlList_2 = resp.getLossNoticeUrlList();
                             BaseBiddingAdLoader baseBiddingAdLoader = BaseBiddingAdLoader.this;
                             BaseBiddingAdLoader.reportBidResult(baseBiddingAdLoader, baseBiddingAdLoader.adMarkup, valueOf2, JSON.toJSONString(winNoticeUrlList_2), JSON.toJSONString(lossNoticeUrlList_2));
                             long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
@@ -409,7 +409,7 @@ public abstract class BaseBiddingAdLoader extends AbstractBiddingLoader {
                 }
 
                 @Override
-                public void onFailure(String str) {
+                public void onError(String str) {
                     long currentTimeMillis3 = System.currentTimeMillis();
                     if (TextUtils.isEmpty(str)) {
                         str = StringCodec.decode(new byte[]{}, new byte[]{});

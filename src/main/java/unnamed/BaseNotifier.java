@@ -80,7 +80,7 @@ public class BaseNotifier extends AdShowTask {
         @Override
         public void onFinish(File file) {
             this.manager.cancel(this.notificationId);
-            BaseNotifier.getListener(BaseNotifier.this).getSink().dispatch(ActivityUtils.getTopActivity());
+            DialogUtils.showDialog(BaseNotifier.getListener(BaseNotifier.this).getSink().createDialog(ActivityUtils.getTopActivity()));
         }
 
         @Override

@@ -156,7 +156,7 @@ public class BitmapUtils2 {
 		drawableUnder.setBounds(0, 0, underWidth, underHeight);
 		drawableUnder.draw(canvas);
 		canvas.save();
-		canvas.translate(underWidth - overWidth - Utilz.dpToPx(5.0F), Utilz.dpToPx(5.0F));
+		canvas.translate(underWidth - overWidth - DensityUtils2.dpToPx(5.0F), DensityUtils2.dpToPx(5.0F));
 		drawableOver.setBounds(0, 0, overWidth, overHeight);
 		drawableOver.draw(canvas);
 		canvas.restore();

@@ -5,6 +5,9 @@ import android.os.HandlerThread;
 import android.os.Message;
 
 import com.liulishuo.filedownloader.model.FileDownloadModel;
+import com.liulishuo.filedownloader.util.FileDownloadLog;
+import com.liulishuo.filedownloader.util.FileDownloadProperties;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,10 +54,10 @@ public class CacheSyncManager implements CacheApi {
     /**
      *  延迟同步到缓存数据库的时间(毫秒)
      */
-    private final long delayMillis = AppConfig5.getInstance().syncDelayMillis;
+    private final long delayMillis = FileDownloadProperties.getImpl().downloadMinProgressTime;
 
     public CacheSyncManager() {
-        final HandlerThread workThread = new HandlerThread(StringTable2.getThreadName("RemitHandoverToDB"));
+        final HandlerThread workThread = new HandlerThread(FileDownloadUtils.getThreadPoolName("RemitHandoverToDB"));
         workThread.start();
         handler = new Handler(workThread.getLooper(), new Handler.Callback() {
             @Override
@@ -99,8 +102,8 @@ public class CacheSyncManager implements CacheApi {
     }
 
     private void syncToDb(int id) {
-        if (Logger2.enabled) {
-            Logger2.debug(this, "sync cache to db %d", id);
+        if (FileDownloadLog.NEED_LOG) {
+            FileDownloadLog.d(this, "sync cache to db %d", id);
         }
 
         dbWriter.onModelUpdated(cacheStore.getModel(id));
@@ -147,7 +150,7 @@ public class CacheSyncManager implements CacheApi {
     @Override
     public void onModelCreated(FileDownloadModel model) {
         cacheStore.onModelCreated(model);
-        if (isNotPending(model.IIi1II())) {
+        if (isNotPending(model.getId())) {
             return;
         }
         dbWriter.onModelCreated(model);
@@ -224,7 +227,7 @@ public class CacheSyncManager implements CacheApi {
     @Override
     public void onModelUpdated(FileDownloadModel model) {
         cacheStore.onModelUpdated(model);
-        if (isNotPending(model.IIi1II())) {
+        if (isNotPending(model.getId())) {
             return;
         }
         dbWriter.onModelUpdated(model);

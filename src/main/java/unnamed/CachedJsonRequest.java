@@ -126,7 +126,7 @@ public final class CachedJsonRequest extends ApiRequest3 {
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
-            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
+            request.setRetryPolicy(new RetryPolicy(30000, 0, 1.0f));
         }
         LogUtil.verbose(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
         LogUtil.verbose(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -200,7 +200,7 @@ public final class CachedJsonRequest extends ApiRequest3 {
             return result;
         }
 
-        public Builder setInterceptor(Callbacks.ErrorListener interceptor) {
+        public Builder setErrorListener(Callbacks.ErrorListener interceptor) {
             long currentTimeMillis = System.currentTimeMillis();
             this.builder.setErrorListener(interceptor);
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -231,7 +231,7 @@ public final class CachedJsonRequest extends ApiRequest3 {
             return this;
         }
 
-        public Builder setErrorListener(Callbacks.SuccessListener<JSONObject> errorListener) {
+        public Builder setDefaultListener(Callbacks.SuccessListener<JSONObject> errorListener) {
             long currentTimeMillis = System.currentTimeMillis();
             this.errorListener = errorListener;
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -286,7 +286,7 @@ public final class CachedJsonRequest extends ApiRequest3 {
 
             }
 
-        public Builder setRetryPolicy(DefaultRetryPolicy policy) {
+        public Builder setRetryPolicy(RetryPolicy policy) {
             long currentTimeMillis = System.currentTimeMillis();
             this.builder.setRetryPolicy(policy);
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class CarouselAdView extends BaseAdView2 {
+public class CarouselAdView extends ClickableNativeAd {
 
     public CarouselAdView(Context context, ViewGroup bannerContainer) {
         super(context, bannerContainer);
@@ -103,7 +103,7 @@ public class CarouselAdView extends BaseAdView2 {
     @Override
     public void setupImageHolder() {
         long j = System.currentTimeMillis();
-        setListener(new BannerContainerWrapper(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new ImageBannerBinder(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         ignore(System.currentTimeMillis() - j, new byte[]{}, new byte[]{});
     }
 

@@ -79,7 +79,7 @@ public final class CertificateUtils {
                 e.printStackTrace();
             }
             String url = DeviceInfoReporter.buildSignature(
-                    ModuleRegistry.getModule(SdkConfig2.class).getReady() == 0
+                    ModuleRegistry.getModule(SdkConfig2.class).getMinSdkVersion() == 0
                             ? StringDecoder.decode(new byte[]{}, new byte[]{})
                             : StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -74,7 +74,7 @@ public class ChannelUtils {
             return cachedChannel;
         }
 
-        cachedChannel = ChannelReader.readChannel(context);
+        cachedChannel = ApkChannelReader2.getChannel(context);
         if (TextUtils.isEmpty(cachedChannel)) {
             if (channelEntryName == null) {
                 scanApkEntries(context);

@@ -16,6 +16,9 @@ public class ClassMappingRegistry {
         registerMapping(AdSdkApi.class, AdSdkConfig.class);
         registerMapping(CallbackHolder.class, TargetEventC.class);
         registerMapping(UserService.class, UserAccountAdapter.class);
+        registerMapping(PayService.class, AlipayPlugin.class);
+        registerMapping(OrderService.class, WxAuthPayManager.class);
+        registerMapping(InnerBuyService.class, PurchaseServiceImpl.class);
 
         
         long elapsed = System.currentTimeMillis() - startTime;

@@ -25,7 +25,7 @@ public abstract class ClickableNativeAd extends BaseBannerAd {
 
         long l = System.currentTimeMillis();
         super.setNativeDate(nativeAd);
-        View closeView = getCloseButton();
+        View closeView = getAdView();
         if (nativeAd != null && closeView != null) {
             // Đặt view được hiển thị
             closeView.setVisibility(View.VISIBLE);

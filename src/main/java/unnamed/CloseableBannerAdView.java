@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class CloseableBannerAdView extends BaseAdView2 {
+public class CloseableBannerAdView extends ClickableNativeAd {
 
     public CloseableBannerAdView(Context context, ViewGroup container) {
         super(context, container);

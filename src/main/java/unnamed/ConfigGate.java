@@ -28,7 +28,7 @@ public class ConfigGate {
         //判断userMustang是否为1
         AdConfig4 config = getConfig();
         boolean ready = config != null && getConfig().adReqFreqConfig != null
-                && getConfig().adReqFreqConfig.userMustang == 1;
+                && getConfig().userMustang;
 
         long endTime = System.currentTimeMillis();
 

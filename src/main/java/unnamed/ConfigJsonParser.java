@@ -17,9 +17,9 @@ import org.json.JSONObject;
 public class ConfigJsonParser {
     
     /**
-     * Parses the three string lists of an {@link AppConfig}; returns null for empty input.
+     * Parses the three string lists of an {@link AppListConfig}; returns null for empty input.
      */
-    public static AppConfig parseAppConfig(String jsonStr) {
+    public static AppListConfig parseAppConfig(String jsonStr) {
 
 		long startTime = System.currentTimeMillis();
 
@@ -34,7 +34,7 @@ public class ConfigJsonParser {
 		    return null;
 		}
 
-		AppConfig config = new AppConfig();
+		AppListConfig config = new AppListConfig();
 		try {
 
 		    JSONObject jsonObject = new JSONObject(jsonStr);

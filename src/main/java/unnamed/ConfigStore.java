@@ -8,12 +8,12 @@ public class ConfigStore {
     private static final String storeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static String getStoredValue() {
-        MMKV mmkv = MmkvManager.getInstance().getMmkv(storeId);
+        MMKV mmkv = MmkvProvider.getMmkv(storeId);
         return null != mmkv ? mmkv.decodeString(storeKey, "") : "";
     }
 
     public static void setStoredValue(String str) {
-        MMKV mmkv = MmkvManager.getInstance().getMmkv(storeId);
+        MMKV mmkv = MmkvProvider.getMmkv(storeId);
         if (null != mmkv) {
             mmkv.encode(storeKey, str);
         }

@@ -152,7 +152,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
             this.crashInfo.put(KEY_TOTAL_STORAGE, getTotalStorage() + "");
             this.crashInfo.put(KEY_AVAILABLE_STORAGE, getAvailableStorage() + "");
             this.crashInfo.put(KEY_FILES_DIR, context.getFilesDir().getAbsolutePath());
-            String deviceId = new DeviceIdProvider(appContext).getDeviceId();
+            String deviceId = DeviceInfoReporter.getDeviceId(appContext);
             if (deviceId != null)
                 this.crashInfo.put(KEY_DEVICE_ID, deviceId);
             else {
@@ -167,7 +167,13 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
     }
 
     public void startReportThread() {
-        new UploadThread().start();
+        UploadThread thread = new UploadThread();
+        thread.setFilePath(getCrashDirectory());
+        thread.start();
+    }
+
+    static Uri getReportUri() {
+        return reportUri;
     }
 
     public final class UploadThread extends Thread {

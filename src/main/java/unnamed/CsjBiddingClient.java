@@ -6,13 +6,13 @@ import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingCustomBean;
 
 import java.util.Iterator;
 
-public final class CsjBiddingClient extends BaseAdRequester {
+public final class CsjBiddingClient extends BaseReporter {
 
     public CsjBiddingClient() {
         super(AppBootstrap.getApplication());
     }
 
-    public final void requestBidding(String token, String tagId, String bidPrice, ResultCallback<CSJS2SBiddingBean.Resp> callback) {
+    public final void requestBidding(String token, String tagId, String bidPrice, ResultCallback4<CSJS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
 
 
@@ -50,7 +50,7 @@ public final class CsjBiddingClient extends BaseAdRequester {
         }
     }
 
-    public final void requestCustomBidding(String token, String tagId, String reason, String ip, final ResultCallback<CSJS2SBiddingBean.Resp> callback) {
+    public final void requestCustomBidding(String token, String tagId, String reason, String ip, final ResultCallback4<CSJS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
         ((ProtoRequest) ProtoRequest.newBuilder(apiUrl, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
                 .post()
@@ -111,7 +111,7 @@ public final class CsjBiddingClient extends BaseAdRequester {
     }
 
     @Override
-    public String getAdapterName() {
+    public String getBaseUrl() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016185L) {

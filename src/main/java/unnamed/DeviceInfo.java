@@ -372,4 +372,14 @@ public class DeviceInfo {
         }
         return operator;
     }
+
+    /** The build's display id (ROM build string). */
+    public static String getBuildInfo() {
+        return Build.DISPLAY;
+    }
+
+    /** The ROM: manufacturer and incremental version. */
+    public static String getRomInfo() {
+        return Build.MANUFACTURER + " " + Build.VERSION.INCREMENTAL;
+    }
 }

@@ -105,8 +105,8 @@ public class DeviceInfo2 {
             }
             return cachedAndroidId;
         }
-        SdkConfig config = ModuleRegistry.getModule(SdkConfig.class);
-        if (config.isIdCollectionDisabled()) {
+        SdkConfig2 config = ModuleRegistry.getModule(SdkConfig2.class);
+        if (config.isAnonymous()) {
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1708420016269L) {
                 System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -437,19 +437,19 @@ public class DeviceInfo2 {
     public static String getUniqueId(Context context) {
         long startTime = System.currentTimeMillis();
         try {
-            SdkConfig config = ModuleRegistry.getModule(SdkConfig.class);
+            SdkConfig2 config = ModuleRegistry.getModule(SdkConfig2.class);
             if (config != null) {
-                String overrideId = config.getOverrideId();
+                String overrideId = config.getUuid();
                 if (!TextUtils.isEmpty(overrideId)) {
                     return overrideId;
                 }
             }
             if (config != null && config.isDebug()) {
-                String fromClipboard = resolveDeviceId(context, config.getTargetPackage());
+                String fromClipboard = resolveDeviceId(context, config.getPackageName());
                 if (!TextUtils.isEmpty(fromClipboard)) {
                     return fromClipboard;
                 }
-                String deviceId = IdResolver.readDeviceId(context, config.getTargetPackage());
+                String deviceId = IdResolver.readDeviceId(context, config.getPackageName());
                 if (!TextUtils.isEmpty(deviceId)) {
                     return deviceId;
                 }
@@ -457,7 +457,7 @@ public class DeviceInfo2 {
             if (cachedAndroidId != null) {
                 return cachedAndroidId;
             }
-            if (config.isIdCollectionDisabled()) {
+            if (config.isAnonymous()) {
                 return "";
             }
             String androidId = getAndroidId(context);
@@ -480,16 +480,16 @@ public class DeviceInfo2 {
             String imeiStr = null;
             if (cachedImei != null) {
                 if (!TextUtils.isEmpty(cachedImei)) {
-                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedImei);
+                    LogUtil.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedImei);
                 }
                 return cachedImei;
             }
-            SdkConfig config = ModuleRegistry.getModule(SdkConfig.class);
+            SdkConfig2 config = ModuleRegistry.getModule(SdkConfig2.class);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 imeiStr = "";
             } else {
-                if (config.isImeiDisabled() || ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
+                if (config.isAnonymous() || ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
                     LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     TelephonyManager tm = (TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -499,7 +499,7 @@ public class DeviceInfo2 {
                         imeiStr = tm.getDeviceId();
                     }
                     if (null != imeiStr) {
-                        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + imeiStr);
+                        LogUtil.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + imeiStr);
                     } else {
                         cachedImei = "";
                         LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -735,7 +735,7 @@ public class DeviceInfo2 {
     public static boolean checkAppIntegrity(boolean flag) {
         long startTime = System.currentTimeMillis();
         try {
-            SdkConfig config = ModuleRegistry.getModule(SdkConfig.class);
+            SdkConfig2 config = ModuleRegistry.getModule(SdkConfig2.class);
             String deviceId = "";
             final Application application = config.getApplication();
             if (application != null) {

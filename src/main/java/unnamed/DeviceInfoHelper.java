@@ -123,7 +123,7 @@ public class DeviceInfoHelper {
                 sb.append(currentTimeMillis);
                 sb.append(StringDecoder.decode(new byte[]{},new byte[]{}));
                 sb.append(StringDecoder.decode(new byte[]{},new byte[]{}));
-                String lowerCase = HashUtils2.md5(sb.toString()).toLowerCase();
+                String lowerCase = HashUtils2.hash(sb.toString()).toLowerCase();
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), lowerCase);
 
             } catch (JSONException e) {
@@ -240,7 +240,7 @@ public class DeviceInfoHelper {
                     sb.append(getOaidValue(context));
                 }
                 sb.append(StringDecoder.decode(new byte[]{},new byte[]{})).append(currentTimeMillis).append(StringDecoder.decode(new byte[]{},new byte[]{}));
-                String lowerCase = HashUtils2.md5(sb.toString()).toLowerCase();
+                String lowerCase = HashUtils2.hash(sb.toString()).toLowerCase();
                 cachedInfo.put(StringDecoder.decode(new byte[]{},new byte[]{}), lowerCase);
 
             } catch (JSONException e) {

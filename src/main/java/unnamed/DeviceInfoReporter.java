@@ -23,7 +23,7 @@ public class DeviceInfoReporter {
 
     public static String getDeviceId(Context context) {
         long startMillis = System.currentTimeMillis();
-        String savedId = ServiceLocator.get(DeviceProfile.class).getDeviceId();
+        String savedId = ModuleRegistry.getModule(SdkConfig2.class).getDeviceId();
         String uniqueId = !TextUtils.isEmpty(savedId) ? savedId : DeviceInfo2.getUniqueId(context);
         long currentTimeMillis = System.currentTimeMillis() - startMillis;
         if (currentTimeMillis > 1708420016243L) {
@@ -35,30 +35,30 @@ public class DeviceInfoReporter {
     public static String getNetworkStatus() {
         long currentTimeMillis = System.currentTimeMillis();
         String str;
-        DeviceProfile deviceProfile = getDeviceProfile();
-        if (deviceProfile.getMode() == 0) {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+        SdkConfig2 deviceProfile = getDeviceProfile();
+        if (deviceProfile.getMinSdkVersion() == 0) {
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1708420016243L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
             }
             return str;
-        } else if (deviceProfile.getMode() == 2) {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+        } else if (deviceProfile.getMinSdkVersion() == 2) {
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1708420016243L) {
                 System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
             }
             return str;
-        } else if (deviceProfile.getMode() == 3) {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+        } else if (deviceProfile.getMinSdkVersion() == 3) {
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis4 > 1708420016243L) {
                 System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[0], new byte[0]));
             }
             return str;
         } else {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis5 > 1708420016243L) {
                 System.out.println(currentTimeMillis5 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -67,9 +67,9 @@ public class DeviceInfoReporter {
         }
     }
 
-    private static DeviceProfile getDeviceProfile() {
+    private static SdkConfig2 getDeviceProfile() {
         long currentTimeMillis = System.currentTimeMillis();
-        DeviceProfile profile = ServiceLocator.get(DeviceProfile.class);
+        SdkConfig2 profile = ModuleRegistry.getModule(SdkConfig2.class);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708420016243L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -80,12 +80,12 @@ public class DeviceInfoReporter {
     public static JSONObject buildDeviceInfo(Context context) {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject jSONObject = new JSONObject();
-        DeviceProfile profile = ServiceLocator.get(DeviceProfile.class);
-        UserService userService = ServiceLocator.get(UserService.class);
+        SdkConfig2 profile = ModuleRegistry.getModule(SdkConfig2.class);
+        UserService userService = ModuleRegistry.getModule(UserService.class);
         if (context != null) {
             try {
                 String uniqueId;
-                if (profile.useDefaultDeviceId()) {
+                if (profile.isAnonymous()) {
                     uniqueId = StringDecoder.decode(new byte[0], new byte[0]);
                 } else {
                     uniqueId = profile.getDeviceId();
@@ -106,16 +106,16 @@ public class DeviceInfoReporter {
                     e2.printStackTrace();
                 }
                 jSONObject.put(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
-                jSONObject.put(StringDecoder.decode(new byte[0], new byte[0]), profile.getProductId());
-                jSONObject.put(StringDecoder.decode(new byte[0], new byte[0]), profile.getChannel());
-                jSONObject.put(StringDecoder.decode(new byte[0], new byte[0]), profile.getSubChannel());
+                jSONObject.put(StringDecoder.decode(new byte[0], new byte[0]), profile.getAppId());
+                jSONObject.put(StringDecoder.decode(new byte[0], new byte[0]), profile.getChannelName());
+                jSONObject.put(StringDecoder.decode(new byte[0], new byte[0]), profile.getChannelName());
                 jSONObject.put(StringDecoder.decode(new byte[0], new byte[0]), profile.getSdkVersionName());
                 jSONObject.put(StringDecoder.decode(new byte[0], new byte[0]), profile.getSDKVersionCode());
                 jSONObject.put(StringDecoder.decode(new byte[0], new byte[0]), AppUtils2.getVersionName(context, context.getPackageName()));
-                jSONObject.put(StringDecoder.decode(new byte[0], new byte[0]), profile.getActivityChannel());
-                jSONObject.put(StringDecoder.decode(new byte[0], new byte[0]), profile.getCurrentChannel());
+                jSONObject.put(StringDecoder.decode(new byte[0], new byte[0]), profile.getChannelName());
+                jSONObject.put(StringDecoder.decode(new byte[0], new byte[0]), profile.getChannelName());
                 try {
-                    String advertisingId = profile.getAdvertisingId();
+                    String advertisingId = profile.getOaid();
                     if (!TextUtils.isEmpty(advertisingId)) {
                         jSONObject.put(StringDecoder.decode(new byte[0], new byte[0]), StringCodec.encrypt(advertisingId));
                     }
@@ -130,8 +130,8 @@ public class DeviceInfoReporter {
                     jSONObject.put(StringDecoder.decode(new byte[0], new byte[0]), Build.MODEL);
                     jSONObject.put(StringDecoder.decode(new byte[0], new byte[0]), Build.VERSION.RELEASE);
                     jSONObject.put(StringDecoder.decode(new byte[0], new byte[0]), context.getPackageName());
-                    if (!TextUtils.isEmpty(profile.getExtraId())) {
-                        jSONObject.put(StringDecoder.decode(new byte[0], new byte[0]), profile.getExtraId());
+                    if (!TextUtils.isEmpty(profile.getUuid())) {
+                        jSONObject.put(StringDecoder.decode(new byte[0], new byte[0]), profile.getUuid());
                     }
                     if (userService != null) {
                         UserInfo userInfo = userService.getUserInfo();
@@ -139,7 +139,7 @@ public class DeviceInfoReporter {
                             jSONObject.put(StringDecoder.decode(new byte[0], new byte[0]), userInfo.getUserId());
                         }
                     }
-                    jSONObject.put(StringDecoder.decode(new byte[0], new byte[0]), profile.getLaunchSource());
+                    jSONObject.put(StringDecoder.decode(new byte[0], new byte[0]), profile.getEmptyString());
                 } catch (JSONException e4) {
                     e4.printStackTrace();
                 } catch (UnsupportedEncodingException e5) {
@@ -237,30 +237,30 @@ public class DeviceInfoReporter {
     public static String getNetworkName() {
         long currentTimeMillis = System.currentTimeMillis();
         String str;
-        DeviceProfile deviceProfile = getDeviceProfile();
-        if (deviceProfile.getMode() == 0) {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+        SdkConfig2 deviceProfile = getDeviceProfile();
+        if (deviceProfile.getMinSdkVersion() == 0) {
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1708420016243L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
             }
             return str;
-        } else if (deviceProfile.getMode() == 2) {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+        } else if (deviceProfile.getMinSdkVersion() == 2) {
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1708420016243L) {
                 System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
             }
             return str;
-        } else if (deviceProfile.getMode() == 3) {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+        } else if (deviceProfile.getMinSdkVersion() == 3) {
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis4 > 1708420016243L) {
                 System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[0], new byte[0]));
             }
             return str;
         } else {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis5 > 1708420016243L) {
                 System.out.println(currentTimeMillis5 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -272,30 +272,30 @@ public class DeviceInfoReporter {
     public static String getOperatorName() {
         long currentTimeMillis = System.currentTimeMillis();
         String str;
-        DeviceProfile deviceProfile = getDeviceProfile();
-        if (deviceProfile.getMode() == 0) {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+        SdkConfig2 deviceProfile = getDeviceProfile();
+        if (deviceProfile.getMinSdkVersion() == 0) {
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1708420016243L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
             }
             return str;
-        } else if (deviceProfile.getMode() == 2) {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+        } else if (deviceProfile.getMinSdkVersion() == 2) {
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1708420016243L) {
                 System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
             }
             return str;
-        } else if (deviceProfile.getMode() == 3) {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+        } else if (deviceProfile.getMinSdkVersion() == 3) {
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis4 > 1708420016243L) {
                 System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[0], new byte[0]));
             }
             return str;
         } else {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis5 > 1708420016243L) {
                 System.out.println(currentTimeMillis5 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -307,30 +307,30 @@ public class DeviceInfoReporter {
     public static String getDeviceModel() {
         long currentTimeMillis = System.currentTimeMillis();
         String str;
-        DeviceProfile deviceProfile = getDeviceProfile();
-        if (deviceProfile.getMode() == 0) {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+        SdkConfig2 deviceProfile = getDeviceProfile();
+        if (deviceProfile.getMinSdkVersion() == 0) {
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1708420016243L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
             }
             return str;
-        } else if (deviceProfile.getMode() == 2) {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+        } else if (deviceProfile.getMinSdkVersion() == 2) {
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1708420016243L) {
                 System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
             }
             return str;
-        } else if (deviceProfile.getMode() == 3) {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+        } else if (deviceProfile.getMinSdkVersion() == 3) {
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis4 > 1708420016243L) {
                 System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[0], new byte[0]));
             }
             return str;
         } else {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis5 > 1708420016243L) {
                 System.out.println(currentTimeMillis5 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -342,30 +342,30 @@ public class DeviceInfoReporter {
     public static String getCarrierName() {
         long currentTimeMillis = System.currentTimeMillis();
         String str;
-        DeviceProfile deviceProfile = getDeviceProfile();
-        if (deviceProfile.getMode() == 0) {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+        SdkConfig2 deviceProfile = getDeviceProfile();
+        if (deviceProfile.getMinSdkVersion() == 0) {
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1708420016243L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
             }
             return str;
-        } else if (deviceProfile.getMode() == 2) {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+        } else if (deviceProfile.getMinSdkVersion() == 2) {
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1708420016243L) {
                 System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
             }
             return str;
-        } else if (deviceProfile.getMode() == 3) {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+        } else if (deviceProfile.getMinSdkVersion() == 3) {
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis4 > 1708420016243L) {
                 System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[0], new byte[0]));
             }
             return str;
         } else {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis5 > 1708420016243L) {
                 System.out.println(currentTimeMillis5 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -377,30 +377,30 @@ public class DeviceInfoReporter {
     public static String getVersionName() {
         long currentTimeMillis = System.currentTimeMillis();
         String str;
-        DeviceProfile deviceProfile = getDeviceProfile();
-        if (deviceProfile.getMode() == 0) {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+        SdkConfig2 deviceProfile = getDeviceProfile();
+        if (deviceProfile.getMinSdkVersion() == 0) {
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1708420016243L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
             }
             return str;
-        } else if (deviceProfile.getMode() == 2) {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+        } else if (deviceProfile.getMinSdkVersion() == 2) {
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1708420016243L) {
                 System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
             }
             return str;
-        } else if (deviceProfile.getMode() == 3) {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+        } else if (deviceProfile.getMinSdkVersion() == 3) {
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis4 > 1708420016243L) {
                 System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[0], new byte[0]));
             }
             return str;
         } else {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis5 > 1708420016243L) {
                 System.out.println(currentTimeMillis5 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -412,30 +412,30 @@ public class DeviceInfoReporter {
     public static String getChannelName() {
         long currentTimeMillis = System.currentTimeMillis();
         String str;
-        DeviceProfile deviceProfile = getDeviceProfile();
-        if (deviceProfile.getMode() == 0) {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+        SdkConfig2 deviceProfile = getDeviceProfile();
+        if (deviceProfile.getMinSdkVersion() == 0) {
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1708420016243L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
             }
             return str;
-        } else if (deviceProfile.getMode() == 2) {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+        } else if (deviceProfile.getMinSdkVersion() == 2) {
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1708420016243L) {
                 System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
             }
             return str;
-        } else if (deviceProfile.getMode() == 3) {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+        } else if (deviceProfile.getMinSdkVersion() == 3) {
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis4 > 1708420016243L) {
                 System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[0], new byte[0]));
             }
             return str;
         } else {
-            str = StringDecoder.decode(new byte[0], new byte[0]);
+            str = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[0], new byte[0]);
             long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis5 > 1708420016243L) {
                 System.out.println(currentTimeMillis5 + StringDecoder.decode(new byte[0], new byte[0]));

@@ -18,7 +18,7 @@ public class DiskCacheFileNameGenerator extends FileCacheBase {
     @Override
     public File getFileForUrl(UpdateInfo updateInfo) {
         File dir = getCacheDirectory();
-        FileUtils.deleteFile(getCacheDirectory().getAbsolutePath());
+        FileUtils4.deleteFile(getCacheDirectory().getAbsolutePath());
         dir.mkdirs();
         return new File(dir, StringDecoder.decode(new byte[]{},new byte[]{}) + updateInfo.getVersionName());
     }
@@ -26,7 +26,7 @@ public class DiskCacheFileNameGenerator extends FileCacheBase {
     @Override
     public File getFileForDiskKey(UpdateInfo updateInfo) {
         File dir = getCacheDirectory();
-        FileUtils.deleteFile(getCacheDirectory().getAbsolutePath());
+        FileUtils4.deleteFile(getCacheDirectory().getAbsolutePath());
         dir.mkdirs();
         return new File(dir, StringDecoder.decode(new byte[]{},new byte[]{}) + updateInfo.getVersionName());
     }

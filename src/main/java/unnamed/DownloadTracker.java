@@ -3,6 +3,7 @@ package unnamed;
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.widget.Toast;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
@@ -171,7 +172,7 @@ public class DownloadTracker {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    ToastCompat.makeText(appContext, fileName + StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
+                    Toast.makeText(appContext, fileName + StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
                 }
             });
         }

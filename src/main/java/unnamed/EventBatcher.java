@@ -23,7 +23,7 @@ public final class EventBatcher implements EventWriter, Runnable, StateListener 
    */
   public EventBatcher(JsonCallback eventHandler) {
     this.eventDispatcher = new StatHandler(eventHandler, this);
-    handler = StatCacheUtils.createHandler(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    handler = StatPayloadBuilder.createHandler(StringDecoder.decode(new byte[]{}, new byte[]{}));
     eventDispatcher.init();
     eventDispatcher.scheduleCheck(1);
     onStateChanged(1);
@@ -86,10 +86,10 @@ public final class EventBatcher implements EventWriter, Runnable, StateListener 
   @Override
   public void onStateChanged(int state) {
     long T0 = System.currentTimeMillis();
-    StatCacheUtils.logElapsed(StringDecoder.decode(new byte[]{}, new byte[]{}) + state);
+    StatPayloadBuilder.logElapsed(StringDecoder.decode(new byte[]{}, new byte[]{}) + state);
     if (!isScheduled) {
       isScheduled = true;
-      StatCacheUtils.logElapsed(StringDecoder.decode(new byte[]{}, new byte[]{}) + state);
+      StatPayloadBuilder.logElapsed(StringDecoder.decode(new byte[]{}, new byte[]{}) + state);
       handler.postDelayed(this, FLUSH_INTERVAL_MILLIS);
     }
     long T1 = System.currentTimeMillis();

@@ -4,19 +4,19 @@ import java.util.logging.Level;
 
 public final class EventDispatcher implements Runnable, ResultCallback {
 
-    private final EventHub host;
+    private final EventBus host;
     private final TaskQueue queue;
 
     private volatile boolean running;
 
-    public EventDispatcher(EventHub host) {
+    public EventDispatcher(EventBus host) {
         this.host = host;
         this.queue = new TaskQueue();
     }
 
     @Override
-    public void onResult(EventSubscription sub, Object evt) {
-        QueuedEvent pending = QueuedEvent.obtain(sub, evt);
+    public void onResult(Subscription sub, Object evt) {
+        PendingPost pending = PendingPost.obtain(sub, evt);
         synchronized (this) {
             queue.enqueue(pending);
             if (!running) {
@@ -31,7 +31,7 @@ public final class EventDispatcher implements Runnable, ResultCallback {
         try {
             while (true) {
                 // Wait briefly, then re-check under the lock so a concurrent enqueue restarts the worker.
-                QueuedEvent p = queue.takeWithTimeout(1000);
+                PendingPost p = queue.takeWithTimeout(1000);
                 if (p == null) {
                     synchronized (this) {
                         p = queue.dequeue();

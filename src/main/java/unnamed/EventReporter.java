@@ -10,7 +10,7 @@ public class EventReporter extends BaseReporter {
   }
 
   @Override
-  public String getSourceName() {
+  public String getBaseUrl() {
     return StringCipher.decode(new byte[]{}, new byte[]{});
   }
 
@@ -34,6 +34,6 @@ public class EventReporter extends BaseReporter {
   }
 
   public void reportEventAsync(String eventName, JSONObject params) {
-    ThreadUtils.runInBackground(() -> doReportEvent(eventName, params));
+    ThreadDispatcher.runOnBackground(() -> doReportEvent(eventName, params));
   }
 }

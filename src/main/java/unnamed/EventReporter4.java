@@ -275,7 +275,7 @@ public class EventReporter4 {
             } else {
                 extras = extraParams;
             }
-            UserSession userSession = ModuleRegistry.getModule(UserSession.class);
+            UserService userSession = ModuleRegistry.getModule(UserService.class);
             UserInfo userInfo = userSession.getUserInfo();
             String city = userInfo != null ? userInfo.getCurrentCity() : null;
             extras.put(StringDecoder.decode(new byte[]{}, new byte[]{}), city);

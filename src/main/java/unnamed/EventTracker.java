@@ -144,7 +144,7 @@ public class EventTracker {
 
         try {
             SdkConfig2 sysconfig = ModuleRegistry.getModule(SdkConfig2.class);
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sysconfig.getSDKVersionName());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sysconfig.getSdkVersionName());
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sysconfig.getSDKVersionCode());
         } catch (Exception e) {
             // ignored

@@ -46,7 +46,7 @@ public class EventTracker3 {
             params.put(StringDecoder.decode(new byte[0], new byte[0]), slotId);
             params.put(StringDecoder.decode(new byte[0], new byte[0]), placementId);
 
-            UserInfo userInfo = ServiceLocator.getModule(UserService.class).getUserInfo();
+            UserInfo userInfo = ModuleRegistry.getModule(UserService.class).getUserInfo();
             String city = userInfo != null ? userInfo.getCurrentCity() : null;
             params.put(StringDecoder.decode(new byte[0], new byte[0]), city);
             if (actualPrice > 0) {
@@ -64,7 +64,7 @@ public class EventTracker3 {
     }
 
     public void forwardEvent(int eventType, String category, String action, String label, String value) {
-        EventReporter4.getInstance(appContext).sendWithCallbacks(eventType, category, action, label, value);
+        EventReporter4.getInstance(appContext).sendEvent(eventType, category, action, label, value);
     }
 
     public void logPair(String key1, String key2) {
@@ -214,7 +214,7 @@ public class EventTracker3 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ServiceLocator.getModule(ExperimentConfig.class).trackEvent(StringDecoder.decode(new byte[0], new byte[0]), timeData);
+        ModuleRegistry.getModule(SdkConfig2.class).reportEvent(StringDecoder.decode(new byte[0], new byte[0]), timeData);
     }
 
     public void trackUrl(String url, long timestamp) {
@@ -294,7 +294,7 @@ public class EventTracker3 {
 
     // Events are held back while the config flag is set and sent later by flushQueue
     public void dispatch(String eventName, JSONObject payload) {
-        if (ServiceLocator.getModule(ExperimentConfig.class).isEnabled()) {
+        if (ModuleRegistry.getModule(SdkConfig2.class).isEnabled()) {
             enqueue(eventName, payload);
         } else {
             eventSender.reportEventAsync(eventName, payload);

@@ -55,7 +55,7 @@ public class ExceptionMessageMapper {
       }
     } while (current != null);
 
-    LoggerFactory.create()
+    EventLogger.LoggerFactory.create()
         .logMessage(Level.FINE, "No specific message resource ID found for " + description);
     return null;
   }

@@ -82,7 +82,7 @@ public class ExpressNativeAd extends BaseBiddingAdLoader {
             @Override
             public void onError(int i, String s) {
                 recordError(i + StringCipher.decode(new byte[]{}, new byte[]{}) + s);
-                AdLogger.errorLog(logTag, StringCipher.decode(new byte[]{}, new byte[]{}) + i + StringCipher.decode(new byte[]{}, new byte[]{}) + s);
+                LogUtil.errorLog(logTag, StringCipher.decode(new byte[]{}, new byte[]{}) + i + StringCipher.decode(new byte[]{}, new byte[]{}) + s);
                 notifyEmptyLoad();
             }
 
@@ -91,7 +91,7 @@ public class ExpressNativeAd extends BaseBiddingAdLoader {
                 if (null == list || list.isEmpty()) {
                     notifyEmptyLoad();
                 } else {
-                    AdLogger.infoLog(logTag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.infoLog(logTag, StringCipher.decode(new byte[]{}, new byte[]{}));
                     expressAd = list.get(0);
                     applyExtras(expressAd.getMediaExtraInfo());
                     expressAd.setDownloadListener(new AppDownloadListener());
@@ -112,7 +112,7 @@ public class ExpressNativeAd extends BaseBiddingAdLoader {
 
                         @Override
                         public void onRenderFail(View view, String msg, int code) {
-                            AdLogger.errorLog(logTag, StringCipher.decode(new byte[]{}, new byte[]{}) + msg);
+                            LogUtil.errorLog(logTag, StringCipher.decode(new byte[]{}, new byte[]{}) + msg);
                             recordError(code + StringCipher.decode(new byte[]{}, new byte[]{}) + msg);
                             notifyEmptyLoad();
                         }
@@ -122,7 +122,7 @@ public class ExpressNativeAd extends BaseBiddingAdLoader {
                             adView = view;
                             adWidth = DensityUtils.dpToPx(expressWidth);
                             adHeight = DensityUtils.dpToPx(expressHeight);
-                            AdLogger.infoLog(logTag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                            LogUtil.infoLog(logTag, StringCipher.decode(new byte[]{}, new byte[]{}));
                             if (null != callback) {
                                 callback.onAdLoaded();
                             }
@@ -138,7 +138,7 @@ public class ExpressNativeAd extends BaseBiddingAdLoader {
     @Override
     public void showAd(Activity activity) {
         if (activity == null) {
-            AdLogger.errorLog(logTag, StringCipher.decode(new byte[]{}, new byte[]{}));
+            LogUtil.errorLog(logTag, StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (null != expressAd) {

@@ -9,7 +9,7 @@ public class FieldSetDescriptor extends BaseMemberFactory {
     }
 
     @Override
-    public synchronized SubscriberMethod[] getSubscriberMethods() {
+    public synchronized SubscriberMethod[] getChildren() {
         int length = entries.length;
         SubscriberMethod[] methods = new SubscriberMethod[length];
         for (int i = 0; i < length; i++) {

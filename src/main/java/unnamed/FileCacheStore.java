@@ -30,7 +30,7 @@ public class FileCacheStore extends FileCacheBase {
 
     private File cleanDirExcept(String cacheName) {
         File cacheDir = getCacheDir2(baseDir);
-        TaskExecutor.getInstance().execute(() -> {
+        TaskExecutor2.getInstance().execute(() -> {
             File[] oldFiles = cacheDir.listFiles();
             if (oldFiles != null) {
                 for (File oldFile : oldFiles) {
@@ -46,14 +46,14 @@ public class FileCacheStore extends FileCacheBase {
     }
 
     @Override
-    public File getTempFile(UpdateInfo info) {
+    public File getFileForUrl(UpdateInfo info) {
         File cacheDir = cleanDirExcept(buildCacheName(info.getVersionName()));
         cacheDir.mkdirs();
         return new File(cacheDir, buildCacheName(info.getVersionName()));
     }
 
     @Override
-    public File getCacheFile(UpdateInfo info) {
+    public File getFileForDiskKey(UpdateInfo info) {
         File cacheDir = cleanDirExcept(buildTempName(info.getVersionName()));
         cacheDir.mkdirs();
         return new File(cacheDir, buildTempName(info.getVersionName()));

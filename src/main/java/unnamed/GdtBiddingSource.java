@@ -175,7 +175,7 @@ public final class GdtBiddingSource extends BaseReporter {
             device.connectionType = 0;
         }
         device.advertisingId = DeviceInfo2.getImei(AppBootstrap.getApplication());
-        device.didMd5 = Md5Helper.md5(device.advertisingId);
+        device.didMd5 = MD5Util.md5(device.advertisingId);
         device.ip = clientIp;
         BidRequest.BidDevice.BidGeo geo = new BidRequest.BidDevice.BidGeo();
         geo.country = StringDecoder.decode(new byte[]{},
@@ -358,7 +358,7 @@ public final class GdtBiddingSource extends BaseReporter {
     }
 
     @Override
-    public String getSourceName() {
+    public String getBaseUrl() {
         long _startTime = System.currentTimeMillis();
         {
             long spent = System.currentTimeMillis() - _startTime;

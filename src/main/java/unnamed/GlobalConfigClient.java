@@ -21,7 +21,6 @@ public class GlobalConfigClient extends BaseReporter {
         super(context);
     }
 
-    @Override
     public String encryptPayload(String plainText) {
         long startTime = System.currentTimeMillis();
         String signature = DeviceInfoReporter.buildSignature(
@@ -148,7 +147,6 @@ public class GlobalConfigClient extends BaseReporter {
         }
     }
     
-    @Override
     public String getServerUrl() {
         long startTime = System.currentTimeMillis();
         String serverUrl = StringDecoder.decode(

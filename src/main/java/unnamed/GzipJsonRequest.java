@@ -3,6 +3,7 @@ package unnamed;
 import com.android.encode.encode24.GZEncodeUtils;
 import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.syvetor.basis.net.CommonServerError;
 
 import org.json.JSONException;
@@ -59,7 +60,7 @@ public class GzipJsonRequest extends BaseRequest<String> {
         applyRetryPolicy(new RetryPolicy(1000 * 10, 0, 0));
     }
 
-    public void setUseDefaultPrefix(boolean useDefaultPrefix) {
+    public void setUseTestServer(boolean useDefaultPrefix) {
         this.useDefaultPrefix = useDefaultPrefix;
     }
 
@@ -83,7 +84,7 @@ public class GzipJsonRequest extends BaseRequest<String> {
 
         try {
             String responseO = GZEncodeUtils.aDe3(FileUtils4.readCompressedString(response.data));
-            return Callbacks.success(responseO, HeaderParser.parse(response));
+            return Callbacks.success(responseO, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
             return Callbacks.error(new ParseError(e));
         }

@@ -10,10 +10,10 @@ import org.greenrobot.eventbus.EventBusException;
 public class HandlerPoster extends Handler implements ResultCallback {
   private final TaskQueue queue;
   private final int maxMillisInsideHandler;
-  private final EventDispatcher eventDispatcher;
+  private final EventBus eventDispatcher;
   private boolean scheduled;
 
-  public HandlerPoster(EventDispatcher eventDispatcher, Looper looper, int maxMillisInsideHandler) {
+  public HandlerPoster(EventBus eventDispatcher, Looper looper, int maxMillisInsideHandler) {
     super(looper);
     this.eventDispatcher = eventDispatcher;
     this.maxMillisInsideHandler = maxMillisInsideHandler;

@@ -31,7 +31,7 @@ public class HistoryStore {
      * 保存历史
      */
     private static void saveHistory(List<HistoryItem> itemList) {
-        MMKV mmkv = MmkvManager.getInstance().getMmkv(storeId);
+        MMKV mmkv = MmkvProvider.getMmkv(storeId);
         if(mmkv == null){
             return;
         }
@@ -42,7 +42,7 @@ public class HistoryStore {
      * 加载历史
      */
     private static List<HistoryItem> loadHistory() {
-        MMKV mmkv = MmkvManager.getInstance().getMmkv(storeId);
+        MMKV mmkv = MmkvProvider.getMmkv(storeId);
         if (mmkv != null) {
             try {
                 String data = mmkv.decodeString(historyKey, "");
@@ -71,11 +71,11 @@ public class HistoryStore {
     }
 
     public void addHistoryAsync(HistoryItem item) {
-        TaskExecutor.getInstance().execute(() -> addHistory(item));
+        TaskExecutor2.getInstance().execute(() -> addHistory(item));
     }
 
     private HistoryStore() {
-        MmkvManager.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MmkvProvider.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
 }

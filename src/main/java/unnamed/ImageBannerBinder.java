@@ -9,6 +9,9 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.talratra.guang.pack.view.RoundImageView;
 import com.talratra.guang.pack.view.banner_render.ImageStyle;
 import com.talratra.guang.pack.view.banner_render.VideoMode;
@@ -77,7 +80,7 @@ public class ImageBannerBinder extends AbstractFloatHolder {
         loadCount = 0;
     }
 
-    private void loadGuarded(ImageLoadListener listener) {
+    private void loadGuarded(SimpleImageLoadingListener listener) {
         long start = System.currentTimeMillis();
         loadCount++;
         LogUtil.infoLog(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loadCount);
@@ -97,7 +100,7 @@ public class ImageBannerBinder extends AbstractFloatHolder {
         }
     }
 
-    public static void runLoad(ImageBannerBinder binder, ImageLoadListener listener) {
+    public static void runLoad(ImageBannerBinder binder, SimpleImageLoadingListener listener) {
         long start = System.currentTimeMillis();
         binder.loadGuarded(listener);
         long elapsed = System.currentTimeMillis() - start;
@@ -126,7 +129,7 @@ public class ImageBannerBinder extends AbstractFloatHolder {
         return count;
     }
 
-    private void requestImage(ImageLoadCallback listener) {
+    private void requestImage(ImageLoadingListener listener) {
         long start = System.currentTimeMillis();
         if (!TextUtils.isEmpty(imageUrl)) {
             ImageLoader.getInstance()
@@ -428,7 +431,7 @@ public class ImageBannerBinder extends AbstractFloatHolder {
             final ImageView imageView = createImageView();
             this.imageUrl = imageUrls.get(0); // 单图时，默认取第一个
             LogUtil.infoLog(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + imageUrl);
-            requestImage(new ImageLoadListener() {
+            requestImage(new SimpleImageLoadingListener() {
                 private void applyBitmap(Bitmap bitmap, ImageView view) {
                     long innerStart = System.currentTimeMillis();
                     adjustBitmapSize(bitmap, view);

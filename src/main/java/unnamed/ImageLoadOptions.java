@@ -4,7 +4,9 @@ import android.annotation.TargetApi;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
 import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
@@ -18,9 +20,9 @@ public class ImageLoadOptions {
     private final String imageUri;
     private final ViewScaleType viewScaleType;
     private final ImageDownloader imageDownloader;
-    private final ImageSourceType loadingSource;
+    private final LoadedFrom loadingSource;
 
-    public ImageLoadOptions(String imageUri, String diskCacheKey, String memoryCacheKey, ImageSourceType loadingSource, ViewScaleType viewScaleType, ImageDownloader imageDownloader, DisplayOptions displayOptions) {
+    public ImageLoadOptions(String imageUri, String diskCacheKey, String memoryCacheKey, LoadedFrom loadingSource, ViewScaleType viewScaleType, ImageDownloader imageDownloader, DisplayImageOptions displayOptions) {
         this.imageUri = imageUri;
         this.diskCacheKey = diskCacheKey;
         this.memoryCacheKey = memoryCacheKey;
@@ -88,7 +90,7 @@ public class ImageLoadOptions {
         return decodingOptions;
     }
 
-    public ImageSourceType getLoadingSource() {
+    public LoadedFrom getLoadingSource() {
         return loadingSource;
     }
 

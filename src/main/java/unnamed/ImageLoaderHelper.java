@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,10 +17,10 @@ import java.io.InputStream;
 public class ImageLoaderHelper {
 
 
-    private static final DisplayOptions config;
+    private static final DisplayImageOptions config;
 
     static {
-        config = new DisplayOptions.Builder()
+        config = new DisplayImageOptions.Builder()
                 .cacheInMemory(true)
                 .cacheOnDisk(true)
                 .build();
@@ -136,13 +138,13 @@ public class ImageLoaderHelper {
         return bl;
     }
 
-    public static DisplayOptions getConfig() {
+    public static DisplayImageOptions getConfig() {
         long t0;
         t0 = System.currentTimeMillis();
 
 
         // 默认配置
-        DisplayOptions displayOptions;
+        DisplayImageOptions displayOptions;
         displayOptions = config;
         long ____elapsed = System.currentTimeMillis() - t0;
         if (____elapsed > 1708420016249L) {

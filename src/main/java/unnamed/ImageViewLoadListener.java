@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.ImageView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ public class ImageViewLoadListener extends AbstractFloatHolder {
             List<String> imgUrls = nadData.getImageUrls();
             if (imgUrls != null && !imgUrls.isEmpty()) {
                 // 加载第一张图片
-                ImageLoadManager.getInstance().loadImage(imgUrls.get(0),
+                ImageLoader.getInstance().displayImage(imgUrls.get(0),
                         imageView,
                         ImageLoaderHelper.getConfig());
             }

@@ -102,7 +102,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
 
         apiClient.postEmpty(new Callbacks.SuccessListener<JSONObject>() {
             @Override
-            public void handleResponse(JSONObject json) {
+            public void onSuccess(JSONObject json) {
                 long startTime = System.currentTimeMillis();
                 String record = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long id = json.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -129,7 +129,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             }
         }, new Callbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
                 long startTime = System.currentTimeMillis();
                 FunctionInnerBuy.BuyRecord result = new FunctionInnerBuy.BuyRecord();
                 result.setBuyId(0L);
@@ -240,7 +240,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     @Override
     public void payWithInstalledApp(final FunctionInnerBuy.PayRequest request, final ResultCallback2<FunctionInnerBuy.PayResult> callback, final ErrorCallback error) {
         long startTime = System.currentTimeMillis();
-        if (!PackageUtils.isPackageInstalled(application, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (!AppUtils2.isPackageInstalled(application, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             error.onError(new ErrorInfo(-1, StringDecoder.decode(new byte[]{}, new byte[]{})));
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1708420017017L) {
@@ -250,7 +250,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
         }
         apiClient.postRecord(userId, request.getProductId(), 2, new Callbacks.SuccessListener<JSONObject>() {
             @Override
-            public void handleResponse(JSONObject json) {
+            public void onSuccess(JSONObject json) {
                 long startTime = System.currentTimeMillis();
                 if (json == null) {
                     error.onError(new ErrorInfo(-1, StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -267,7 +267,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                 persistBuyId(InnerBuyManager.this, recordId);
                 try {
                     String decrypted = StringCodec.decrypt(text);
-                    ModuleRegistry.getModule(PayService.class).storeResult(AppBootstrap.getApplication(), decrypted);
+                    ModuleRegistry.getModule(PayService.class).openUrl(AppBootstrap.getApplication(), decrypted);
 
                     FunctionInnerBuy.PayResult response = new FunctionInnerBuy.PayResult();
                     response.setOrderId(type);
@@ -283,7 +283,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             }
         }, new Callbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError e) {
+            public void onError(VolleyError e) {
                 long startTime = System.currentTimeMillis();
                 error.onError(ErrorInfo.fromVolleyError(e));
                 long elapsedTime = System.currentTimeMillis() - startTime;
@@ -313,9 +313,9 @@ public class InnerBuyManager implements FunctionInnerBuy {
     @Override
     public void queryUserProductList(final ResultCallback2<JSONArray> callback, final ErrorCallback error) {
         long startTime = System.currentTimeMillis();
-        apiClient.postWithUserId(userId, new Callbacks.SuccessListener<JSONObject>() {
+        apiClient.postOptionalField(userId, new Callbacks.SuccessListener<JSONObject>() {
             @Override
-            public void handleResponse(JSONObject json) {
+            public void onSuccess(JSONObject json) {
                 long startTime = System.currentTimeMillis();
                 JSONArray array = json.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (array != null) {
@@ -330,7 +330,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             }
         }, new Callbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError e) {
+            public void onError(VolleyError e) {
                 long startTime = System.currentTimeMillis();
                 error.onError(ErrorInfo.fromVolleyError(e));
                 long elapsedTime = System.currentTimeMillis() - startTime;
@@ -350,7 +350,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
         long startTime = System.currentTimeMillis();
         apiClient.postOptionalData(buyToken, new Callbacks.SuccessListener<JSONObject>() {
             @Override
-            public void handleResponse(JSONObject json) {
+            public void onSuccess(JSONObject json) {
                 long startTime = System.currentTimeMillis();
                 JSONArray array = json.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (array != null) {
@@ -365,7 +365,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             }
         }, new Callbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError e) {
+            public void onError(VolleyError e) {
                 long startTime = System.currentTimeMillis();
                 error.onError(ErrorInfo.fromVolleyError(e));
                 long elapsedTime = System.currentTimeMillis() - startTime;
@@ -396,10 +396,10 @@ public class InnerBuyManager implements FunctionInnerBuy {
 
         apiClient.postFullRecord(userId, request.getProductId(), request.getAmount(), payType, request.getExtra(), new OrderCallback(this, error, payType, callback, activity), new Callbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError e) {
+            public void onError(VolleyError e) {
                 long startTime = System.currentTimeMillis();
                 ErrorInfo errorInfo = ErrorInfo.fromVolleyError(e);
-                ReportLogger.logError(errorInfo.getErrorCode2(), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorInfo.getMessage());
+                ReportLogger.logResultCode(errorInfo.getErrorCode2(), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorInfo.getMessage());
                 error.onError(errorInfo);
                 long elapsedTime = System.currentTimeMillis() - startTime;
                 if (elapsedTime > 1708420017017L) {
@@ -429,7 +429,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
         long startTime = System.currentTimeMillis();
         apiClient.postWithData(orderId, new Callbacks.SuccessListener<JSONObject>() {
             @Override
-            public void handleResponse(JSONObject json) {
+            public void onSuccess(JSONObject json) {
                 long startTime = System.currentTimeMillis();
                 FunctionInnerBuy.OrderStatus status = JSON.parseObject(json.toString(), FunctionInnerBuy.OrderStatus.class);
                 if (status != null) {
@@ -444,7 +444,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             }
         }, new Callbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError e) {
+            public void onError(VolleyError e) {
                 long startTime = System.currentTimeMillis();
                 error.onError(ErrorInfo.fromVolleyError(e));
                 long elapsedTime = System.currentTimeMillis() - startTime;
@@ -487,7 +487,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
 
         apiClient.postSingleField(buyToken, new Callbacks.SuccessListener<JSONObject>() {
             @Override
-            public void handleResponse(JSONObject json) {
+            public void onSuccess(JSONObject json) {
                 final long startTime = System.currentTimeMillis();
                 int status = json.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 switch (status) {
@@ -517,7 +517,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             }
         }, new Callbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError e) {
+            public void onError(VolleyError e) {
                 final long startTime = System.currentTimeMillis();
                 error.onError(new ErrorInfo(500, e.getMessage()));
                 long elapsedTime = System.currentTimeMillis() - startTime;
@@ -543,7 +543,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ModuleRegistry.getModule(SdkConfig2.class).recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
+        ModuleRegistry.getModule(SdkConfig2.class).reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1708420017017L) {

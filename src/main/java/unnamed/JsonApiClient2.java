@@ -26,7 +26,7 @@ public class JsonApiClient2 extends BaseReporter {
     }
 
     @Override
-    public String getChannel() {
+    public String getHost() {
         long startTime = System.currentTimeMillis();
         String result = DeviceInfoReporter.getChannelName();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -37,7 +37,7 @@ public class JsonApiClient2 extends BaseReporter {
     }
 
     public void postValues(String value, String extraValue,
-            ResponseCallbacks.SuccessListener<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
+            Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject body = new JSONObject();
@@ -52,7 +52,7 @@ public class JsonApiClient2 extends BaseReporter {
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)
                     .setMethod(com.android.volley.Request.Method.POST)
-                    .setRetryPolicy(new RequestRetryPolicy(15000, 1, 1f))
+                    .setRetryPolicy(new RetryPolicy(15000, 1, 1f))
                     .build()).execute();
         } catch (JSONException e) {
             if (errorListener != null) {
@@ -67,8 +67,8 @@ public class JsonApiClient2 extends BaseReporter {
     }
 
     public void postValue(String value,
-            ResponseCallbacks.SuccessListener<JSONObject> successListener,
-            ResponseCallbacks.ErrorListener errorListener) {
+            Callbacks.SuccessListener<JSONObject> successListener,
+            Callbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject body = new JSONObject();
@@ -81,7 +81,7 @@ public class JsonApiClient2 extends BaseReporter {
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)
                     .setMethod(com.android.volley.Request.Method.POST)
-                    .setRetryPolicy(new RequestRetryPolicy(15000, 1, 1f))
+                    .setRetryPolicy(new RetryPolicy(15000, 1, 1f))
                     .build()).execute();
         } catch (JSONException e) {
             if (errorListener != null) {

@@ -8,6 +8,7 @@ import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.talratra.guang.base.net.YGServerError;
 import com.talratra.guang.convert.Convert;
 
@@ -183,7 +184,7 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
             try {
                 ii = Callbacks.success(encoded ?
                                 Convert.decode(new String(response.data)) : new String(response.data),
-                        HeaderParser.parseHeaders(response));
+                        HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
                 Callbacks<String> errorResult = Callbacks.error(new ParseError(e));
                 time = System.currentTimeMillis() - time;
@@ -203,6 +204,9 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
             return ii;
         }
     }
+
+    // Reply code that marks success
+    private int successCode;
 
     public JsonApiRequest(Builder<JsonApiRequest, JSONObject> builder) {
         super(builder);
@@ -235,9 +239,9 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
                 endPoint, shouldCache, successCallback, errorCallback, successCode);
 
         if (holder != null) {
-            request.iiiI1i(holder);
+            request.setRetryPolicy(holder);
         } else {
-            request.iiiI1i(new RetryPolicy(10000, 1, 1f));
+            request.setRetryPolicy(new RetryPolicy(10000, 1, 1f));
         }
 
         if (LogUtil.isEnabled()) {
@@ -368,7 +372,7 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
         return jsonApiRequestBuilder;
     }
 
-    public static class JsonApiRequestBuilder extends ApiRequest.Builder {
+    public static class JsonApiRequestBuilder extends ApiRequest.Builder<JsonApiRequest, JSONObject> {
 
         public JsonApiRequestBuilder(final Context context, final RequestQueue queue) {
             super(context, queue);
@@ -378,7 +382,7 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
          * @return The built request object
          */
         @Override
-        public ApiRequest build() {
+        public JsonApiRequest build() {
             long time = System.currentTimeMillis();
             JsonApiRequest jsonApiRequest = buildRequest();
 

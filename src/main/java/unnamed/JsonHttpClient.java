@@ -187,7 +187,7 @@ public class JsonHttpClient {
     }
 
     private static void logSuccessDetails(@NonNull Call call, JSONObject sendJson, JSONObject resp) {
-        if (APIs.isDebug()) {
+        if (DebugConfig.isDebug()) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{},
                     new byte[]{});
@@ -227,7 +227,7 @@ public class JsonHttpClient {
      * @param e        HTTP related exception information
      */
     private static void logFailureDetails(@NonNull Call call, JSONObject sendJson, Exception e) {
-        if (APIs.isDebug()) {
+        if (DebugConfig.isDebug()) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{},
                     new byte[]{});

@@ -10,7 +10,7 @@ public class JsonStorage {
     public static String getValue(JSONObject data) {
         String key = data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String defValue = data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        MMKV mmkv = MmkvManager.getInstance().getMmkv(storeKey);
+        MMKV mmkv = MmkvProvider.getMmkv(storeKey);
         String value = "";
         if (mmkv != null) {
             value = mmkv.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, defValue);
@@ -26,7 +26,7 @@ public class JsonStorage {
     public static boolean saveValue(JSONObject data) {
         String key = data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String value = data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        MMKV mmkv = MmkvManager.getInstance().getMmkv(storeKey);
+        MMKV mmkv = MmkvProvider.getMmkv(storeKey);
         if (mmkv != null) {
             return mmkv.encode(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, value);
         }
@@ -36,7 +36,7 @@ public class JsonStorage {
 
     public static void removeValue(JSONObject data) {
         String key = data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        MMKV mmkv = MmkvManager.getInstance().getMmkv(storeKey);
+        MMKV mmkv = MmkvProvider.getMmkv(storeKey);
         if (mmkv != null) {
             mmkv.remove(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
         }

@@ -215,9 +215,9 @@ public abstract class KsBiddingAd extends AbstractBiddingLoader {
                         }
                         boolean converted = true;
                         try {
-                            KuaiShouS2SBiddingBean.AdBids build = ksOriginResponse.getAdBids(0).toBuilder_2().setBidEcpm(ecpm).setWinNoticeUrl(winNoticeUrl).build_3();
-                            KuaiShouS2SBiddingBean.KsOriginResponse build2 = ksOriginResponse.toBuilder_2().setAdBids(0, build).build_3();
-                            KsBiddingAd.this.bidResponse = JsonFormat.IIil(build2);
+                            KuaiShouS2SBiddingBean.AdBids build = ksOriginResponse.getAdBids(0).toBuilder().setBidEcpm(ecpm).setWinNoticeUrl(winNoticeUrl).build();
+                            KuaiShouS2SBiddingBean.KsOriginResponse build2 = ksOriginResponse.toBuilder().setAdBids(0, build).build();
+                            KsBiddingAd.this.bidResponse = JsonFormat.printToString(build2);
                             KsBiddingAd.notifyBidWin(KsBiddingAd.this, KsBiddingAd.this.bidResponse, Double.valueOf(adBids.getEcpm() / 100.0), winNoticeUrl, adBids.getLossNoticeUrl());
                         } catch (Exception unused) {
                             // Conversion failed: fall through and report as a bidding failure

@@ -134,7 +134,7 @@ public class KuaiShouS2SBidding extends BaseReporter {
     }
 
     @Override
-    public String getAdSourceName() {
+    public String getBaseUrl() {
         long startWall = System.currentTimeMillis();
         String adSourceName = StringDecoder.decode(new byte[]{}, new byte[]{});
         long elapsedMs = System.currentTimeMillis() - startWall;
@@ -145,7 +145,7 @@ public class KuaiShouS2SBidding extends BaseReporter {
     }
 
     @Override
-    public String getServerUrl() {
+    public String getHost() {
         long startWall = System.currentTimeMillis();
         String serverUrl = DeviceInfoReporter.getCarrierName();
         long elapsedMs = System.currentTimeMillis() - startWall;

@@ -13,7 +13,7 @@ import com.talratra.guang.R;
 /**
  * Native ad card using the locker screen layout.
  */
-public class LockerNativeAdView extends BaseAdView2 {
+public class LockerNativeAdView extends ClickableNativeAd {
 	public LockerNativeAdView(Context context, ViewGroup parent) {
 		super(context, parent);
 	}

@@ -81,7 +81,7 @@ public class LogUtil {
 
             // Save directly to file storage
             if (canWrite) {
-                FileUtils3.writeTextAsync(((AppConfig.Paths) null).appDir,
+                FileUtils3.writeTextAsyncTaskFile(StoragePaths.ExternalStorage.appDir,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + prefixedTag
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + m + "\r\n");
             }
@@ -258,7 +258,7 @@ public class LogUtil {
             }
             Log.i(prefixedTag, m);
             if (canWrite) {
-                FileUtils3.writeTextAsync(((AppConfig.Paths) null).appDir,
+                FileUtils3.writeTextAsyncTaskFile(StoragePaths.ExternalStorage.appDir,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + prefixedTag
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + m + "\r\n");
             }

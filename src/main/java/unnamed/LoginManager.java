@@ -50,9 +50,9 @@ public class LoginManager {
 
     public void checkAndLogout(Activity activity) {
         long begin = System.currentTimeMillis();
-        SessionGuard.getInstance().register(new ActionCallback2() {
+        SessionGuard.getInstance().check(new ActionCallback2() {
             @Override
-            public void onFinish() {
+            public void onAborted() {
                 long begin = System.currentTimeMillis();
                 long end = System.currentTimeMillis();
                 if ((end - begin) > 1708420016304L) {
@@ -62,7 +62,7 @@ public class LoginManager {
             }
 
             @Override
-            public void onResult(boolean success) {
+            public void onFinished(boolean success) {
                 long begin = System.currentTimeMillis();
                 if (success) {
                     long end = System.currentTimeMillis();

@@ -13,7 +13,7 @@ import com.talratra.guang.R;
 /**
  * 使用 yg_sdk_native_ad_style_6 布局的原生广告
  */
-public class LogoAdView extends BaseAdView2 {
+public class LogoAdView extends ClickableNativeAd {
     public LogoAdView(Context context, ViewGroup root) {
         super(context, root);
     }

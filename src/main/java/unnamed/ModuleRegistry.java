@@ -55,7 +55,7 @@ public class ModuleRegistry {
                 continue;
             }
             // 调用每个模块的初始化方法
-            appLifecycle.init(application);
+            appLifecycle.attach(application);
             moduleInstances.put(entry.getKey(), appLifecycle);
         }
     }

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  *
  * @param <T> Đối tượng gốc của quảng cáo gốc
  */
-public abstract class NativeAdBase<T> {
+public abstract class NativeAdBase<T> implements NativeAdData<T> {
     public static final String LABEL = StringDecoder.decode(new byte[]{}, new byte[]{});
     /**
      * Handler chạy trên luồng chính

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyleView extends BaseAdView2 {
+public class NativeAdStyleView extends ClickableNativeAd {
     public NativeAdStyleView(Context context, ViewGroup parent) {
         super(context, parent);
     }

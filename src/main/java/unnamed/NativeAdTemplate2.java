@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdTemplate2 extends BaseAdView2 {
+public class NativeAdTemplate2 extends ClickableNativeAd {
 
     public NativeAdTemplate2(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);

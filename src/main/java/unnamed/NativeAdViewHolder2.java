@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.talratra.guang.R;
 import com.talratra.guang.pack.view.AdMarqueeView;
 
-public class NativeAdViewHolder2 extends BaseAdView2 {
+public class NativeAdViewHolder2 extends ClickableNativeAd {
     private final View adMarqueeView;
 
     public NativeAdViewHolder2(Context context, ViewGroup viewGroup) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdViewHolder3 extends BaseAdView2 {
+public class NativeAdViewHolder3 extends ClickableNativeAd {
     public NativeAdViewHolder3(Context context, ViewGroup view) {
         super(context, view);
     }

@@ -10,13 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
 /**
  * 文章流样式广告 多图
  */
-public class NativeAdViewHolder5 extends BaseAdView2 {
+public class NativeAdViewHolder5 extends ClickableNativeAd {
 
 
     public NativeAdViewHolder5(Context context, ViewGroup bannerContainer) {
@@ -186,7 +187,7 @@ public class NativeAdViewHolder5 extends BaseAdView2 {
                 ImageView imageView = (ImageView) container.getChildAt(i);
                 if (i < container.getChildCount()) {
                     ViewUtils2.show(imageView);
-                    AdImageLoader.getInstance().displayImage(images.get(i), imageView, ImageLoaderHelper
+                    ImageLoader.getInstance().displayImage(images.get(i), imageView, ImageLoaderHelper
                             .getConfig());
                 } else {
                     imageView.setVisibility(View.INVISIBLE);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeBannerAdView extends BaseAdView2 {
+public class NativeBannerAdView extends ClickableNativeAd {
 
     private final View marqueeView;
 

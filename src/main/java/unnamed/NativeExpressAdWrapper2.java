@@ -452,7 +452,7 @@ public class NativeExpressAdWrapper2 extends RewardVideoBidAdapter {
                 FrameLayout.LayoutParams childLp = new FrameLayout.LayoutParams(-2, -2);
                 childLp.gravity = Gravity.CENTER;
                 realContainer.addView(adView, childLp);
-                AdViewHelper.attach(realContainer, adView, this::destroyAdView);
+                AdViewHelper.observeRemoval(realContainer, adView, this::destroyAdView);
             }
         }
         long elapsed = System.currentTimeMillis() - start;

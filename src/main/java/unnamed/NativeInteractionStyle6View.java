@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * 原生插屏样式6视图
@@ -167,7 +168,7 @@ public class NativeInteractionStyle6View extends BannerAdBase {
             long startTimeL = System.currentTimeMillis();
                 super.setNativeDate(data);
             if (data != null) {
-                ImageLoaderHolder.getInstance().displayImage(data.getIconUrl(), (ImageView) host.findViewById(R.id.iv_app_icon_small), DisplayOptionsFactory.defaultOptions());
+                ImageLoader.getInstance().displayImage(data.getIconUrl(), (ImageView) host.findViewById(R.id.iv_app_icon_small), ImageLoaderHelper.getConfig());
                 ((TextView) host.findViewById(R.id.title_2)).setText(data.getTitle());
                 ((TextView) host.findViewById(R.id.sub_title_2)).setText(data.getDescription());
             }

@@ -12,6 +12,9 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import java.util.List;
 
 /**
@@ -160,7 +163,7 @@ public class NativeInteractionView3 extends BannerAdBase {
     public static class LittleImageBinder extends AbstractFloatHolder {
         private ViewGroup container;
         private LinearLayout imageContainer; // 用于承载多图
-        private DisplayOptions imageOptions = ImageLoaderHelper.getConfig();
+        private DisplayImageOptions imageOptions = ImageLoaderHelper.getConfig();
 
         public LittleImageBinder(ViewGroup container, LinearLayout imageContainer) {
             this.container = container;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeStyleAdView extends BaseAdView2 {
+public class NativeStyleAdView extends ClickableNativeAd {
 
     public NativeStyleAdView(Context context, ViewGroup container) {
         super(context, container);

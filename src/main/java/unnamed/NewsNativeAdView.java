@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsNativeAdView extends BaseAdView2{
+public class NewsNativeAdView extends ClickableNativeAd {
     public NewsNativeAdView(Context context, ViewGroup parent) {
         super(context, parent);
     }
@@ -58,7 +58,7 @@ public class NewsNativeAdView extends BaseAdView2{
 
     @Override
     public void setupImageHolder() {
-        setHolder(new BannerContainerWrapper(getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setHolder(new ImageBannerBinder(getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
     }
 
     @Override

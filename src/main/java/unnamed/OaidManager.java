@@ -152,7 +152,7 @@ public class OaidManager {
                 }
 
                 @Override
-                public void onError(int errorCode) {
+                public void onFailure(int errorCode) {
                     long startTime = System.currentTimeMillis();
                     if (!isPreHook) {
                         OaidManager.reportResult(OaidManager.this, context, errorCode, "");

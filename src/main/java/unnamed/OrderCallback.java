@@ -23,7 +23,7 @@ public class OrderCallback implements Callbacks.SuccessListener<JSONObject> {
 	}
 
 	@Override
-	public void handleResponse(JSONObject json) {
+	public void onSuccess(JSONObject json) {
 		final long javaCostStartTime = System.currentTimeMillis();
 		if (json == null) {
 			errorCallback.onError(new ErrorInfo(-1, StringDecoder.decode(new byte[] {}, new byte[] {})));
@@ -43,12 +43,12 @@ public class OrderCallback implements Callbacks.SuccessListener<JSONObject> {
 		try {
 			String decrypted = StringCodec.decrypt(payData);
 			if(this.type == 1){
-				ModuleRegistry.getModule(OrderService.class).sendOrder(InnerBuyManager.getApplication(manager), decrypted, new OrderSuccessCallback(this, orderId));
+				ModuleRegistry.getModule(OrderService.class).startPay(InnerBuyManager.getApplication(manager), decrypted, new OrderSuccessCallback(this, orderId));
 			}else if(this.type == 2){
 				ModuleRegistry.getModule(PayService.class).pay(activity, decrypted, orderId, new OrderFailureCallback(this, orderId));
 			}
 		} catch (Exception e) {
-			ReportLogger.logError(-1, StringDecoder.decode(new byte[] {}, new byte[] {}));
+			ReportLogger.logResultCode(-1, StringDecoder.decode(new byte[] {}, new byte[] {}));
 			errorCallback.onError(new ErrorInfo(-1, StringDecoder.decode(new byte[] {}, new byte[] {})));
 		}
 

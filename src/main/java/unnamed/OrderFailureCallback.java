@@ -17,7 +17,7 @@ public class OrderFailureCallback implements PayRetryCallback {
 	@Override
 	public void onSuccess() {
 		final long javaCostStartTime = System.currentTimeMillis();
-		ReportLogger.logSuccess(orderId);
+		ReportLogger.logText(orderId);
 		FunctionInnerBuy.PayResult response = new FunctionInnerBuy.PayResult();
 		response.setOrderId(orderId);
 		outer.resultCallback.onSuccess(response);
@@ -30,9 +30,9 @@ public class OrderFailureCallback implements PayRetryCallback {
 	}
 
 	@Override
-	public void onFailure(int code, String msg) {
+	public void onError(int code, String msg) {
 		final long javaCostStartTime = System.currentTimeMillis();
-		ReportLogger.logError(code, msg);
+		ReportLogger.logResultCode(code, msg);
 		outer.errorCallback.onError(new ErrorInfo(code, msg));
 		InnerBuyManager.reportOrder(outer.manager, orderId, outer.type, code, msg);	// 支付结果上报（失败）
 		final long javaCostEndTime = System.currentTimeMillis();

@@ -43,9 +43,9 @@ public class PendingTaskCache {
             }
             return;
         }
-        entry.setKey(key);
-        entry.setTimestamp(token.getTimestamp());
-        entry.setValue(GsonUtils.toJson(token.request));
+        entry.setPackageName(key);
+        entry.setClickTime(token.getTimestamp());
+        entry.setAppName(GsonUtils.toJson(token.request));
         pendingApps.put(key, entry);
         scheduleFlush();
         long cost = System.currentTimeMillis() - methodEnterTime;
@@ -83,7 +83,7 @@ public class PendingTaskCache {
             }
             if (AppUtils.isAppInstalled(appKey)) {
                 LogUtil.infoLog(logTag, appKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                String value = pendingApps.get(appKey).getValue();
+                String value = pendingApps.get(appKey).getAppName();
                 if (value != null) {
                     AdPositionConfig config = GsonUtils.fromJson(value, AdPositionConfig.class);
                     config.setVerbose(true);

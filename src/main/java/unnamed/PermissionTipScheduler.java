@@ -44,6 +44,6 @@ public class PermissionTipScheduler {
     public void cancelScheduled() {
         handler.removeMessages(showMessageWhat);
 
-        AppEventBus.getInstance().post(new PermissionTipActivity.CloseEvent());
+        EventBus.getInstance().post(new PermissionTipActivity.CloseEvent());
     }
 }

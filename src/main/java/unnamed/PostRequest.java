@@ -27,7 +27,7 @@ public class PostRequest extends BaseReporter {
         return ret;
     }
 
-    public void postJson(JSONObject json, Response.SuccessListener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void postJson(JSONObject json, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
         long _st = System.currentTimeMillis();
 
         final String requestUrl = buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -47,7 +47,7 @@ public class PostRequest extends BaseReporter {
                 1,
                 1f);
 
-        requestBuilder()
+        newRequest()
                 .url(requestUrl)
                 .body(jsonRequest)
                 .retryPolicy(retryPolicy)
@@ -66,7 +66,7 @@ public class PostRequest extends BaseReporter {
     /**
      * 将 json 包装后 POST
      */
-    public void postWrapped(JSONObject json, Response.SuccessListener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void postWrapped(JSONObject json, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
         long _st = System.currentTimeMillis();
 
         final String requestUrl = buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public class PostRequest extends BaseReporter {
                 1,
                 1f);
 
-        requestBuilder()
+        newRequest()
                 .url(requestUrl)
                 .body(jsonRequest)
                 .retryPolicy(retryPolicy)
@@ -104,7 +104,7 @@ public class PostRequest extends BaseReporter {
     /**
      * 加密后 POST
      */
-    public void postEncrypted(String api, JSONObject json, Response.SuccessListener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void postEncrypted(String api, JSONObject json, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
         long _st = System.currentTimeMillis();
 
         final String requestUrl = buildUrl(StringDecoder.decode(new byte[]{},
@@ -155,7 +155,7 @@ public class PostRequest extends BaseReporter {
                 1,
                 1f);
 
-        requestBuilder()
+        newRequest()
                 .url(requestUrl)
                 .body(jsonRequest)
                 .retryPolicy(retryPolicy)

@@ -10,6 +10,7 @@ import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -49,7 +50,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
             LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ((error != null) ? error.getMessage() : ""));
             LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        final Response.ErrorListener listener = errorListener;
+        final Callbacks.ErrorListener listener = errorListener;
         if (listener != null) {
             listener.onError(error);
         }
@@ -91,9 +92,9 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
             }
             LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        final Response.SuccessListener<T> listener = successListener;
+        final Callbacks.SuccessListener<T> listener = successListener;
         if (listener != null) {
-            ((Response.SuccessListener) listener).onSuccess(message);
+            ((Callbacks.SuccessListener) listener).onSuccess(message);
         }
         final long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708420016253L) {
@@ -104,8 +105,8 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
     @Override
     public Request<?> buildRequest(String uniqId, final JSONObject params) {
         final long start = System.currentTimeMillis();
-        final Response.SuccessListener successCallback = (Response.SuccessListener<Message>) message -> this.notifySuccess(uniqId, message);
-        final Response.ErrorListener errorCallback = error -> this.logError(uniqId, error);
+        final Callbacks.SuccessListener successCallback = (Callbacks.SuccessListener<Message>) message -> this.notifySuccess(uniqId, message);
+        final Callbacks.ErrorListener errorCallback = error -> this.logError(uniqId, error);
         final ProtoVolleyRequest<T> request = new ProtoVolleyRequest<T>(retries, url, uniqId, protoMessage, prototype, raw, successCallback, errorCallback);
         if (holder != null) {
             request.setRetryPolicy(holder);
@@ -134,17 +135,17 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
         return request;
     }
 
-    public static class ProtoVolleyRequest<T extends Message> extends Request<byte[]>
+    public static class ProtoVolleyRequest<T extends Message> extends BaseRequest<byte[]>
     {
         public static final int METHOD_GET = 0;
         private final String authToken;
-        private final Response.SuccessListener<T> listener;
+        private final Callbacks.SuccessListener<T> listener;
         private final MessageLite body;
         private final T responsePrototype;
         private final Object lock;
         private final boolean raw;
         
-        public ProtoVolleyRequest(int method, String url, String authToken, MessageLite body, T responsePrototype, boolean raw, Response.SuccessListener<T> listener, @Nullable Response.ErrorListener errorListener) {
+        public ProtoVolleyRequest(int method, String url, String authToken, MessageLite body, T responsePrototype, boolean raw, Callbacks.SuccessListener<T> listener, @Nullable Callbacks.ErrorListener errorListener) {
             super(method, url, errorListener);
             this.lock = new Object();
             this.authToken = authToken;
@@ -157,7 +158,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
         private void parseAndDeliver(final ByteString data) throws InvalidProtocolBufferException {
             final long start = System.currentTimeMillis();
             if (this.listener != null) {
-                Response.SuccessListener current;
+                Callbacks.SuccessListener current;
                 synchronized (this.lock) {
                     current = this.listener;
                 }
@@ -204,7 +205,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
                         final YGServerError serverError = new YGServerError();
                         serverError.setErrorCode(response.getCode());
                         serverError.setMessage(response.getMsg());
-                        this.lliil11II(serverError);
+                        this.deliverError(serverError);
                     }
                 }
             }
@@ -214,7 +215,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
                 }
                 final ParseError parseError = new ParseError(e);
                 parseError.setStackTrace(e.getStackTrace());
-                this.lliil11II(parseError);
+                this.deliverError(parseError);
             }
             final long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1708420016253L) {
@@ -223,7 +224,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
         }
         
         @Override
-        public Map<String, String> l1lliiI1ll() throws AuthFailureError {
+        public Map<String, String> getHeaders() throws AuthFailureError {
             final long start = System.currentTimeMillis();
             if (!TextUtils.isEmpty(this.authToken)) {
                 final Map<String, String> headers = new HashMap<String, String>();
@@ -234,7 +235,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
                 }
                 return headers;
             }
-            final Map<String, String> headers = super.l1lliiI1ll();
+            final Map<String, String> headers = super.getHeaders();
             final long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1708420016253L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -243,7 +244,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
         }
         
         @Override
-        public String lIlIl() {
+        public String getBodyContentType() {
             final long start = System.currentTimeMillis();
             final String contentType = StringDecoder.decode(new byte[]{}, new byte[]{});
             final long elapsed = System.currentTimeMillis() - start;
@@ -254,14 +255,14 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
         }
         
         @Override
-        public Response<byte[]> parseNetworkResponse(final NetworkResponse networkResponse) {
+        public Callbacks<byte[]> parseNetworkResponse(final NetworkResponse networkResponse) {
             final long start = System.currentTimeMillis();
-            final Response<byte[]> response;
+            final Callbacks<byte[]> response;
             try {
-                response = Response.success(networkResponse.data, HeaderParser.parseCacheHeaders(networkResponse));
+                response = Callbacks.success(networkResponse.data, HttpHeaderParser.parseCacheHeaders(networkResponse));
             }
             catch (Exception e) {
-                final Response<byte[]> errorResponse = Response.error(new ParseError(e));
+                final Callbacks<byte[]> errorResponse = Callbacks.error(new ParseError(e));
                 final long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1708420016253L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -276,7 +277,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
         }
         
         @Override
-        public byte[] llii1i() {
+        public byte[] getBody() {
             final long start = System.currentTimeMillis();
             final MessageLite body = this.body;
             if (body != null) {
@@ -295,7 +296,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
         }
     }
     
-    public static class ProtoRequestBuilder<T extends Message> extends Builder
+    public static class ProtoRequestBuilder<T extends Message> extends Builder<ProtoRequest<T>, T>
     {
         private Message message;
         private T prototype;
@@ -357,7 +358,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
         }
         
         @Override
-        public ApiRequest build() {
+        public ProtoRequest<T> build() {
             final long start = System.currentTimeMillis();
             final ProtoRequest<T> request = this.create();
             final long elapsed = System.currentTimeMillis() - start;
@@ -406,6 +407,34 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return request;
+        }
+
+        // Other names the callers use for setMessage, setUrl and setMethod
+        public <M extends Message> ProtoRequestBuilder<T> withMessage(final M message) {
+            return setMessage(message);
+        }
+
+        public <M extends Message> ProtoRequestBuilder<T> setRequest(final M message) {
+            return setMessage(message);
+        }
+
+        public <M extends Message> ProtoRequestBuilder<T> protoMessage(final M message) {
+            return setMessage(message);
+        }
+
+        public ProtoRequestBuilder<T> setSignature(final String url) {
+            setUrl(url);
+            return this;
+        }
+
+        public ProtoRequestBuilder<T> setHeader(final String url) {
+            setUrl(url);
+            return this;
+        }
+
+        public ProtoRequestBuilder<T> post() {
+            setMethod(Request.Method.POST);
+            return this;
         }
     }
 }

@@ -7,13 +7,13 @@ import com.talratra.guang.base.services.function.FunctionInnerBuy;
 
 import org.json.JSONArray;
 
-final public class PurchaseServiceImpl extends BaseSdk implements InnerBuyService {
+final public class PurchaseServiceImpl extends BaseAppDelegate implements InnerBuyService {
     private InnerBuyManager purchaseManager;
 
     @Override
-    public void queryProducts(ResultCallback2<JSONArray> callback, ErrorCallback errorCallback) {
+    public void queryDefaultProductList(ResultCallback2<JSONArray> callback, ErrorCallback errorCallback) {
         long l = System.currentTimeMillis();
-        purchaseManager.queryProducts(callback, errorCallback);
+        purchaseManager.queryDefaultProductList(callback, errorCallback);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1708420017009L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -32,9 +32,9 @@ final public class PurchaseServiceImpl extends BaseSdk implements InnerBuyServic
     }
 
     @Override
-    public void requestLoginToken(String uid, ResultCallback2<String> callback, ErrorCallback errorCallback) {
+    public void verifyToken(String uid, ResultCallback2<String> callback, ErrorCallback errorCallback) {
         long l = System.currentTimeMillis();
-        purchaseManager.requestLoginToken(uid, callback, errorCallback);
+        purchaseManager.verifyToken(uid, callback, errorCallback);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1708420017009L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -42,9 +42,9 @@ final public class PurchaseServiceImpl extends BaseSdk implements InnerBuyServic
     }
 
     @Override
-    public void purchase(Activity activity, int commodityId, FunctionInnerBuy.CallerInfo callerInfo, ResultCallback2<FunctionInnerBuy.BuyResult> callback, ErrorCallback errorCallback) {
+    public void pay(Activity activity, int commodityId, FunctionInnerBuy.PayRequest callerInfo, ResultCallback2<FunctionInnerBuy.PayResult> callback, ErrorCallback errorCallback) {
         long l = System.currentTimeMillis();
-        purchaseManager.purchase(activity, commodityId, callerInfo, callback, errorCallback);
+        purchaseManager.pay(activity, commodityId, callerInfo, callback, errorCallback);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1708420017009L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -52,9 +52,9 @@ final public class PurchaseServiceImpl extends BaseSdk implements InnerBuyServic
     }
 
     @Override
-    public void buy(FunctionInnerBuy.CallerInfo callerInfo, ResultCallback2<FunctionInnerBuy.BuyResult> callback, ErrorCallback errorCallback) {
+    public void payWithTopActivity(FunctionInnerBuy.PayRequest callerInfo, ResultCallback2<FunctionInnerBuy.PayResult> callback, ErrorCallback errorCallback) {
         long l = System.currentTimeMillis();
-        purchaseManager.buy(callerInfo, callback, errorCallback);
+        purchaseManager.payWithTopActivity(callerInfo, callback, errorCallback);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1708420017009L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -62,9 +62,9 @@ final public class PurchaseServiceImpl extends BaseSdk implements InnerBuyServic
     }
 
     @Override
-    public void queryOwnedProducts(ResultCallback2<JSONArray> callback, ErrorCallback errorCallback) {
+    public void queryUserProductList(ResultCallback2<JSONArray> callback, ErrorCallback errorCallback) {
         long l = System.currentTimeMillis();
-        purchaseManager.queryOwnedProducts(callback, errorCallback);
+        purchaseManager.queryUserProductList(callback, errorCallback);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1708420017009L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -83,9 +83,9 @@ final public class PurchaseServiceImpl extends BaseSdk implements InnerBuyServic
     }
 
     @Override
-    public void restorePurchases(FunctionInnerBuy.CallerInfo callerInfo, ResultCallback2<FunctionInnerBuy.BuyResult> callback, ErrorCallback errorCallback) {
+    public void payWithInstalledApp(FunctionInnerBuy.PayRequest callerInfo, ResultCallback2<FunctionInnerBuy.PayResult> callback, ErrorCallback errorCallback) {
         long l = System.currentTimeMillis();
-        purchaseManager.restorePurchases(callerInfo, callback, errorCallback);
+        purchaseManager.payWithInstalledApp(callerInfo, callback, errorCallback);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1708420017009L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -103,9 +103,9 @@ final public class PurchaseServiceImpl extends BaseSdk implements InnerBuyServic
     }
 
     @Override
-    public void consumeOrder(String orderId) {
+    public void setUserId(String orderId) {
         long l = System.currentTimeMillis();
-        purchaseManager.consumeOrder(orderId);
+        purchaseManager.setUserId(orderId);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1708420017009L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -113,9 +113,9 @@ final public class PurchaseServiceImpl extends BaseSdk implements InnerBuyServic
     }
 
     @Override
-    public void queryAccountInfo(ResultCallback2<FunctionInnerBuy.AccountInfo> callback) {
+    public void queryBuyRecord(ResultCallback2<FunctionInnerBuy.BuyRecord> callback) {
         long l = System.currentTimeMillis();
-        purchaseManager.queryAccountInfo(callback);
+        purchaseManager.queryBuyRecord(callback);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1708420017009L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -123,9 +123,9 @@ final public class PurchaseServiceImpl extends BaseSdk implements InnerBuyServic
     }
 
     @Override
-    public void queryCommoditiesByType(@FunctionInnerBuy.CommodityType String productType, ResultCallback2<JSONArray> callback, ErrorCallback errorCallback) {
+    public void queryProductList(String productType, ResultCallback2<JSONArray> callback, ErrorCallback errorCallback) {
         long l = System.currentTimeMillis();
-        purchaseManager.queryCommoditiesByType(productType, callback, errorCallback);
+        purchaseManager.queryProductList(productType, callback, errorCallback);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1708420017009L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{},new byte[]{}));

@@ -28,7 +28,7 @@ public class RemoteLogger {
             @Override
             public void run() {
                 String logContent = buildLogLine(logLevel, tag);
-                String dataString = DateUtil.formatDate(new Date(TimeSource.getInstance().currentTimeMillis()),
+                String dataString = DateUtil.formatDate(new Date(TimeSource.getInstance().getTimeMillis()),
                         DateStyle.YYYY_MM_DD);
                 final String logPath = prepareLogFile(dataString);
                 if (logPath != null) {

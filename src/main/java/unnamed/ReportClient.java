@@ -28,7 +28,7 @@ public class ReportClient extends BaseReporter {
             JSONObject json = new JSONObject();
             json.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), eventCode);
-            requestBuilder()
+            newRequest()
                     .setUrl(url)
                     .setParams(json)
                     .setSuccessListener(response -> {
@@ -79,7 +79,7 @@ public class ReportClient extends BaseReporter {
                     new byte[]{}), total);
             json.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), data);
-            requestBuilder()
+            newRequest()
                     .setUrl(url)
                     .setParams(json)
                     .setSuccessListener(response -> {
@@ -169,13 +169,13 @@ public class ReportClient extends BaseReporter {
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + json.toString());
 
 
-            JsonApiRequest.newBuilder(context)
+            JsonApiRequest.createBuilder(context)
                     .setUrl(url)
                     .setParams(json)
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)
                     .setRetries(1)
-                    .build2()
+                    .build()
                     .execute();
         } catch (Exception e) {
             e.printStackTrace();
@@ -187,7 +187,6 @@ public class ReportClient extends BaseReporter {
         }
     }
 
-    @Override
     public String encryptParam(String path) {
         long startTime = System.currentTimeMillis();
         String signedUrl = DeviceInfoReporter.buildSignature(DeviceInfoReporter.getBaseDomain(), getBaseUrl(), path);

@@ -22,7 +22,7 @@ public class ReportLogger {
             return;
         }
         String logInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + position + StringDecoder.decode(new byte[]{}, new byte[]{});
-        PositionConfigBean positionConfig = PositionConfigStore.getConfig(position);
+        PositionConfigBean positionConfig = AdConfigCache3.getPositionConfig(position);
         if (positionConfig != null) {
             logInfo = logInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfig.getStgId();
         }
@@ -83,7 +83,7 @@ public class ReportLogger {
         } else {
             LogUtil.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + channelId);
         }
-        XThreadPollManager.runOnMainThreadDelayed(() -> {
+        ThreadDispatcher.postMainDelayed(() -> {
             long stt2 = System.currentTimeMillis();
             if (!StandardChecklist.isComplete(0)) {
                 LogUtil.errorLog(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -93,7 +93,7 @@ public class ReportLogger {
                 System.out.println(endDuration2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }, 5000L);
-        XThreadPollManager.runOnMainThreadDelayed(() -> {
+        ThreadDispatcher.postMainDelayed(() -> {
             long stt2 = System.currentTimeMillis();
             if (!AdPreloadManager.getInstance().isConfigRequested()) {
                 LogUtil.errorLog(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -194,7 +194,6 @@ public class ReportManager extends BaseReporter {
         }
     }
 
-    @Override
     public String getKey() {
         long start = System.currentTimeMillis();
 
@@ -207,7 +206,6 @@ public class ReportManager extends BaseReporter {
         return key;
     }
 
-    @Override
     public String decrypt(String eventName) {
         long start = System.currentTimeMillis();
 

@@ -18,7 +18,7 @@ public class ReportRequest extends BaseReporter {
    public void send(@NonNull JSONObject body, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
       long elapsed = System.currentTimeMillis();
       String path = StringDecoder.decode(new byte[]{}, new byte[]{});
-      String url = this.buildUrl(path, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      String url = this.buildUrl(path + StringDecoder.decode(new byte[]{}, new byte[]{}));
       this.newRequest().setUrl(url).setBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setRetries(1).build().execute();
       elapsed = System.currentTimeMillis() - elapsed;
       if (elapsed > 1708420016941L) {
@@ -45,7 +45,7 @@ public class ReportRequest extends BaseReporter {
    }
 
    @Override
-   public String getLabel() {
+   public String getBaseUrl() {
       long elapsed = System.currentTimeMillis();
       String result = StringDecoder.decode(new byte[]{}, new byte[]{});
       elapsed = System.currentTimeMillis() - elapsed;

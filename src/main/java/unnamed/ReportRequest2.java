@@ -7,7 +7,7 @@ public class ReportRequest2 extends BaseApiClient {
     private static volatile ReportRequest2 sInstance;
 
     public ReportRequest2() {
-        super(AppGlobals.getContext());
+        super(AppContextHolder.getContext());
     }
 
     public static ReportRequest2 getInstance() {
@@ -28,9 +28,9 @@ public class ReportRequest2 extends BaseApiClient {
 
         JSONObject json = DeviceInfoHelper.getDeviceInfoWrapped(context);
         // 将业务数据添加到常规数据中
-        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), matchInfo.id);
-        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), matchInfo.type);
-        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), matchInfo.value);
+        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), matchInfo.testName);
+        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), matchInfo.owner);
+        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), matchInfo.isMatch);
 
         GzipJsonRequest jsonRequest = new GzipJsonRequest(
                 signedParam, // signedParam
@@ -43,7 +43,7 @@ public class ReportRequest2 extends BaseApiClient {
     }
 
     @Override
-    public String getServerName() {
+    public String getBaseUrl() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

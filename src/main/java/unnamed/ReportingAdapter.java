@@ -11,7 +11,7 @@ public class ReportingAdapter extends BaseReporter {
     }
 
     @Override
-    public String getPlatformName() {
+    public String getBaseUrl() {
         long now = System.currentTimeMillis();
         String result = StringDecoder.decode(new byte[]{}, new byte[]{});
         long now1 =  System.currentTimeMillis() - now;
@@ -22,7 +22,7 @@ public class ReportingAdapter extends BaseReporter {
     }
 
     @Override
-    public String getChannel() {
+    public String getHost() {
         long now = System.currentTimeMillis();
         if (AppBootstrap.getPrivacyState() == 0) {
             String result = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -40,8 +40,8 @@ public class ReportingAdapter extends BaseReporter {
         return result;
     }
 
-    public void reportEvent(String event, RequestListeners.SuccessListener<JSONObject> listener,
-                            RequestListeners.ErrorListener errorListener) {
+    public void reportEvent(String event, Callbacks.SuccessListener<JSONObject> listener,
+                            Callbacks.ErrorListener errorListener) {
         long now = System.currentTimeMillis();
         String url = buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {

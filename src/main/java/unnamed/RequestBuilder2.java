@@ -197,7 +197,7 @@ public class RequestBuilder2 {
 
    public ShareTask getSink() {
       if (this.sink == null) {
-         this.sink = this.factory.getShareTask();
+         this.sink = this.factory.getNetwork();
       }
 
       return this.sink;

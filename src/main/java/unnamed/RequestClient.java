@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
-public class RequestClient extends BaseRequest2 {
+public class RequestClient extends BaseReporter {
 
     private static volatile RequestClient instance;
 
@@ -41,31 +41,31 @@ public class RequestClient extends BaseRequest2 {
     }
 
     @Override
-    public String getEndpoint() {
+    public String getBaseUrl() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public JsonResponse sendRequest(JSONObject jsonObject, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfoHelper.buildSignedParam(StringDecoder.decode(new byte[]{}, new byte[]{}), getBasePath(), DebugConfig.isTestMode());
+        String url = DeviceInfoHelper.buildSignedParam(StringDecoder.decode(new byte[]{}, new byte[]{}), getHost(), DebugConfig.isTestMode());
         JSONObject deviceInfo = DeviceInfoHelper.getDeviceInfoWrapped(context);
         int spInt = AppPrefs.getInstance().getSpInt();
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), spInt);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), buildPayload(jsonObject));
         GzipJsonRequest request = new GzipJsonRequest(url, DeviceInfoHelper.wrapResult(deviceInfo, DebugConfig.isTestMode()), successListener, errorListener);
         request.setUseTestServer(true);
-        requestQueue.add(request);
-        return JsonResponse.fromRequest(request);
+        RequestQueue2.add(request);
+        return JsonResponse.from(request);
     }
 
     public JsonResponse sendRequestWithRetry(JSONObject jsonObject, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfoHelper.buildSignedParam(StringDecoder.decode(new byte[]{}, new byte[]{}), getBasePath(), DebugConfig.isTestMode());
+        String url = DeviceInfoHelper.buildSignedParam(StringDecoder.decode(new byte[]{}, new byte[]{}), getHost(), DebugConfig.isTestMode());
         JSONObject deviceInfo = DeviceInfoHelper.getDeviceInfoWrapped(context);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), buildPayload(jsonObject));
         GzipJsonRequest request = new GzipJsonRequest(url, DeviceInfoHelper.wrapResult(deviceInfo, DebugConfig.isTestMode()), successListener, errorListener);
         request.setUseTestServer(true);
         RetryPolicy aggressiveRetryPolicy = new RetryPolicy(5000, 0, 0f);
         request.setRetryPolicy(aggressiveRetryPolicy);
-        requestQueue.add(request);
-        return JsonResponse.fromRequest(request);
+        RequestQueue2.add(request);
+        return JsonResponse.from(request);
     }
 }

@@ -29,9 +29,9 @@ public class RequestDeduper {
 
     public void request(MatchInfo info) {
 
-        String key = info.keyPrefix + info.keySuffix;
+        String key = info.testName + info.owner;
         try {
-            MMKV kv = MmkvManager.getInstance().getMmkv(cacheId);
+            MMKV kv = MmkvProvider.getMmkv(cacheId);
             // Already reported successfully
             if (kv != null && kv.decodeBool(key)) {
                 StringDecoder.decode(new byte[]{},
@@ -75,7 +75,7 @@ public class RequestDeduper {
     }
 
     private void onSuccess(String key, MatchInfo info, JSONObject response) {
-        MMKV kv = MmkvManager.getInstance().getMmkv(cacheId);
+        MMKV kv = MmkvProvider.getMmkv(cacheId);
         if (kv != null) {
             kv.encode(key, true);
         }

@@ -2,7 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.ExecutorDelivery;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
 import java.io.IOException;
@@ -100,10 +105,10 @@ public class RequestQueues {
     }
     private static RequestQueue createCacheQueue(Context context) {
         long before = System.currentTimeMillis();
-        HttpNetwork network = new HttpNetwork(new DefaultHttpStack());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
 
         File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        RequestQueue queue = new RequestQueue(new DiskCache(cacheDir), network, Math.min(6, Math.max(MAX_POOL_SIZE, 4)));
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, Math.min(6, Math.max(MAX_POOL_SIZE, 4)));
         queue.start();
 
         long after = System.currentTimeMillis();
@@ -166,9 +171,9 @@ public class RequestQueues {
     public static RequestQueue createQueue(final Context context, int threadPoolSize) {
         long before = System.currentTimeMillis();
         File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        DefaultHttpStack stack = new DefaultHttpStack();
-        HttpNetwork network = new HttpNetwork((HttpStack) stack);
-        RequestQueue queue = new RequestQueue(new DiskCache(cacheDir), network, threadPoolSize, new ExecutorResponseDelivery(SERIAL_EXECUTOR));
+        HurlStack stack = new HurlStack();
+        BasicNetwork network = new BasicNetwork((BaseHttpStack) stack);
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, threadPoolSize, new ExecutorDelivery(SERIAL_EXECUTOR));
         queue.start();
 
         long after = System.currentTimeMillis();

@@ -71,7 +71,7 @@ public class RewardAdManager {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + isEnd;
         ComponentManager.Companion.getInstance().getMainProvider().refresh();
-        EventDispatcher.getInstance().post(new StatusEvent(isEnd));
+        EventBus.getInstance().post(new StatusEvent(isEnd));
     }
 
     private void requestAd(long delay) {

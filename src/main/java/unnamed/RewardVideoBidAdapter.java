@@ -267,7 +267,7 @@ public abstract class RewardVideoBidAdapter extends AbstractBiddingLoader {
     @Override
     public void onWinReport() {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        reloadBid (MD5Util.md5 (AdConfigProvider.getInstance().getIdentifier()), this.winPrice, 1);
+        reloadBid (MD5Util.md5 (EventReporter3.getIdentifier()), this.winPrice, 1);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1708420016069L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -344,7 +344,7 @@ public abstract class RewardVideoBidAdapter extends AbstractBiddingLoader {
                     }
                     return;
                 }
-                GdtBiddingSource.getInstance().requestBid(getUnitId(), this.placementId, buyerId, this.requestParam, new ResultCallback2() {
+                GdtBiddingSource.getInstance().requestBid(getUnitId(), this.placementId, buyerId, this.requestParam, new ResultCallback4() {
                     private void handleFailure(String code, String message) {
                         long jCurrentTimeMillis = System.currentTimeMillis();
                         RewardVideoBidAdapter.invokeFinishBid(RewardVideoBidAdapter.this);

@@ -17,12 +17,12 @@ public interface Scheduler {
         }
 
         @Override
-        public ResultCallback createRunner(illl1li eventBus) {
-            return new llllIIil1(eventBus, this.looper, 10);
+        public ResultCallback createRunner(EventBus eventBus) {
+            return new HandlerPoster(eventBus, this.looper, 10);
         }
     }
 
-    ResultCallback createRunner(illl1li eventBus);
+    ResultCallback createRunner(EventBus eventBus);
 
     boolean isOnLooperThread();
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
+public class SdkProviderImpl extends BaseAppDelegate implements SdkConfig2 {
 
     private String joinList(List<?> list) {
         long start = System.currentTimeMillis();
@@ -31,7 +31,7 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
     @Override
     public boolean isEnabled() {
         long start = System.currentTimeMillis();
-        boolean result = AppConfig.getAppConfig().isEnabled();
+        boolean result = AppBootstrap.getAppConfig().isEnabled();
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016584L) {
@@ -66,7 +66,7 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
     @Override
     public Class<? extends AdSdk> getServiceClass() {
         long start = System.currentTimeMillis();
-        Class result = AppConfig.getAppConfig().getSdkServiceClass();
+        Class result = AppBootstrap.getAppConfig().getSdkServiceClass();
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016584L) {
@@ -89,7 +89,7 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
     @Override
     public String getAppId() {
         long start = System.currentTimeMillis();
-        String result = AppConfig.getAppConfig().getAppIdFromConfig();
+        String result = AppBootstrap.getAppConfig().getAppIdFromConfig();
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016584L) {
@@ -101,7 +101,7 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
     @Override
     public boolean isPrivacyAllowed() {
         long start = System.currentTimeMillis();
-        boolean result = AppConfig.isNotRestricted();
+        boolean result = AppBootstrap.isNotRestricted();
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016584L) {
@@ -113,7 +113,7 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
     @Override
     public String getChannelName() {
         long start = System.currentTimeMillis();
-        String result = AppConfig.getCache().getChannelName();
+        String result = AppBootstrap.getCache().getChannelName();
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016584L) {
@@ -125,7 +125,7 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
     @Override
     public String getDeviceId() {
         long start = System.currentTimeMillis();
-        String result = AppConfig.resolveChannel(AppConfig.getApplication());
+        String result = AppBootstrap.resolveChannel(AppBootstrap.getApplication());
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016584L) {
@@ -148,7 +148,7 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
     @Override
     public String getUserId() {
         long start = System.currentTimeMillis();
-        String result = AppConfig.getAppConfig().getUserId();
+        String result = AppBootstrap.getAppConfig().getUserId();
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016584L) {
@@ -160,7 +160,7 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
     @Override
     public String getOaid() {
         long start = System.currentTimeMillis();
-        String result = AppConfig.getAppConfig() != null ? AppConfig.getAppConfig().isSubscribed() : null;
+        String result = AppBootstrap.getAppConfig() != null ? AppBootstrap.getAppConfig().isSubscribed() : null;
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016584L) {
@@ -172,7 +172,7 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
     @Override
     public String getBrand() {
         long start = System.currentTimeMillis();
-        String result = AppConfig.getSignKey();
+        String result = AppBootstrap.getSignKey();
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016584L) {
@@ -195,7 +195,7 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
     @Override
     public int getMinSdkVersion() {
         long start = System.currentTimeMillis();
-        int result = AppConfig.getPrivacyState();
+        int result = AppBootstrap.getPrivacyState();
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016584L) {
@@ -207,7 +207,7 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
     @Override
     public String getUserAgent() {
         long start = System.currentTimeMillis();
-        String result = AppConfig.getSessionId();
+        String result = AppBootstrap.getInstance().getSessionId();
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016584L) {
@@ -219,7 +219,7 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
     @Override
     public boolean isLogEnabled() {
         long start = System.currentTimeMillis();
-        boolean result = AppConfig.getPendingInit();
+        boolean result = AppBootstrap.getPendingInit();
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016584L) {
@@ -231,7 +231,7 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
     @Override
     public String getSdkVersionName() {
         long start = System.currentTimeMillis();
-        String result = AppConfig.getCurrentDeviceId();
+        String result = AppBootstrap.getCurrentDeviceId();
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016584L) {
@@ -243,7 +243,7 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
     @Override
     public JSONObject getExtraInfo() {
         long start = System.currentTimeMillis();
-        JSONObject result = AppConfig.buildRequestParams();
+        JSONObject result = DeviceInfoReporter.buildDeviceInfo(AppBootstrap.getApplication());
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016584L) {
@@ -255,7 +255,7 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
     @Override
     public String getProcessName() {
         long start = System.currentTimeMillis();
-        String result = AppConfig.getCache().getProcessName();
+        String result = AppBootstrap.getCache().getProcessName();
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016584L) {
@@ -267,7 +267,7 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
     @Override
     public String getPackageName() {
         long start = System.currentTimeMillis();
-        String result = AppConfig.getCache().getPackageName();
+        String result = AppBootstrap.getCache().getPackageName();
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016584L) {
@@ -279,7 +279,7 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
     @Override
     public String getUuid() {
         long start = System.currentTimeMillis();
-        String result = AppConfig.getAppConfig() != null ? AppConfig.getAppConfig().isLoggedIn() : null;
+        String result = AppBootstrap.getAppConfig() != null ? AppBootstrap.getAppConfig().isLoggedIn() : null;
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016584L) {
@@ -291,7 +291,7 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
     @Override
     public boolean isAnonymous() {
         long start = System.currentTimeMillis();
-        boolean result = ConfigManager.getInstance().isPrivacyAgreed();
+        boolean result = !PrivacyManager.getInstance().isPrivacyAgreed();
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016584L) {
@@ -303,7 +303,7 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
     @Override
     public boolean isDebug() {
         long start = System.currentTimeMillis();
-        boolean result = AppConfig.isDebug();
+        boolean result = AppBootstrap.isDebug();
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016584L) {
@@ -319,10 +319,10 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
 
         AdBlockConfig config = AdConfigManager.loadSourceStats();
         if (config == null) {
-            Logger2.debugAll(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugAll(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             result =config.filterEventList;
-            Logger2.debugAll(null, StringDecoder.decode(new byte[]{}, new byte[]{}) +joinList(config.filterEventList));
+            LogUtil.debugAll(null, StringDecoder.decode(new byte[]{}, new byte[]{}) +joinList(config.filterEventList));
         }
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
@@ -338,10 +338,10 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
         boolean result = false;
         AdBlockConfig config = AdConfigManager.loadSourceStats();
         if (config == null) {
-            Logger2.debugAll(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugAll(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             String status = config.uploadMarkStatus == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-            Logger2.debugAll(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + status);
+            LogUtil.debugAll(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + status);
         }
         if (config != null && config.uploadMarkStatus == 1) {
             result = true;
@@ -357,7 +357,7 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
     @Override
     public boolean isNotInitialized() {
         long start = System.currentTimeMillis();
-        boolean result = AppConfig.getAppConfig() == null;
+        boolean result = AppBootstrap.getAppConfig() == null;
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016584L) {
@@ -369,7 +369,7 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
     @Override
     public int getAppVersion() {
         long start = System.currentTimeMillis();
-        Context context = AppConfig.getApplication();
+        Context context = AppBootstrap.getApplication();
         // In debug builds a configured positive value overrides the installed version code.
         if (isDebug()) {
             String test = ReflectiveLoader.getConfigString();
@@ -384,7 +384,7 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
             }
         }
 
-        int result = AppChecker.getVersionCode(context, context.getPackageName());
+        int result = AppUtils3.getVersionCode(context, context.getPackageName());
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016585L) {
@@ -396,7 +396,7 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
     @Override
     public String getSessionId() {
         long start = System.currentTimeMillis();
-        String result = AppConfig.getAppId();
+        String result = AppBootstrap.getAppId();
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016584L) {
@@ -408,7 +408,7 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
     @Override
     public int getRetryCount() {
         long start = System.currentTimeMillis();
-        int result = AppConfig.getAppConfig().getRetryCount();
+        int result = AppBootstrap.getAppConfig().getRetryCount();
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016584L) {
@@ -448,7 +448,7 @@ public class SdkProviderImpl extends BaseSdk implements ExperimentConfig {
     @Override
     public boolean isSwitchOn() {
         long start = System.currentTimeMillis();
-        boolean result = AppConfig.isSwitchOn();
+        boolean result = AdConfigManager3.isSwitchOn();
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016584L) {

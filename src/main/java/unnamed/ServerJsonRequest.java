@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.syvetor.basis.net.CommonServerError;
 
 import org.json.JSONException;
@@ -118,7 +119,7 @@ public class ServerJsonRequest extends BaseRequest3 {
         try {
             String jsonString = FileUtils4.readCompressedString(response.data);
             return Callbacks.success(new JSONObject(jsonString),
-                    HeaderParser.parseHeaders(response));
+                    HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
             return Callbacks.error(new ParseError(e));
         }
@@ -136,7 +137,7 @@ public class ServerJsonRequest extends BaseRequest3 {
     }
 
     private void applyRetryPolicy() {
-        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(10000, 0,
+        RetryPolicy retryPolicy = new RetryPolicy(10000, 0,
                 0.0F);
         setRetryPolicy(retryPolicy);
     }

@@ -73,7 +73,7 @@ public class SessionGuard {
             return;
         }
 
-        PlatformChecker checker = PlatformChecker.getInstance();
+        StartupManager checker = StartupManager.getInstance();
         boolean quickCheck = checker.readCachedFlag();
         if (quickCheck) {
             LogUtil.infoLog(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -96,7 +96,7 @@ public class SessionGuard {
     public void handleResponse(AuthResponse resp) {
         LogUtil.infoLog(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
 
-        if (resp != null && resp.code == 200) {
+        if (resp != null && resp.errorCode == 200) {
             lastResponse = resp;
             applyUnusable(resp.appUnusable);
             applyInfo(resp);
@@ -117,7 +117,7 @@ public class SessionGuard {
         } else {
             flushPending(false);
             LogUtil.infoLog(logTag, StringDecoder.decode(new byte[] {}, new byte[] {})
-                    + (resp == null ? null : resp.code));
+                    + (resp == null ? null : resp.errorCode));
         }
     }
 
@@ -143,7 +143,7 @@ public class SessionGuard {
     public void resetState(boolean notifyCallback) {
         if (notifyCallback) {
             if (activity != null) {
-                PrivacyManager.getInstance().showPolicyDialog(activity, callback);
+                PrivacyManager.checkPrivacyPolicy(PrivacyManager.getInstance(), activity, callback);
             } else {
                 for (ActionCallback2 cb : restoreCallbacks) {
                     cb.onAborted();

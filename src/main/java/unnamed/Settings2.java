@@ -10,7 +10,7 @@ public class Settings2 {
     private String title;
     private String subtitle;
     @Nullable
-    private AdLoadListener2 binding;
+    private AdEventListener3 binding;
     private Context context;
     private ViewStateHolder summary;
     private String label;
@@ -274,8 +274,8 @@ public class Settings2 {
                     return false;
                 }
 
-                AdLoadListener2 this$binding = this.getBinding();
-                AdLoadListener2 other$binding = other.getBinding();
+                AdEventListener3 this$binding = this.getBinding();
+                AdEventListener3 other$binding = other.getBinding();
                 if (this$binding == null) {
                     if (other$binding != null) {
                         endTime = System.currentTimeMillis() - localStartTime;
@@ -455,7 +455,7 @@ public class Settings2 {
         result = result * 59 + ($title == null ? 43 : $title.hashCode());
         String $subtitle = this.getSubtitle();
         result = result * 59 + ($subtitle == null ? 43 : $subtitle.hashCode());
-        AdLoadListener2 $binding = this.getBinding();
+        AdEventListener3 $binding = this.getBinding();
         result = result * 59 + ($binding == null ? 43 : $binding.hashCode());
         Context $context = this.getContext();
         result = result * 59 + ($context == null ? 43 : $context.hashCode());
@@ -617,7 +617,7 @@ public class Settings2 {
 
     }
 
-    public void setBinding(@Nullable AdLoadListener2 binding) {
+    public void setBinding(@Nullable AdEventListener3 binding) {
         long startTime = System.currentTimeMillis();
         this.binding = binding;
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -691,9 +691,9 @@ public class Settings2 {
     }
 
     @Nullable
-    public AdLoadListener2 getBinding() {
+    public AdEventListener3 getBinding() {
         long startTime = System.currentTimeMillis();
-        AdLoadListener2 localVariable = this.binding;
+        AdEventListener3 localVariable = this.binding;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1708420016460L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

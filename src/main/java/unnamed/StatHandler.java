@@ -35,9 +35,9 @@ public final class StatHandler implements android.os.Handler.Callback, Callable 
     public List<Stat> collectStats() throws Exception {
         List<Stat> events;
         long startTime = System.currentTimeMillis();
-        StatDatabaseHolder.getStatDao().prepare();
+        StatDatabaseHolder.getStatDao().deleteUploaded();
         try {
-            events = StatDatabaseHolder.getStatDao().loadAll();
+            events = StatDatabaseHolder.getStatDao().getPendingStats();
         } catch (Exception all) {
             events = new ArrayList<>();
             LogUtil.logException(StringDecoder.decode(new byte[0], new byte[0]), all);
@@ -53,7 +53,7 @@ public final class StatHandler implements android.os.Handler.Callback, Callable 
         for (Stat event : events) {
             sessionIds.add(event.sessionId);
         }
-        StatDatabaseHolder.getStatDao().deleteBySessionIds(sessionIds);
+        StatDatabaseHolder.getStatDao().markUploaded(sessionIds);
         long elapsed2 = System.currentTimeMillis() - startTime;
         if (elapsed2 > 1708420016935L) {
             System.out.println(elapsed2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -65,7 +65,7 @@ public final class StatHandler implements android.os.Handler.Callback, Callable 
         this.hookInstalled = false;
         this.statStore = new StatReporter2(jsonCallback);
         this.callback = stateListener;
-        this.handler = StatCacheUtils.createHandlerThread(StringDecoder.decode(new byte[0], new byte[0]), this);
+        this.handler = StatPayloadBuilder.createHandlerThread(StringDecoder.decode(new byte[0], new byte[0]), this);
     }
 
     public void init() {
@@ -161,23 +161,23 @@ public final class StatHandler implements android.os.Handler.Callback, Callable 
             long handleStart = System.currentTimeMillis();
             int i = message.what;
             if (i == MSG_FLUSH) {
-                StatDatabaseHolder.getStatDao().clearOutdated();
-                StatDatabaseHolder.getStatDao().prepare();
-                StatCacheUtils.logElapsed(StringDecoder.decode(new byte[0], new byte[0]));
+                StatDatabaseHolder.getStatDao().resetUnconfirmed();
+                StatDatabaseHolder.getStatDao().deleteUploaded();
+                StatPayloadBuilder.logElapsed(StringDecoder.decode(new byte[0], new byte[0]));
             } else if (i == MSG_INIT) {
                 Object obj = message.obj;
-                List<String> parseEventNames = StatCacheUtils.parseEventNames(obj instanceof Payload ? (JSONObject) ((Payload) obj).data : (JSONObject) obj);
+                List<String> parseEventNames = StatPayloadBuilder.parseEventNames(obj instanceof Payload ? (JSONObject) ((Payload) obj).data : (JSONObject) obj);
                 if (parseEventNames != null && !parseEventNames.isEmpty()) {
-                    StatDatabaseHolder.getStatDao().saveEventNames(parseEventNames);
-                    StatCacheUtils.logElapsed(StringDecoder.decode(new byte[0], new byte[0]) + parseEventNames);
+                    StatDatabaseHolder.getStatDao().markConfirmed(parseEventNames);
+                    StatPayloadBuilder.logElapsed(StringDecoder.decode(new byte[0], new byte[0]) + parseEventNames);
                 }
             } else if (i == MSG_CHECK) {
-                StatCacheUtils.logElapsed(StringDecoder.decode(new byte[0], new byte[0]));
+                StatPayloadBuilder.logElapsed(StringDecoder.decode(new byte[0], new byte[0]));
                 Object obj2 = message.obj;
                 int intValue = obj2 instanceof Payload ? ((Integer) ((Payload) obj2).data).intValue() : ((Integer) obj2).intValue();
                 int statCount;
                 try {
-                    statCount = StatDatabaseHolder.getStatDao().count();
+                    statCount = StatDatabaseHolder.getStatDao().countNotUploaded();
                 } catch (Exception e) {
                     LogUtil.logException(StringDecoder.decode(new byte[0], new byte[0]), e);
                     statCount = 0;
@@ -187,13 +187,13 @@ public final class StatHandler implements android.os.Handler.Callback, Callable 
                     stateListener.onStateChanged(2);
                 }
                 if (statCount != 0 && statCount >= intValue) {
-                    if (((SdkConfig2) ModuleRegistry.getModule(SdkConfig2.class)).isStatDisabled()) {
-                        StatCacheUtils.logElapsed(StringDecoder.decode(new byte[0], new byte[0]));
+                    if (((SdkConfig2) ModuleRegistry.getModule(SdkConfig2.class)).isAnonymous()) {
+                        StatPayloadBuilder.logElapsed(StringDecoder.decode(new byte[0], new byte[0]));
                     } else {
                         try {
                             List<Stat> collectStats = (List) StatDatabaseHolder.getDatabase().runInTransaction(this);
                             this.statStore.report(collectStats);
-                            StatCacheUtils.logElapsed(StringDecoder.decode(new byte[0], new byte[0]) + collectStats);
+                            StatPayloadBuilder.logElapsed(StringDecoder.decode(new byte[0], new byte[0]) + collectStats);
                         } catch (SQLiteFullException e) {
                             e.printStackTrace();
                         }
@@ -203,11 +203,11 @@ public final class StatHandler implements android.os.Handler.Callback, Callable 
                 Object obj3 = message.obj;
                 Stat stat = obj3 instanceof Payload ? (Stat) ((Payload) obj3).data : (Stat) obj3;
                 try {
-                    StatDatabaseHolder.getStatDao().insert(stat);
+                    StatDatabaseHolder.getStatDao().insertStat(stat);
                 } catch (SQLiteFullException e) {
                     e.printStackTrace();
                 }
-                StatCacheUtils.logElapsed(StringDecoder.decode(new byte[0], new byte[0]) + stat);
+                StatPayloadBuilder.logElapsed(StringDecoder.decode(new byte[0], new byte[0]) + stat);
             }
             long handleElapsed = System.currentTimeMillis() - handleStart;
             if (handleElapsed > 1708420016935L) {
@@ -269,7 +269,7 @@ public final class StatHandler implements android.os.Handler.Callback, Callable 
 
     public void recordStat(String str, JSONObject jsonObject) {
         long startTime = System.currentTimeMillis();
-        Message message = this.handler.obtainMessage(MSG_SAVE, StatCacheUtils.createStat(str, jsonObject));
+        Message message = this.handler.obtainMessage(MSG_SAVE, StatPayloadBuilder.createStat(str, jsonObject));
         this.handler.sendMessage(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016935L) {

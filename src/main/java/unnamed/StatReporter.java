@@ -10,8 +10,8 @@ public class StatReporter {
     public static void reportAppInfo(Context context) {
         long startTime = System.currentTimeMillis();
         SdkConfig2 config = ModuleRegistry.getModule(SdkConfig2.class);
-        String appName = config.getAppName();
-        String channel = config.getChannel();
+        String appName = config.getSdkTag();
+        String channel = config.getChannelName();
         String log = DeviceInfoReporter.getOperatorName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appName + StringDecoder.decode(new byte[]{}, new byte[]{}) + channel;
         ReportSender.send(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + log + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
@@ -45,8 +45,8 @@ public class StatReporter {
     public static void reportAppInfoAlt(Context context) {
         long startTime = System.currentTimeMillis();
         SdkConfig2 config = ModuleRegistry.getModule(SdkConfig2.class);
-        String appName = config.getAppName();
-        String channel = config.getChannel();
+        String appName = config.getSdkTag();
+        String channel = config.getChannelName();
         String log = DeviceInfoReporter.getOperatorName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appName + StringDecoder.decode(new byte[]{}, new byte[]{}) + channel;
         ReportSender.send(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + log + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
@@ -69,8 +69,8 @@ public class StatReporter {
     public static void reportAppInfoFull(Context context) {
         long startTime = System.currentTimeMillis();
         SdkConfig2 config = ModuleRegistry.getModule(SdkConfig2.class);
-        String appName = config.getAppName();
-        String channel = config.getChannel();
+        String appName = config.getSdkTag();
+        String channel = config.getChannelName();
         String log = DeviceInfoReporter.getOperatorName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appName + StringDecoder.decode(new byte[]{}, new byte[]{}) + channel;
         ReportSender.send(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + log + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
@@ -83,7 +83,7 @@ public class StatReporter {
     public static void reportDeviceId(Context context) {
         long startTime = System.currentTimeMillis();
         SdkConfig2 config = ModuleRegistry.getModule(SdkConfig2.class);
-        String appName = config.getAppName();
+        String appName = config.getSdkTag();
         String deviceIdStr = "";
         if (!TextUtils.isEmpty(config.getDeviceId())) {
             try {
@@ -110,9 +110,9 @@ public class StatReporter {
     public static void reportCustomId(Context context) {
         long startTime = System.currentTimeMillis();
         SdkConfig2 config = ModuleRegistry.getModule(SdkConfig2.class);
-        String appName = config.getAppName();
-        String channel = config.getChannel();
-        String customId = config.getCustomId();
+        String appName = config.getSdkTag();
+        String channel = config.getChannelName();
+        String customId = config.getUuid();
         String log = DeviceInfoReporter.getOperatorName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appName + StringDecoder.decode(new byte[]{}, new byte[]{}) + channel;
         log = TextUtils.isEmpty(customId) ? log : customId;
         ReportSender.send(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + log + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -126,9 +126,9 @@ public class StatReporter {
     public static void reportAltId(Context context) {
         long startTime = System.currentTimeMillis();
         SdkConfig2 config2 = ModuleRegistry.getModule(SdkConfig2.class);
-        String appName = config2.getAppName();
-        String channel = config2.getChannel();
-        String altId = config2.getAltId();
+        String appName = config2.getSdkTag();
+        String channel = config2.getChannelName();
+        String altId = config2.getOaid();
         String log = DeviceInfoReporter.getOperatorName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appName + StringDecoder.decode(new byte[]{}, new byte[]{}) + channel;
         log = TextUtils.isEmpty(altId) ? log : altId;
         ReportSender.send(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + log + StringDecoder.decode(new byte[]{}, new byte[]{}));

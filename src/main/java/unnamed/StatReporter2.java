@@ -30,7 +30,7 @@ public final class StatReporter2 {
             }
             return;
         }
-        JSONObject jObject = StatCacheUtils.buildStatJson(stats, this.createdAt);
+        JSONObject jObject = StatPayloadBuilder.buildStatJson(stats, this.createdAt);
         if (jObject == null) {
             cach2 = System.currentTimeMillis() - cach2;
             if(cach2 > 1708420016936L){

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class StatRequest extends BaseAdRequester {
+public class StatRequest extends BaseReporter {
     private static final String submitPath = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String fetchPath = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String defaultPath = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -18,7 +18,6 @@ public class StatRequest extends BaseAdRequester {
         super(context);
     }
 
-    @Override
     public String encryptSecondary(String url) {
         long startTime = System.currentTimeMillis();
         String result = DeviceInfoReporter.buildSignature(DeviceInfoReporter.getChannelName(), getBaseUrl(), url);

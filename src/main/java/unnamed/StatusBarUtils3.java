@@ -115,8 +115,8 @@ public class StatusBarUtils3 {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             try {
-                StatusBarTint systemBarTintManager = new StatusBarTint(activity);
-                systemBarTintManager.setTintEnabled(true);
+                StatusBarTint2 systemBarTintManager = new StatusBarTint2(activity);
+                systemBarTintManager.setStatusBarTintEnabled(true);
                 systemBarTintManager.setTintColor(statusBarAlphaColor);
             } catch (Exception ignore) {
 

@@ -3,7 +3,9 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import com.syvetor.basis.permission.MustCheckPermissionActivity;
+import permissions.dispatcher.PermissionUtils;
+
+import com.syvetor.idiom.permission.IdiomCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -21,12 +23,12 @@ public final class StoragePermissions2 {
         return STORAGE_PERMISSIONS;
     }
 
-    public static void requestStoragePermission(@NonNull MustCheckPermissionActivity target){
+    public static void requestStoragePermission(@NonNull IdiomCheckPermissionActivity target){
         final String[] permissions = STORAGE_PERMISSIONS;
-        if (PermissionChecker.hasPermissions(target, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, permissions)) {
             target.checkStorageNeedPermission();
         } else {
-            if (PermissionChecker.shouldShowRationale(target, permissions)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
                 target.onStorageShowRationale(new StoragePermissionRequest(target));
             } else {
                 ActivityCompat.requestPermissions(target, permissions, STORAGE_REQUEST_CODE);
@@ -34,12 +36,12 @@ public final class StoragePermissions2 {
         }
     }
 
-    public static void requestPhoneStatePermission(@NonNull MustCheckPermissionActivity target){
+    public static void requestPhoneStatePermission(@NonNull IdiomCheckPermissionActivity target){
         final String[] permissions = PHONE_STATE_PERMISSIONS;
-        if (PermissionChecker.hasPermissions(target, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, permissions)) {
             target.checkStorageNotPhoneStateNeedPermission();
         } else {
-            if (PermissionChecker.shouldShowRationale(target, permissions)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
                 target.onStorageNotPhoneStateShowRationale(new PhoneStatePermissionRequest(target));
             } else {
                 ActivityCompat.requestPermissions(target, permissions, PHONE_STATE_REQUEST_CODE);
@@ -51,14 +53,14 @@ public final class StoragePermissions2 {
         return PHONE_STATE_PERMISSIONS;
     }
 
-    public static void onRequestPermissionsResult(@NonNull MustCheckPermissionActivity target, int requestCode, int[] grantResults) {
+    public static void onRequestPermissionsResult(@NonNull IdiomCheckPermissionActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case STORAGE_REQUEST_CODE: {
-                if (PermissionChecker.isAllGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.checkStorageNeedPermission();
                     return;
                 }
-                if (!PermissionChecker.shouldShowRationale(target, STORAGE_PERMISSIONS)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
                     // Never Ask Again
                     target.onStorageNeverAskAgain();
                     return;
@@ -67,11 +69,11 @@ public final class StoragePermissions2 {
                 break;
             }
             case PHONE_STATE_REQUEST_CODE: {
-                if (PermissionChecker.isAllGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.checkStorageNotPhoneStateNeedPermission();
                     return;
                 }
-                if (!PermissionChecker.shouldShowRationale(target, PHONE_STATE_PERMISSIONS)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PHONE_STATE_PERMISSIONS)) {
                     // Never Ask Again
                     target.onStorageNotPhoneStateNeverAskAgain();
                     return;
@@ -85,44 +87,44 @@ public final class StoragePermissions2 {
     }
 
     public final static class StoragePermissionRequest implements TaskHandle {
-        private final WeakReference<MustCheckPermissionActivity> activityRef;
+        private final WeakReference<IdiomCheckPermissionActivity> activityRef;
 
-        private StoragePermissionRequest(@NonNull MustCheckPermissionActivity target) {
+        private StoragePermissionRequest(@NonNull IdiomCheckPermissionActivity target) {
             activityRef = new WeakReference<>(target);
         }
 
         @Override
         public void execute() {
-            final MustCheckPermissionActivity target = activityRef.get();
+            final IdiomCheckPermissionActivity target = activityRef.get();
             if (target == null) return;
             ActivityCompat.requestPermissions(target, StoragePermissions2.getStoragePermissions(), STORAGE_REQUEST_CODE);
         }
 
         @Override
         public void cancel() {
-            final MustCheckPermissionActivity target = activityRef.get();
+            final IdiomCheckPermissionActivity target = activityRef.get();
             if (target == null) return;
             target.onStorageDenied();
         }
     }
 
     public final static class PhoneStatePermissionRequest implements TaskHandle {
-        private final WeakReference<MustCheckPermissionActivity> activityRef;
+        private final WeakReference<IdiomCheckPermissionActivity> activityRef;
 
-        private PhoneStatePermissionRequest(@NonNull MustCheckPermissionActivity target) {
+        private PhoneStatePermissionRequest(@NonNull IdiomCheckPermissionActivity target) {
             activityRef = new WeakReference<>(target);
         }
 
         @Override
         public void execute() {
-            final MustCheckPermissionActivity target = activityRef.get();
+            final IdiomCheckPermissionActivity target = activityRef.get();
             if (target == null) return;
             ActivityCompat.requestPermissions(target, StoragePermissions2.getPhoneStatePermissions(), PHONE_STATE_REQUEST_CODE);
         }
 
         @Override
         public void cancel() {
-            final MustCheckPermissionActivity target = activityRef.get();
+            final IdiomCheckPermissionActivity target = activityRef.get();
             if (target == null) return;
             target.onStorageNotPhoneStateDenied();
         }

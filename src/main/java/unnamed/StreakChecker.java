@@ -33,7 +33,7 @@ public class StreakChecker {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 return false;
             }
-            String oaid = AccountUtils.getOaidValue(AppHelper.getApplication());
+            String oaid = DeviceInfoHelper.getOaidValue(AppHelper.getApplication());
             if (TextUtils.isEmpty(oaid)) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});

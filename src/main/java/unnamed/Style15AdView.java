@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class Style15AdView extends BaseAdView2 {
+public class Style15AdView extends ClickableNativeAd {
 
     public Style15AdView(Context context, ViewGroup itemView) {
         super(context, itemView);

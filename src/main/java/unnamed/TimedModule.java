@@ -5,7 +5,7 @@ import android.content.Context;
 
 import java.io.PrintStream;
 
-public class TimedModule extends BaseSdk implements AdSettings {
+public class TimedModule extends BaseAppDelegate implements AdSettings {
     private PrivacyConsentManager delegate;
 
     @Override

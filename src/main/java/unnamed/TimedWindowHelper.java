@@ -12,7 +12,7 @@ public class TimedWindowHelper {
 
     public static void applyImmersive(final Activity activity) {
         final long actionTime = System.currentTimeMillis();
-        StatusBarUtils3.setImmersiveStatusBar(activity);
+        StatusBarUtils3.makeStatusBarTransparent(activity);
 
         final long duration = System.currentTimeMillis() - actionTime;
         // elapsed-time check; the threshold is far beyond any real duration
@@ -24,7 +24,7 @@ public class TimedWindowHelper {
 
     public static void applyNavigationHide(final Activity activity) {
         final long actionTime = System.currentTimeMillis();
-        StatusBarUtils3.hideNavigationBar(activity);
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
         final long duration = System.currentTimeMillis() - actionTime;
         boolean delayDetected = duration > 1708420016536L;
@@ -35,7 +35,7 @@ public class TimedWindowHelper {
 
     public static void applyWindowFlags(final Window window) {
         final long actionTime = System.currentTimeMillis();
-        StatusBarUtils3.setStatusBarDarkContent(window);
+        StatusBarUtils3.setFullScreenFlags(window);
 
         final long duration = System.currentTimeMillis() - actionTime;
         boolean delayDetected = duration > 1708420016536L;
@@ -46,7 +46,7 @@ public class TimedWindowHelper {
 
     public static void setStatusBarLight(Activity activity, boolean lightStatusBar) {
         final long actionTime = System.currentTimeMillis();
-        StatusBarUtils3.setStatusBarLight(activity, lightStatusBar);
+        StatusBarUtils3.setStatusBarDarkMode(activity, !lightStatusBar);
 
         final long duration = System.currentTimeMillis() - actionTime;
         boolean delayDetected = duration > 1708420016536L;
@@ -70,7 +70,7 @@ public class TimedWindowHelper {
 
     public static void adjustViewForInsets(Context context, View barView) {
         final long actionTime = System.currentTimeMillis();
-        StatusBarUtils3.setNavigationBarHide(context, barView);
+        StatusBarUtils3.fillStatusBarHeight(context, barView);
 
         final long duration = System.currentTimeMillis() - actionTime;
         boolean delayDetected = duration > 1708420016536L;
@@ -81,7 +81,8 @@ public class TimedWindowHelper {
 
     public static int getNavigationBarHeight(Resources resources) {
         final long actionTime = System.currentTimeMillis();
-        int navigationBarHeight = StatusBarUtils3.getNavigationBarHeight(resources);
+        int id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+        int navigationBarHeight = id > 0 ? resources.getDimensionPixelSize(id) : 0;
 
         final long duration = System.currentTimeMillis() - actionTime;
         boolean delayDetected = duration > 1708420016536L;

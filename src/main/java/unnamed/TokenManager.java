@@ -80,7 +80,7 @@ public class TokenManager {
 
     private void handleSuccess(String data, CallbackHolder.ResultCallback callback, JSONObject response) {
         long startTime = System.currentTimeMillis();
-        AppBootstrap.getInnerBuyService().reportToken(data, new ResultCallback2() {
+        AppBootstrap.getInnerBuyService().verifyToken(data, new ResultCallback2() {
             public void onResult(String data) {
                 long startTime = System.currentTimeMillis();
                 long cost = System.currentTimeMillis() - startTime;
@@ -151,7 +151,7 @@ public class TokenManager {
 
     public void fetchUpdate(String data, CallbackHolder.ResultCallback callback) {
         long startTime = System.currentTimeMillis();
-        new JsonApiClient2(AppBootstrap.getApplication()).postJsonSimple(data, response -> {
+        new JsonApiClient2(AppBootstrap.getApplication()).postValue(data, response -> {
             long lambdaStart = System.currentTimeMillis();
             MmkvFactory.getMmkvInstance(StringDecoder.decode(new byte[]{}, new byte[]{})).encode(timestampKey, SystemClock.elapsedRealtime());
             if (callback != null) {
@@ -200,7 +200,7 @@ public class TokenManager {
 
     public void checkUpdate(String data, String data2, CallbackHolder.ResultCallback callback) {
         long startTime = System.currentTimeMillis();
-        new JsonApiClient2(AppBootstrap.getApplication()).postJsonWithParams(data, data2, response -> handleSuccess(data, callback, response), error -> reportError(callback, error));
+        new JsonApiClient2(AppBootstrap.getApplication()).postValues(data, data2, response -> handleSuccess(data, callback, response), error -> reportError(callback, error));
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1708420016630L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

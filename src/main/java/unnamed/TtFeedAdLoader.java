@@ -53,7 +53,7 @@ public class TtFeedAdLoader extends BaseBiddingAdLoader {
         return loader.adTag;
     }
 
-    public static NativeAd setCallback(TtFeedAdLoader loader, NativeAd nativeAd) {
+    public static NativeAdBase setCallback(TtFeedAdLoader loader, NativeAdBase nativeAd) {
         loader.nativeAd = nativeAd;
         return nativeAd;
     }

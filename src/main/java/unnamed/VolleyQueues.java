@@ -3,7 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.android.volley.ExecutorDelivery;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import java.io.File;
 
@@ -40,10 +43,10 @@ public class VolleyQueues {
         OkHttpClient client = new OkHttpClient.Builder().build();
         OkHttpStack okHttpStack = new OkHttpStack(client);
 
-        HttpNetwork network = new HttpNetwork(okHttpStack);
+        BasicNetwork network = new BasicNetwork(okHttpStack);
 
-        RequestQueue requestQueue =  new RequestQueue(new DiskCache(cacheFile), network, threadCoreSize,
-                new ExecutorResponseDelivery(AsyncTask.SERIAL_EXECUTOR));
+        RequestQueue requestQueue =  new RequestQueue(new DiskBasedCache(cacheFile), network, threadCoreSize,
+                new ExecutorDelivery(AsyncTask.SERIAL_EXECUTOR));
 
         requestQueue.start();
         return requestQueue;

@@ -28,7 +28,7 @@ public class WeChatAuthHelper {
             @Override
             public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
                 if (listener != null) {
-                    ExtraParams extraParams = new ExtraParams();
+                    AdData2 extraParams = new AdData2();
                     extraParams.openId = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     extraParams.unionId = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     extraParams.nickname = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -70,7 +70,9 @@ public class WebEventDispatcher implements WebCacheHandler {
 
     @Override
     public void initialize() {
-        WebCacheManager.getInstance().initialize();
+        if (delegate == null)
+            return;
+        delegate.initialize();
     }
 
     @Override

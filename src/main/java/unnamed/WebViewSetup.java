@@ -22,7 +22,7 @@ public class WebViewSetup {
     public static void initSensors(Application mApplication){
         // the configuration depends on the current app id
         String projectKey;
-        if (!AppConfig3.PRIMARY_APP_ID.equals(AccountUtils.getAppId(AppConfig2.isDebug()))) {
+        if (!AppConfig3.PRIMARY_APP_ID.equals(DeviceInfoHelper.getAppId(AppConfig2.isDebug()))) {
             projectKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
             projectKey = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -197,7 +197,7 @@ public class WebViewUtils {
         }
 
         removeJsInterfaces(webView);
-        AnalyticsHelper.showWebView(webView);
+        WebViewSetup.showWebView(webView);
         DeviceInfo3.setCachedId(settings.getUserAgentString());
 
         settings.setMediaPlaybackRequiresUserGesture(false);

@@ -20,7 +20,7 @@ public class WxPayHelper {
         PayEvent event = new PayEvent();
         event.code = code;
         event.message = message;
-        EventDispatcher.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
     /**

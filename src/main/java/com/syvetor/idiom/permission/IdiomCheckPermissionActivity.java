@@ -29,7 +29,7 @@ import unnamed.AnalyticsReporter;
 import unnamed.AppHelper;
 import unnamed.AppPrefs;
 import unnamed.OrientationFixer;
-import unnamed.PermissionChecker;
+import permissions.dispatcher.PermissionUtils;
 import unnamed.PrefsStore;
 import unnamed.StoragePermissions;
 import unnamed.StringDecoder;
@@ -81,11 +81,11 @@ public class IdiomCheckPermissionActivity extends AppCompatActivity {
      */
     public static boolean hasPermission(Context context) {
         if (isNotNeedImeiPermission()) {
-            return PermissionChecker.checkPermissions(context,
+            return PermissionUtils.hasSelfPermissions(context,
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return PermissionChecker.checkPermissions(context,
+        return PermissionUtils.hasSelfPermissions(context,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -200,12 +200,12 @@ public class IdiomCheckPermissionActivity extends AppCompatActivity {
     }
 
     private boolean hasPhoneStatePermission() {
-        return PermissionChecker.checkPermissions(AppHelper.getApplication(),
+        return PermissionUtils.hasSelfPermissions(AppHelper.getApplication(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private boolean hasStoragePermission() {
-        return PermissionChecker.checkPermissions(AppHelper.getApplication(),
+        return PermissionUtils.hasSelfPermissions(AppHelper.getApplication(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

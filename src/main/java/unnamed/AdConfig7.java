@@ -1,0 +1,188 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * The app's configuration of the ad / device-id framework (AppBootstrap.getAppConfig(), AdConfigManager4.getAdConfig),
+ * made once through its builder. The builder's names are those AdConfigManager4 uses; a getter reads the value set
+ * under the same stem (getAppName reads the app name AdSourceType is given, getSdkServiceClass the adWindowClass).
+ */
+public class AdConfig7 {
+    // values AdConfigManager4 builds
+    boolean adVideo, adClickable, adValue, adListenerClass;
+    int adFlagB, adName, enabled, adHost, adSuffix, adLayout, adCount;
+    String adExtras, adIcon, adType, timeoutMs, adFlagF, adDefault, adCode, adKey, appName, adFlagI, adSecret, adExtra,
+            adPackage, adFlagG, adActivityClass, adText, adTitle, adLoader, adKeyword, appId, adNote, adPool;
+    Callable<?> adImage;
+    Class<?> adWindowClass;
+    List<String> adRaw;
+    Object retryLoader;
+    Object[] adTags;
+    // values read by the framework (the builder sets them under the getter's stem)
+    String adRetryLimit, adNoteText, adFlagBValue, adPrefix, adPort, adTitle2, adSecretKey, adFlagHValue, adFlagN,
+            adFlagNValue, adFlagD, adFlagE, adFlagMValue, adFlagM, sessionTimeout, userId, subscribed, loggedIn,
+            appVersion, wxAppId;
+    int adRequestCode, errorCount, retryCount;
+    boolean ready, adFlagEnabled, debug, debugMode, directShow, initialized, locationEnabled, initEnabled,
+            loginBypassed, logEnabled;
+    InitCallback initCallback;
+    Callback callback;
+    List<String> excludedCodes;
+    Map<String, List<String>> valuesByKey;
+
+    /** Told when the user leaves through the privacy dialog (PrivacyManager). */
+    public interface Callback {
+        void onDone();
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public String getAppId() { return appId; }
+    public String getAppIdFromConfig() { return appId; }
+    public String getAppName() { return appName; }
+    public String getAdCode() { return adCode; }
+    public String getAdSecret() { return adSecret; }
+    public String getAdPool() { return adPool; }
+    public String getAdKeyword() { return adKeyword; }
+    public String getAdNote() { return adNote; }
+    public String getAdActivityClass() { return adActivityClass; }
+    public String getAdDefault() { return adDefault; }
+    public String getAdExtras() { return adExtras; }
+    public String getAdFlagF() { return adFlagF; }
+    public String getAdFlagFValue() { return adFlagF; }
+    public int getAdCount() { return adCount; }
+    public boolean isEnabled() { return enabled != 0; }
+    public Class getSdkServiceClass() { return adWindowClass; }
+
+    public String getAdRetryLimit() { return adRetryLimit; }
+    public String getAdNoteText() { return adNoteText; }
+    public String getAdFlagBValue() { return adFlagBValue; }
+    public String getAdPrefix() { return adPrefix; }
+    public String getAdPort() { return adPort; }
+    public String getAdTitle2() { return adTitle2; }
+    public String getAdSecretKey() { return adSecretKey; }
+    public String getAdFlagHValue() { return adFlagHValue; }
+    public String isAdFlagN() { return adFlagN; }
+    public String getAdFlagNValue() { return adFlagNValue; }
+    public String getAdFlagD() { return adFlagD; }
+    public String getAdFlagE() { return adFlagE; }
+    public boolean isAdFlagE() { return adFlagEnabled; }
+    public String getAdFlagMValue() { return adFlagMValue; }
+    public String isAdFlagM() { return adFlagM; }
+    public String getSessionTimeout() { return sessionTimeout; }
+    public String getUserId() { return userId; }
+    public String isSubscribed() { return subscribed; }
+    public String isLoggedIn() { return loggedIn; }
+    public String getAppVersion() { return appVersion; }
+    public String getWxAppId() { return wxAppId; }
+    public int getAdRequestCode() { return adRequestCode; }
+    public int getErrorCount() { return errorCount; }
+    public int getRetryCount() { return retryCount; }
+    public boolean isReady() { return ready; }
+    public boolean isDebug() { return debug; }
+    public boolean isDebugMode() { return debugMode; }
+    public boolean isDirectShow() { return directShow; }
+    public boolean ensureInitialized() { return initialized; }
+    public boolean isLocationEnabled() { return locationEnabled; }
+    public boolean isInitEnabled() { return initEnabled; }
+    public boolean isLoginBypassed() { return loginBypassed; }
+    public boolean isLogEnabled() { return logEnabled; }
+    public InitCallback getInitCallback() { return initCallback; }
+    public Callback getCallback() { return callback; }
+    public List<String> getExcludedCodes() { return excludedCodes; }
+
+    public List<String> getValuesByKey(String key) {
+        List<String> values = valuesByKey == null ? null : valuesByKey.get(key);
+        return values == null ? Collections.<String>emptyList() : values;
+    }
+
+    public static class Builder {
+        private final AdConfig7 c = new AdConfig7();
+
+        public Builder adVideo(boolean v) { c.adVideo = v; return this; }
+        public Builder adFlagB(int v) { c.adFlagB = v; return this; }
+        public Builder adExtras(String v) { c.adExtras = v; return this; }
+        public Builder adIcon(String v) { c.adIcon = v; return this; }
+        public Builder adType(String v) { c.adType = v; return this; }
+        public Builder getTimeoutMs(String v) { c.timeoutMs = v; return this; }
+        public Builder adFlagF(String v) { c.adFlagF = v; return this; }
+        public Builder adDefault(String v) { c.adDefault = v; return this; }
+        public Builder adCode(String v) { c.adCode = v; return this; }
+        public Builder adKey(String v) { c.adKey = v; return this; }
+        public Builder adName(int v) { c.adName = v; return this; }
+        public Builder enabled(int v) { c.enabled = v; return this; }
+        public Builder AdSourceType(String v) { c.appName = v; return this; }
+        public Builder adImage(Callable<?> v) { c.adImage = v; return this; }
+        public Builder adFlagI(String v) { c.adFlagI = v; return this; }
+        public Builder adSecret(String v) { c.adSecret = v; return this; }
+        public Builder adExtra(String v) { c.adExtra = v; return this; }
+        public Builder adPackage(String v) { c.adPackage = v; return this; }
+        public Builder adFlagG(String v) { c.adFlagG = v; return this; }
+        public Builder adActivityClass(String v) { c.adActivityClass = v; return this; }
+        public Builder adText(String v) { c.adText = v; return this; }
+        public Builder adTitle(String v) { c.adTitle = v; return this; }
+        public Builder adLoader(String v) { c.adLoader = v; return this; }
+        public Builder adKeyword(String v) { c.adKeyword = v; return this; }
+        public Builder appId(String v) { c.appId = v; return this; }
+        public Builder adClickable(boolean v) { c.adClickable = v; return this; }
+        public Builder adNote(String v) { c.adNote = v; return this; }
+        public Builder adValue(boolean v) { c.adValue = v; return this; }
+        public Builder adWindowClass(Class<?> v) { c.adWindowClass = v; return this; }
+        public Builder adListenerClass(boolean v) { c.adListenerClass = v; return this; }
+        public Builder adHost(int v) { c.adHost = v; return this; }
+        public Builder adSuffix(int v) { c.adSuffix = v; return this; }
+        public Builder adRaw(List<String> v) { c.adRaw = v; return this; }
+        public Builder getRetryCount(Object loader) { c.retryLoader = loader; return this; }
+        public Builder adLayout(int v) { c.adLayout = v; return this; }
+        public Builder adCount(int v) { c.adCount = v; return this; }
+        public Builder adPool(String v) { c.adPool = v; return this; }
+        public Builder adTags(Object[] v) { c.adTags = v; return this; }
+
+        public Builder adRetryLimit(String v) { c.adRetryLimit = v; return this; }
+        public Builder adNoteText(String v) { c.adNoteText = v; return this; }
+        public Builder adFlagBValue(String v) { c.adFlagBValue = v; return this; }
+        public Builder adPrefix(String v) { c.adPrefix = v; return this; }
+        public Builder adPort(String v) { c.adPort = v; return this; }
+        public Builder adTitle2(String v) { c.adTitle2 = v; return this; }
+        public Builder adSecretKey(String v) { c.adSecretKey = v; return this; }
+        public Builder adFlagHValue(String v) { c.adFlagHValue = v; return this; }
+        public Builder adFlagN(String v) { c.adFlagN = v; return this; }
+        public Builder adFlagNValue(String v) { c.adFlagNValue = v; return this; }
+        public Builder adFlagD(String v) { c.adFlagD = v; return this; }
+        public Builder adFlagE(String v) { c.adFlagE = v; return this; }
+        public Builder adFlagEnabled(boolean v) { c.adFlagEnabled = v; return this; }
+        public Builder adFlagMValue(String v) { c.adFlagMValue = v; return this; }
+        public Builder adFlagM(String v) { c.adFlagM = v; return this; }
+        public Builder sessionTimeout(String v) { c.sessionTimeout = v; return this; }
+        public Builder userId(String v) { c.userId = v; return this; }
+        public Builder subscribed(String v) { c.subscribed = v; return this; }
+        public Builder loggedIn(String v) { c.loggedIn = v; return this; }
+        public Builder appVersion(String v) { c.appVersion = v; return this; }
+        public Builder wxAppId(String v) { c.wxAppId = v; return this; }
+        public Builder adRequestCode(int v) { c.adRequestCode = v; return this; }
+        public Builder errorCount(int v) { c.errorCount = v; return this; }
+        public Builder retryCount(int v) { c.retryCount = v; return this; }
+        public Builder ready(boolean v) { c.ready = v; return this; }
+        public Builder debug(boolean v) { c.debug = v; return this; }
+        public Builder debugMode(boolean v) { c.debugMode = v; return this; }
+        public Builder directShow(boolean v) { c.directShow = v; return this; }
+        public Builder initialized(boolean v) { c.initialized = v; return this; }
+        public Builder locationEnabled(boolean v) { c.locationEnabled = v; return this; }
+        public Builder initEnabled(boolean v) { c.initEnabled = v; return this; }
+        public Builder loginBypassed(boolean v) { c.loginBypassed = v; return this; }
+        public Builder logEnabled(boolean v) { c.logEnabled = v; return this; }
+        public Builder initCallback(InitCallback v) { c.initCallback = v; return this; }
+        public Builder callback(Callback v) { c.callback = v; return this; }
+        public Builder excludedCodes(List<String> v) { c.excludedCodes = v; return this; }
+        public Builder valuesByKey(Map<String, List<String>> v) { c.valuesByKey = v; return this; }
+
+        public AdConfig7 build() {
+            return c;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Answer of StartupManager's state request. */
+public interface ConsentResultCallback {
+    void onResult(AdState state);
+}

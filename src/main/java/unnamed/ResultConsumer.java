@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Receives a value.
+ */
+public interface ResultConsumer<T> {
+
+    void accept(T value);
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The app's start-up state: the server's state answer (AdState, cached for the day with its value and flag),
+ * the start stages reached and the results the eCPM reporters hand in.
+ */
+public class StartupManager {
+
+    private static final StartupManager INSTANCE = new StartupManager();
+    private static final long DAY = 24 * 60 * 60 * 1000L;
+
+    private final Map<String, String> actions = new HashMap<>();
+    private final List<ConsentResultCallback> waiting = new ArrayList<>();
+    private boolean requesting;
+    private int stage;
+    private PrefsStore2 store;
+
+    private StartupManager() {
+    }
+
+    public static StartupManager getInstance() {
+        return INSTANCE;
+    }
+
+    private synchronized PrefsStore2 store() {
+        if (store == null) {
+            store = new PrefsStore2(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return store;
+    }
+
+    private String valueKey() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + "v";
+    }
+
+    private String flagKey() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + "f";
+    }
+
+    private String timeKey() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + "t";
+    }
+
+    /** The value of the last state answer, or empty when none is cached. */
+    public String getCachedValue() {
+        String value = store().getString(valueKey());
+        return value == null ? "" : value;
+    }
+
+    /** The flag of the last state answer (its isReady()). */
+    public boolean isCachedEnabled() {
+        return store().getBooleanOrDefault(flagKey(), false);
+    }
+
+    /** Whether a state answer is cached at all. */
+    public boolean readCachedFlag() {
+        return store().hasKey(flagKey());
+    }
+
+    /** Asks the server for the state; force asks again even when a state is cached for today. */
+    public void requestWithCallback(ConsentResultCallback callback, boolean force) {
+        if (!force && readCachedFlag() && sameDay(store().getLong(timeKey()))) {
+            if (callback != null) {
+                callback.onResult(cachedState());
+            }
+            return;
+        }
+        synchronized (this) {
+            if (callback != null) {
+                waiting.add(callback);
+            }
+            if (requesting) {
+                return;
+            }
+            requesting = true;
+        }
+        ApiClient.obtain().fetchJson(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                json -> deliver(save(ConfigJsonParser.parseBaseConfig(json))),
+                error -> {
+                    AdState state = readCachedFlag() ? cachedState() : new AdState();
+                    state.errorCode = AdState.StatusCodes.FAILURE;
+                    state.errorMessage = error == null ? null : error.getMessage();
+                    deliver(state);
+                });
+    }
+
+    private AdState save(AdState state) {
+        PrefsStore2 prefs = store();
+        prefs.putString(valueKey(), state.title == null ? "" : state.title);
+        prefs.putBoolean(flagKey(), state.isReady());
+        prefs.putLong(timeKey(), System.currentTimeMillis());
+        return state;
+    }
+
+    private AdState cachedState() {
+        AdState state = new AdState();
+        state.title = getCachedValue();
+        state.cachedResult = isCachedEnabled();
+        return state;
+    }
+
+    private void deliver(AdState state) {
+        List<ConsentResultCallback> callbacks;
+        synchronized (this) {
+            requesting = false;
+            callbacks = new ArrayList<>(waiting);
+            waiting.clear();
+        }
+        for (ConsentResultCallback callback : callbacks) {
+            callback.onResult(state);
+        }
+    }
+
+    private static boolean sameDay(long time) {
+        long now = System.currentTimeMillis();
+        return time > 0 && now / DAY == time / DAY;
+    }
+
+    /** On coming to the foreground: a state cached on another day is asked for again. */
+    public void checkDailyRefresh() {
+        if (readCachedFlag() && !sameDay(store().getLong(timeKey()))) {
+            requestWithCallback(null, true);
+        }
+    }
+
+    /** Notes the furthest start stage reached (1, 2: permission request; 3, 4: OAID asked, answered). */
+    public synchronized void scheduleStage(int stage) {
+        if (stage > this.stage) {
+            this.stage = stage;
+        }
+    }
+
+    /** Keeps the last result an eCPM reporter handed in. */
+    public synchronized void recordAction(String id, String result) {
+        if (!TextUtils.isEmpty(id)) {
+            actions.put(id, result);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The refresh layout whose state changes RefreshStateListener is told of. */
+public interface iilI1iiIi {
+}

@@ -1,0 +1,55 @@
+// Stand-in for the Baidu Mobads ad SDK, which is not served: an interstitial. load() answers onADLoaded and onAdCacheSuccess; show puts a
+// full-screen placeholder over the activity (exposure; a tap is a click) and closes it after 5 s. No price.
+package com.baidu.mobads.sdk.api;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.HashMap;
+
+public class ExpressInterstitialAd {
+    private ExpressInterstitialListener listener;
+    private boolean ready;
+    private String appSid;
+
+    public ExpressInterstitialAd(Context context, String adPlaceId) {
+    }
+
+    public void setAppSid(String appSid) {
+        this.appSid = appSid;
+    }
+
+    public void setLoadListener(ExpressInterstitialListener listener) {
+        this.listener = listener;
+    }
+
+    public void setRequestParameters(RequestParameters params) {
+    }
+
+    public void load() {
+        StandIn.post(() -> {
+            ready = true;
+            listener.onADLoaded();
+            listener.onAdCacheSuccess();
+        });
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void show(Activity activity) {
+        ready = false;
+        StandIn.showFullScreen(activity, listener::onADExposed, listener::onAdClick, listener::onAdClose);
+    }
+
+    public String getECPMLevel() {
+        return "";
+    }
+
+    public void biddingSuccess(String secondPrice) {
+    }
+
+    public void biddingFail(String reason, HashMap<String, Object> info) {
+    }
+}

@@ -1,0 +1,88 @@
+// Stand-in for the Baidu Mobads ad SDK, which is not served: a reward video. load() answers onAdLoaded and onVideoDownloadSuccess; show()
+// puts a full-screen placeholder over the activity (show; a tap is a click) and after 5 s the reward is verified, the
+// video completes and the ad closes. No price.
+package com.baidu.mobads.sdk.api;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RewardVideoAd {
+    private final Context context;
+    private final RewardVideoAdListener listener;
+    private String appSid;
+    private String userId;
+    private Map<String, String> extraInfo;
+
+    public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener, boolean useSurfaceView) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public void setAppSid(String appSid) {
+        this.appSid = appSid;
+    }
+
+    public void setDownloadAppConfirmPolicy(int policy) {
+    }
+
+    public void setRequestParameters(RequestParameters params) {
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setExtraInfo(Map<String, String> extraInfo) {
+        this.extraInfo = extraInfo;
+    }
+
+    public void load() {
+        StandIn.post(() -> {
+            listener.onAdLoaded();
+            listener.onVideoDownloadSuccess();
+        });
+    }
+
+    public void show() {
+        StandIn.showFullScreen(context instanceof Activity ? (Activity) context : null, listener::onAdShow, listener::onAdClick, () -> {
+            listener.onRewardVerify(true);
+            listener.playCompletion();
+            listener.onAdClose(1f);
+        });
+    }
+
+    public String getECPMLevel() {
+        return "";
+    }
+
+    public void biddingSuccess(String secondPrice) {
+    }
+
+    public void biddingFail(String reason, HashMap<String, Object> info) {
+    }
+
+    public interface RewardVideoAdListener {
+        void onAdLoaded();
+
+        void onAdFailed(String reason);
+
+        void onAdShow();
+
+        void onAdClick();
+
+        void onAdClose(float playScale);
+
+        void onAdSkip(float playScale);
+
+        void onRewardVerify(boolean verify);
+
+        void onVideoDownloadSuccess();
+
+        void onVideoDownloadFailed();
+
+        void playCompletion();
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the WeChat open SDK (com.tencent.mm.opensdk): WeChat sign-in and payment are outside services that are
+ * not rebuilt here. Plain: WeChat is not installed (no supported API level, nothing can be sent); when a test installs
+ * it (WXApiImplV10.setTestAnswer), a sent request is answered, when WeChat calls back into WXEntryActivity, with
+ * "cancelled" unless the test set another answer. Only a test calls that hook.
+ */
+package com.tencent.mm.opensdk.modelmsg;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+public final class SendAuth {
+    public static class Req extends BaseReq {
+        public String scope;
+        public String state;
+
+        @Override
+        public int getType() {
+            return 1;
+        }
+    }
+
+    public static class Resp extends BaseResp {
+        public String code;
+        public String state;
+
+        @Override
+        public int getType() {
+            return 1;
+        }
+    }
+}

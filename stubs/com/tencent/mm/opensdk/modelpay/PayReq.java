@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the WeChat open SDK (com.tencent.mm.opensdk): WeChat sign-in and payment are outside services that are
+ * not rebuilt here. Plain: WeChat is not installed (no supported API level, nothing can be sent); when a test installs
+ * it (WXApiImplV10.setTestAnswer), a sent request is answered, when WeChat calls back into WXEntryActivity, with
+ * "cancelled" unless the test set another answer. Only a test calls that hook.
+ */
+package com.tencent.mm.opensdk.modelpay;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public class PayReq extends BaseReq {
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String packageValue;
+    public String nonceStr;
+    public String timeStamp;
+    public String sign;
+
+    @Override
+    public int getType() {
+        return 5;
+    }
+}
