@@ -57,13 +57,13 @@ public abstract class AbstractAdChain extends AdWaterfall {
         filled = false;
         AdLoader showAdLoader = getLoaderById(positionKey, 0);
         AdLoader adItem = config.getCurrentLoader();
-        if (adItem != null && adItem.II1I1111().equals(adKey)) {
+        if (adItem != null && adItem.getUniqueKey().equals(adKey)) {
             LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
             showAdLoader = adItem;
         }
         if (showAdLoader != null) {
             LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{},
-                    new byte[]{}) + showAdLoader.iilIl1i(), debugEnabled);
+                    new byte[]{}) + showAdLoader.getName(), debugEnabled);
             promoteLoader(showAdLoader);
             filled = true;
             showAd(showAdLoader);
@@ -78,7 +78,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
                         AdLoader item1 = pickBest(current.loaders);
                         if (item1 != null) {
                             LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{},
-                                    new byte[]{}) + item1.iilIl1i(), debugEnabled);
+                                    new byte[]{}) + item1.getName(), debugEnabled);
                             promoteLoader(item1);
                             filled = true;
                             loaders.clear();
@@ -114,7 +114,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
     private void notifyAdLoaded(AdLoader item) {
         long t_ = System.currentTimeMillis();
         LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{},
-                new byte[]{}) + item.iilIl1i() + stringDecoder.decode(new byte[]{},
+                new byte[]{}) + item.getName() + stringDecoder.decode(new byte[]{},
                 new byte[]{}), debugEnabled);
         if (listener != null) {
             listener.onAdLoaded();
@@ -132,16 +132,16 @@ public abstract class AbstractAdChain extends AdWaterfall {
             AdLoader head = pollHead();
             if (head != null) {
                 config.appendLog(stringDecoder.decode(new byte[]{},
-                        new byte[]{}) + head.iIiIi().Illi1ili());
+                        new byte[]{}) + head.getSource().getSourceName());
                 config.appendLog(stringDecoder.decode(new byte[]{}, new byte[]{}) + priority);
                 config.appendLog(stringDecoder.decode(new byte[]{},
-                        new byte[]{}) + head.II1lIi());
+                        new byte[]{}) + head.getEcpm());
                 config.appendLog(stringDecoder.decode(new byte[]{}, new byte[]{}) + config.isLoaded());
-                config.appendLog(stringDecoder.decode(new byte[]{}, new byte[]{}) + head.iilIl1i());
+                config.appendLog(stringDecoder.decode(new byte[]{}, new byte[]{}) + head.getName());
             }
         }
         AdLoader head = pollHead();
-        String adName = head != null ? head.iilIl1i() : "";
+        String adName = head != null ? head.getName() : "";
         LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}) + adName +
                 stringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
         if (listener != null) {
@@ -219,7 +219,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
         long t_ = System.currentTimeMillis();
         if (isEmpty()) {
             LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
-            if (item.iIIiIIli && !item.I1l1Ii1I()) {
+            if (item.hasAd && !item.isFromHighEcpmPool()) {
                 detachLoader(item);
                 saveLoader(positionKey, item);
                 if (hasResult()) {
@@ -233,11 +233,11 @@ public abstract class AbstractAdChain extends AdWaterfall {
 
         linkChain();
         logBuffer.append(stringDecoder.decode(new byte[]{}, new byte[]{}));
-        logBuffer.append(item.iilIl1i());
+        logBuffer.append(item.getName());
         logBuffer.append(stringDecoder.decode(new byte[]{}, new byte[]{}));
-        logBuffer.append(item.II1lIi());
+        logBuffer.append(item.getEcpm());
         logBuffer.append(stringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (item.iIIiIIli) {
+        if (item.hasAd) {
             removeResult(item);
             adCounter.increment();
             if (logging) {
@@ -267,9 +267,9 @@ public abstract class AbstractAdChain extends AdWaterfall {
                 saveLoader(positionKey, item);
                 promoteLoader(item);
                 LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{},
-                        new byte[]{}) + item.l1i1li1lI() + stringDecoder.decode(new byte[]{},
-                        new byte[]{}) + item.iilIl1i() + stringDecoder.decode(new byte[]{}
-                        , new byte[]{}) + item.iilIl1i(), debugEnabled);
+                        new byte[]{}) + item.getSourceName() + stringDecoder.decode(new byte[]{},
+                        new byte[]{}) + item.getName() + stringDecoder.decode(new byte[]{}
+                        , new byte[]{}) + item.getName(), debugEnabled);
                 this.currentAd = item;
                 showAd(item);
                 adShown = true;
@@ -279,9 +279,9 @@ public abstract class AbstractAdChain extends AdWaterfall {
                     this.currentAd = item;
                 }
                 LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{},
-                        new byte[]{}) + item.l1i1li1lI() + stringDecoder.decode(new byte[]{},
-                        new byte[]{}) + item.iilIl1i() + stringDecoder.decode(new byte[]{}
-                        , new byte[]{}) + item.iilIl1i(), debugEnabled);
+                        new byte[]{}) + item.getSourceName() + stringDecoder.decode(new byte[]{},
+                        new byte[]{}) + item.getName() + stringDecoder.decode(new byte[]{}
+                        , new byte[]{}) + item.getName(), debugEnabled);
                 logBuffer.append(stringDecoder.decode(new byte[]{}, new byte[]{}));
                 detachLoader(item);
                 saveLoader(positionKey, item);
@@ -291,12 +291,11 @@ public abstract class AbstractAdChain extends AdWaterfall {
             if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}) + item.l1i1li1lI
-                () + stringDecoder.decode(new byte[]{}, new byte[]{})
-                + item.iilIl1i() + stringDecoder.decode(new byte[]{}, new byte[]{})
-                + item.iilIl1i(), debugEnabled);
+        LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}) + item.getSourceName() + stringDecoder.decode(new byte[]{}, new byte[]{})
+                + item.getName() + stringDecoder.decode(new byte[]{}, new byte[]{})
+                + item.getName(), debugEnabled);
         LogUtil.infoLog(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}) +
-                this.maxCount + stringDecoder.decode(new byte[]{}, new byte[]{}) + item.iilIl1i() +
+                this.maxCount + stringDecoder.decode(new byte[]{}, new byte[]{}) + item.getName() +
                 stringDecoder.decode(new byte[]{}, new byte[]{}) + this.adCounter.getCount());
 
         if (logging) {
@@ -317,16 +316,16 @@ public abstract class AbstractAdChain extends AdWaterfall {
     @Override
     public void onLoadStart(AdLoader loader) {
         long t_ = System.currentTimeMillis();
-        LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}) + loader.l1i1li1lI() +
-                stringDecoder.decode(new byte[]{}, new byte[]{}) + loader.iilIl1i() + stringDecoder.decode(new byte[]{},
+        LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() +
+                stringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + stringDecoder.decode(new byte[]{},
                 new byte[]{}), debugEnabled);
 
         this.logBuffer.append(stringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.il1Illi1II()).append(stringDecoder.decode(new byte[]{},
+                .append(loader.getPriority()).append(stringDecoder.decode(new byte[]{},
                         new byte[]{}))
                 .append(stringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.iilIl1i()).append(stringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.II1lIi()).append(stringDecoder.decode(new byte[]{}, new byte[]{}));
+                .append(loader.getName()).append(stringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(loader.getEcpm()).append(stringDecoder.decode(new byte[]{}, new byte[]{}));
         onNewAd(loader);
 
         if (!logging) {
@@ -381,7 +380,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
         long t_ = System.currentTimeMillis();
         if (filled) {
             if (this.head != null) {
-                AdLoader item = this.head.lII1iiiI();
+                AdLoader item = this.head.getCachedLoader();
                 long t__ = System.currentTimeMillis() - t_;
                 if (t__ > 1708420016422L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
                 return item;
@@ -394,7 +393,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
             }
             AdLoader item = getNextLoader(false);
             if (item != null) {
-                LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}) + item.iilIl1i(), debugEnabled);
+                LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}) + item.getName(), debugEnabled);
                 this.filled = true;
                 promoteLoader(item);
                 AdLoader adLoader = getCachedAd(forceUpdate);
@@ -429,9 +428,9 @@ public abstract class AbstractAdChain extends AdWaterfall {
             mainHandler.removeCallbacksAndMessages(null);
             this.filled = true;
             LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}) +
-                    this.currentAd.l1i1li1lI() + stringDecoder.decode(new byte[]{}, new byte[]{}) +
-                    this.currentAd.iilIl1i() + stringDecoder.decode(new byte[]{}, new byte[]{}) +
-                    this.currentAd.iilIl1i(), debugEnabled);
+                    this.currentAd.getSourceName() + stringDecoder.decode(new byte[]{}, new byte[]{}) +
+                    this.currentAd.getName() + stringDecoder.decode(new byte[]{}, new byte[]{}) +
+                    this.currentAd.getName(), debugEnabled);
             promoteLoader(this.currentAd);
             showAd(this.currentAd);
             adShown = true;
@@ -548,17 +547,17 @@ public abstract class AbstractAdChain extends AdWaterfall {
 
         while (result != null) {
             LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}) +
-                            result.l1i1li1lI() + stringDecoder.decode(new byte[]{}, new byte[]{}) +
-                            result.iilIl1i() + stringDecoder.decode(new byte[]{}, new byte[]{}) +
-                            result.iIiIi().Illi1ili() + stringDecoder.decode(new byte[]{}, new byte[]{}),
+                            result.getSourceName() + stringDecoder.decode(new byte[]{}, new byte[]{}) +
+                            result.getName() + stringDecoder.decode(new byte[]{}, new byte[]{}) +
+                            result.getSource().getSourceName() + stringDecoder.decode(new byte[]{}, new byte[]{}),
                     debugEnabled);
             this.logBuffer.append(stringDecoder.decode(new byte[]{}, new byte[]{}))
                     .append(getPriority()).append(stringDecoder.decode(new byte[]{}, new byte[]{}));
-            result.iillII();
+            result.startLoad();
             getConfig().incrementPositionCount(adKey);
-            AdLoader nextItem = result.lIIi1();
+            AdLoader nextItem = result.getNext();
             if (nextItem == null) {
-                this.fallbackPrice = result.iIllilll();
+                this.fallbackPrice = result.getEcpm();
             }
             result = nextItem;
         }
@@ -615,15 +614,15 @@ public abstract class AbstractAdChain extends AdWaterfall {
     public void onLoaderReady(AdLoader loader) {
         long t_ = System.currentTimeMillis();
         LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}) +
-                loader.l1i1li1lI() + stringDecoder.decode(new byte[]{}, new byte[]{}) +
-                loader.iilIl1i() + stringDecoder.decode(new byte[]{}, new byte[]{}) +
-                loader.iIllilll(), debugEnabled);
+                loader.getSourceName() + stringDecoder.decode(new byte[]{}, new byte[]{}) +
+                loader.getName() + stringDecoder.decode(new byte[]{}, new byte[]{}) +
+                loader.getEcpm(), debugEnabled);
 
         this.logBuffer.append(stringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.il1Illi1II()).append(stringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(loader.getPriority()).append(stringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(stringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.iilIl1i()).append(stringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.II1lIi()).append(stringDecoder.decode(new byte[]{}, new byte[]{}));
+                .append(loader.getName()).append(stringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(loader.getEcpm()).append(stringDecoder.decode(new byte[]{}, new byte[]{}));
         onNewAd(loader);
 
         if (!logging) {
@@ -655,7 +654,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
             adObservable.notifyObservers(namedValue);
         } else {
             AdLoader head = pollHead();
-            if (head != null) head.lIIIi();
+            if (head != null) head.markUsed();
             fecthAndFill(head);
             LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
             ThreadDispatcher.runOnMainThreadNow(() -> reportLoadedAd());
@@ -685,7 +684,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
      */
     public boolean isHigherPrice(AdLoader item, AdLoader next) {
         long t_ = System.currentTimeMillis();
-        boolean yes = item.II1lIi() > next.II1lIi();
+        boolean yes = item.getEcpm() > next.getEcpm();
         long t__ = System.currentTimeMillis() - t_;
         if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
         return yes;
@@ -697,21 +696,21 @@ public abstract class AbstractAdChain extends AdWaterfall {
     public void linkChain() {
         long t_ = System.currentTimeMillis();
         AdLoader walker = this.head;
-        while (walker != null && walker.iilIIiil) {
+        while (walker != null && walker.finished) {
             if (chainState.candidate != null) {
-                if (!chainState.candidate.iIIiIIli && !walker.iIiI11iii()) {
+                if (!chainState.candidate.hasAd && !walker.isFromCache()) {
                     chainState.candidate = walker;
                 }
             } else {
                 chainState.candidate = walker;
             }
-            walker = walker.lIIi1();
+            walker = walker.getNext();
         }
         if (chainState.candidate != null) {
             if (this.currentAd != null) {
                 chainState.target = this.currentAd;
             } else {
-                AdLoader nextSibling = chainState.candidate.lIIi1();
+                AdLoader nextSibling = chainState.candidate.getNext();
                 if (nextSibling != null) {
                     chainState.target = nextSibling;
                 } else if (this.parent != null && this.parent.head != null) {
@@ -780,7 +779,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
     public void addLoadedAd(AdLoader item) {
         long t_ = System.currentTimeMillis();
         if (item != null) {
-            LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}) + item.l1i1li1lI() + stringDecoder.decode(new byte[]{}, new byte[]{}) + item.iilIl1i() + stringDecoder.decode(new byte[]{}, new byte[]{}) + item.iilIl1i(), debugEnabled);
+            LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}) + item.getSourceName() + stringDecoder.decode(new byte[]{}, new byte[]{}) + item.getName() + stringDecoder.decode(new byte[]{}, new byte[]{}) + item.getName(), debugEnabled);
             logBuffer.append(stringDecoder.decode(new byte[]{}, new byte[]{}));
             detachLoader(item);
             saveLoader(positionKey, item);

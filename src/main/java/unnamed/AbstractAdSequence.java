@@ -31,16 +31,16 @@ public abstract class AbstractAdSequence extends AbstractAdChain {
         long start = System.currentTimeMillis();
         if (canLoadAds()) {
             LogUtil.debugAll(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            for (AdLoader loader = head; loader != null; loader = loader.lIIi1()) {
+            for (AdLoader loader = head; loader != null; loader = loader.getNext()) {
                 String describeLoader = strategy.describeLoader(loader);
                 LogUtil.debugAll(getTag(), logPrefix +
                         StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + loader.iilIl1i() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.iIiI + StringDecoder.decode(new byte[]{}, new byte[]{}) + describeLoader);
+                        + loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.rank + StringDecoder.decode(new byte[]{}, new byte[]{}) + describeLoader);
             }
             if (currentAd != null) {
                 LogUtil.infoLog(getTag(), logPrefix +
                         StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + currentAd.iilIl1i() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAd.iIiI + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAd.iIllilll()
+                        + currentAd.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAd.rank + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAd.getEcpm()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             LogUtil.debugAll(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -201,7 +201,7 @@ public abstract class AbstractAdSequence extends AbstractAdChain {
     @Override
     public boolean isLoaderValid(AdLoader loader) {
         long start = System.currentTimeMillis();
-        boolean b = super.isLoaderValid(loader) || loader.iIiI11iii();
+        boolean b = super.isLoaderValid(loader) || loader.isFromCache();
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1708420016427L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

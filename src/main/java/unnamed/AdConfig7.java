@@ -24,7 +24,7 @@ public class AdConfig7 {
     // values read by the framework (the builder sets them under the getter's stem)
     String adRetryLimit, adNoteText, adFlagBValue, adPrefix, adPort, adTitle2, adSecretKey, adFlagHValue, adFlagN,
             adFlagNValue, adFlagD, adFlagE, adFlagMValue, adFlagM, sessionTimeout, userId, subscribed, loggedIn,
-            appVersion, wxAppId;
+            appVersion, wxAppId, appKey, appWebKey;
     int adRequestCode, errorCount, retryCount;
     boolean ready, adFlagEnabled, debug, debugMode, directShow, initialized, locationEnabled, initEnabled,
             loginBypassed, logEnabled;
@@ -80,6 +80,8 @@ public class AdConfig7 {
     public String isLoggedIn() { return loggedIn; }
     public String getAppVersion() { return appVersion; }
     public String getWxAppId() { return wxAppId; }
+    public String getAppKey() { return appKey; }
+    public String getAppWebKey() { return appWebKey; }
     public int getAdRequestCode() { return adRequestCode; }
     public int getErrorCount() { return errorCount; }
     public int getRetryCount() { return retryCount; }
@@ -164,6 +166,8 @@ public class AdConfig7 {
         public Builder loggedIn(String v) { c.loggedIn = v; return this; }
         public Builder appVersion(String v) { c.appVersion = v; return this; }
         public Builder wxAppId(String v) { c.wxAppId = v; return this; }
+        public Builder appKey(String v) { c.appKey = v; return this; }
+        public Builder appWebKey(String v) { c.appWebKey = v; return this; }
         public Builder adRequestCode(int v) { c.adRequestCode = v; return this; }
         public Builder errorCount(int v) { c.errorCount = v; return this; }
         public Builder retryCount(int v) { c.retryCount = v; return this; }

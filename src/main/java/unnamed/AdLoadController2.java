@@ -2039,7 +2039,7 @@ public class AdLoadController2 {
                 AdLoader loader = AdLoadController2.this.getLoader();
                 LogUtil.debugAll(AdLoadController2.getLogTag(AdLoadController2.this),
                         AdLoadController2.this + i1II1il1II.II1i(new byte[]{},
-                        new byte[]{}) + (loader != null ? loader.Ii1iIIi() : -1));
+                        new byte[]{}) + (loader != null ? loader.getCacheType() : -1));
                 if (AdLoadController2.this.isEcpmBelowLimit(null, loader)) {
                     onAdFailed(i1II1il1II.II1i(new byte[]{},
                             new byte[]{}));
@@ -2056,8 +2056,8 @@ public class AdLoadController2 {
                 AdLoadController2.resetAdState(AdLoadController2.this);
                 super.onAdLoaded();
                 // Hand a usable loader over to the matching pool
-                if (AdLoadController2.this.isLoading() && loader != null && !loader.i11Il() && !loader.I1l1Ii1I()
-                        && loader.il1Illi1II() != 0) {
+                if (AdLoadController2.this.isLoading() && loader != null && !loader.isShown() && !loader.isFromHighEcpmPool()
+                        && loader.getPriority() != 0) {
                     if (AdLoadController2.this.hasBannerFlag()) {
                         AdLoaderPool.getRequestType().saveLoader(AdLoadController2.this.currentAdKey, loader);
                     } else {
@@ -2241,7 +2241,7 @@ public class AdLoadController2 {
             listener.onAdClosed();
         }
         AdLoader loader = getLoader();
-        if (loader != null && loader.i11Il()) {
+        if (loader != null && loader.isShown()) {
             recycleLoader(loader);
         }
         long elapsed = System.currentTimeMillis() - startTime;

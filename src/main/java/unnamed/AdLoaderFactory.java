@@ -39,7 +39,7 @@ public class AdLoaderFactory
                         loader = new NativeUnifiedAdLoader(context, core, requestData, callback, container, positionName);
                         break;
                     case 12:
-                        loader = new RewardVideoBidAdapter(context, core, requestData, callback, container, positionName);
+                        loader = new RewardVideoAdAdapter(context, core, requestData, callback, container, positionName);
                         break;
                     case 3:
                         loader = new NativeExpressAdWrapper2(context, core, requestData, callback, container, positionName);

@@ -17,7 +17,7 @@ public class AdMarqueeTemplateView extends ClickableNativeAd {
 
     public AdMarqueeTemplateView(Context context, ViewGroup adContainer, int adViewStyle) {
         super(context, adContainer);
-        adMarqueeView = host.findViewById(R.id.adMarqueeView);
+        adMarqueeView = bannerContainer.findViewById(R.id.adMarqueeView);
         if (adMarqueeView != null) {
             ((AdMarqueeView) adMarqueeView).setAdMarqueeViewStyle(adViewStyle);
 
@@ -36,7 +36,7 @@ public class AdMarqueeTemplateView extends ClickableNativeAd {
 
     @Override
     public View getAdView() {
-        return host.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
@@ -46,12 +46,12 @@ public class AdMarqueeTemplateView extends ClickableNativeAd {
 
     @Override
     public ImageView getImageView() {
-        return host.findViewById(R.id.iv_tag);
+        return bannerContainer.findViewById(R.id.iv_tag);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return host.findViewById(R.id.fl_ad_img);
+        return bannerContainer.findViewById(R.id.fl_ad_img);
     }
 
     @Override
@@ -61,8 +61,8 @@ public class AdMarqueeTemplateView extends ClickableNativeAd {
 
     @NonNull
     @Override
-    public View getBottomButton() {
-        return host.findViewById(R.id.tv_ad_btn);
+    public View getRootView() {
+        return bannerContainer.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class AdMarqueeTemplateView extends ClickableNativeAd {
     @Nullable
     @Override
     public ViewGroup getShakeContainer() {
-        return host.findViewById(R.id.fl_shake_group);
+        return bannerContainer.findViewById(R.id.fl_shake_group);
     }
 
     @Override
@@ -89,16 +89,16 @@ public class AdMarqueeTemplateView extends ClickableNativeAd {
 
     @Override
     public TextView getDescView() {
-        return host.findViewById(R.id.tv_ad_btn);
+        return bannerContainer.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
     public void setupImageHolder() {
-        setBannerWrapper(new ImageBannerBinder(getBannerContainer()));
+        setListener(new ImageBannerBinder(getBannerContainer()));
     }
 
     @Override
     public TextView getActionView() {
-        return host.findViewById(R.id.tv_ad_title);
+        return bannerContainer.findViewById(R.id.tv_ad_title);
     }
 }

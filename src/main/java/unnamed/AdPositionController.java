@@ -44,7 +44,7 @@ public class AdPositionController {
 
     private void reportResult(int mode, String positionName) {
         long l = System.currentTimeMillis();
-        AdConfig appConfig = AppBootstrap.getAppConfig();
+        AdConfig7 appConfig = AppBootstrap.getAppConfig();
         if (appConfig != null && AppBootstrap.isInitialized()) {
             appConfig.setAdFlagK(true);
             // 强制模式下，尚未生成请求标识时补发一次请求记录
@@ -362,7 +362,7 @@ public class AdPositionController {
 
     public void trackRequest(AdLoadController loadCtrl, String label, String detail) {
         long l = System.currentTimeMillis();
-        AdConfig appConfig = AppBootstrap.getAppConfig();
+        AdConfig7 appConfig = AppBootstrap.getAppConfig();
         if (!appConfig.isEnabled()) {
             l = System.currentTimeMillis() - l;
             if (l > 1708420016496L) {

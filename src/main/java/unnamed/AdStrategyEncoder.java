@@ -148,7 +148,7 @@ public class AdStrategyEncoder {
                 section.setLevel((int) group.getBidPriceHigh());
                 section.setCount((int) group.getBidPriceLow());
                 section.setMeasurements(convertItems(group.getAutoStrategyDetailsList()));
-                section.setLabels(group.getAdPlatformsList_2());
+                section.setLabels(group.getAdPlatformsList());
                 result.add(section);
             }
         }

@@ -91,7 +91,7 @@ public class AdStrategyManager {
             }
             return;
         }
-        callback.onResult(state == STATE_LOADED);
+        callback.accept(state == STATE_LOADED);
     }
 
     public void removeCallback(Callback2<Boolean> callback) {
@@ -169,7 +169,7 @@ public class AdStrategyManager {
             }
             for (final Callback2<Boolean> callback : pendingCallbacks) {
                 // each pending callback is handed to the task runner instead of being invoked inline
-                ThreadUtils.post(() -> callback.onResult(success));
+                ThreadUtils.post(() -> callback.accept(success));
             }
             pendingCallbacks.clear();
         }

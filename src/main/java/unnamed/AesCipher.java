@@ -73,7 +73,7 @@ public class AesCipher {
                     String error = e.getMessage();
                     report.put(StringDecoder.decode(new byte[]{}, new byte[]{}), error);
                     report.put(StringDecoder.decode(new byte[]{}, new byte[]{}), text);
-                    reporter.reportError(report);
+                    reporter.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), report);
                 } catch (JSONException ignored) {
                 }
             }

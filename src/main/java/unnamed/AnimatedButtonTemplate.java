@@ -18,7 +18,7 @@ public class AnimatedButtonTemplate extends BannerAdBase {
 
     public AnimatedButtonTemplate(Context context, ViewGroup adContainer) {
         super(context, adContainer);
-        bottomButton = host.findViewById(R.id.bottom_btn);
+        bottomButton = bannerContainer.findViewById(R.id.bottom_btn);
 
         ScaleAnimation shakeAnim = new ScaleAnimation(0.9f, 1f, 0.9f, 1f,
             Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -33,7 +33,7 @@ public class AnimatedButtonTemplate extends BannerAdBase {
 
     @Override
     public View getAdView() {
-        return host.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
@@ -43,17 +43,17 @@ public class AnimatedButtonTemplate extends BannerAdBase {
 
     @Override
     public ImageView getImageView() {
-        return host.findViewById(R.id.ad_tag);
+        return bannerContainer.findViewById(R.id.ad_tag);
     }
 
     @Override
     public TextView getHeaderView() {
-        return host.findViewById(R.id.native_interction_countdown_text);
+        return bannerContainer.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return host.findViewById(R.id.advanced_view_container);
+        return bannerContainer.findViewById(R.id.advanced_view_container);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class AnimatedButtonTemplate extends BannerAdBase {
 
     @NonNull
     @Override
-    public View getBottomButton() {
+    public View getRootView() {
         return bottomButton;
     }
 
@@ -84,12 +84,12 @@ public class AnimatedButtonTemplate extends BannerAdBase {
 
     @Override
     public TextView getDescView() {
-        return host.findViewById(R.id.bottom_btn);
+        return bannerContainer.findViewById(R.id.bottom_btn);
     }
 
     @Override
     public TextView getActionView() {
-        return host.findViewById(R.id.sceneadsdk_sub_title);
+        return bannerContainer.findViewById(R.id.sceneadsdk_sub_title);
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.List;
 public class BaiduNativeAd extends NativeAdBase<NativeResponse> {
 
 
-    public BaiduNativeAd(NativeResponse host, AdLoadListener listener) {
+    public BaiduNativeAd(NativeResponse host, AdCallback listener) {
         super(host, listener);
     }
 

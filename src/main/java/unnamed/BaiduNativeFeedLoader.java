@@ -24,8 +24,8 @@ public class BaiduNativeFeedLoader extends BaseAdLoader2 {
     private final BaiduNativeManager baiduNativeManager;
     private NativeResponse nativeResponse;
 
-    public BaiduNativeFeedLoader(Context appContext, AdConfig adConfig, PositionConfigBean.PositionConfigItem config,
-                                 AdLoadListener loadListener, AdCallback callback, String bdPositionId) {
+    public BaiduNativeFeedLoader(Context appContext, AbstractAdLoader adConfig, PositionConfigBean.PositionConfigItem config,
+                                 AdCallback loadListener, ViewStateHolder callback, String bdPositionId) {
         super(appContext, adConfig, config, loadListener, callback, bdPositionId);
         baiduNativeManager = new BaiduNativeManager(appContext, adUnitId, true);
     }
@@ -115,7 +115,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader2 {
             ((NativeAdView) adResultHolder).setContext(activity);
         }
 
-        AdDataSource adDataSource = this.adResultHolder;
+        NativeAdBase adDataSource = this.adResultHolder;
         if (adDataSource != null) {
             AdListenerGroup delegateListener = new AdListenerGroup(loadListener, null) {
                 @Override
@@ -186,7 +186,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader2 {
                 adResultHolder = new NativeAdView(appContext, nativeResponse, loadListener);
                 ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
 
-                final AdLoadListener listener = loadListener;
+                final AdCallback listener = loadListener;
                 if (listener != null) {
                     listener.onAdLoaded();
                 }

@@ -123,7 +123,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
         }
     }
 
-    public static AdDataSource setDisplayAd(BaiduNativeFeedLoader2 baiduNativeFeedLoader2, AdDataSource adDataSource) {
+    public static NativeAdBase setDisplayAd(BaiduNativeFeedLoader2 baiduNativeFeedLoader2, NativeAdBase adDataSource) {
         long startTime = System.currentTimeMillis();
         baiduNativeFeedLoader2.displayAd = adDataSource;
         long elapsed = System.currentTimeMillis() - startTime;

@@ -30,7 +30,7 @@ public class BannerAdView {
     public class StandardBannerRender extends ClickableNativeAd {
         public StandardBannerRender(Context context, ViewGroup container) {
             super(context, container);
-            config.bindView(adView);
+            config.bindView(bannerContainer);
         }
 
         @Override
@@ -86,7 +86,7 @@ public class BannerAdView {
 
         @Override
         public void setupImageHolder() {
-            config.bindView(adView);
+            config.bindView(bannerContainer);
             this.setListener(new ImageBannerBinder(getBannerContainer()));
         }
     }
@@ -94,7 +94,7 @@ public class BannerAdView {
     public class CompactBannerRender extends BannerAdBase {
         public CompactBannerRender(Context context, ViewGroup container) {
             super(context, container);
-            config.bindView(adView);
+            config.bindView(bannerContainer);
         }
 
 
@@ -156,7 +156,7 @@ public class BannerAdView {
 
         @Override
         public void setupImageHolder() {
-            config.bindView(adView);
+            config.bindView(bannerContainer);
             this.setListener(new ImageBannerBinder(getBannerContainer()));
         }
     }

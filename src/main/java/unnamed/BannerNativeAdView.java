@@ -18,7 +18,7 @@ public class BannerNativeAdView extends ClickableNativeAd {
     @Override
     public View getAdView() {
         long currentTimeMillis = System.currentTimeMillis();
-        View closeView = host.findViewById(R.id.close_btn);
+        View closeView = bannerContainer.findViewById(R.id.close_btn);
         long timeUse = System.currentTimeMillis() - currentTimeMillis;
         if (timeUse > 1708420016614L) {
             System.out.println(timeUse + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -39,7 +39,7 @@ public class BannerNativeAdView extends ClickableNativeAd {
     @Override
     public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = (ImageView) host.findViewById(R.id.ad_tag);
+        ImageView imageView = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
         long timeUse = System.currentTimeMillis() - currentTimeMillis;
         if (timeUse > 1708420016614L) {
             System.out.println(timeUse + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -50,7 +50,7 @@ public class BannerNativeAdView extends ClickableNativeAd {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = host;
+        ViewGroup viewGroup = bannerContainer;
         long timeUse = System.currentTimeMillis() - currentTimeMillis;
         if (timeUse > 1708420016614L) {
             System.out.println(timeUse + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +84,7 @@ public class BannerNativeAdView extends ClickableNativeAd {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) host.findViewById(R.id.title);
+        TextView textView = (TextView) bannerContainer.findViewById(R.id.title);
         long timeUse = System.currentTimeMillis() - currentTimeMillis;
         if (timeUse > 1708420016614L) {
             System.out.println(timeUse + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -95,7 +95,7 @@ public class BannerNativeAdView extends ClickableNativeAd {
     @Override
     public ImageView getCloseView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = (ImageView) host.findViewById(R.id.icon);
+        ImageView imageView = (ImageView) bannerContainer.findViewById(R.id.icon);
         long timeUse = System.currentTimeMillis() - currentTimeMillis;
         if (timeUse > 1708420016614L) {
             System.out.println(timeUse + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +106,7 @@ public class BannerNativeAdView extends ClickableNativeAd {
     @Override
     public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView descView = (TextView) host.findViewById(R.id.btn);
+        TextView descView = (TextView) bannerContainer.findViewById(R.id.btn);
         long timeUse = System.currentTimeMillis() - currentTimeMillis;
         if (timeUse > 1708420016614L) {
             System.out.println(timeUse + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -126,7 +126,7 @@ public class BannerNativeAdView extends ClickableNativeAd {
     @Override
     public TextView getActionView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView subTitleView = (TextView) host.findViewById(R.id.sub_title);
+        TextView subTitleView = (TextView) bannerContainer.findViewById(R.id.sub_title);
         long timeUse = System.currentTimeMillis() - currentTimeMillis;
         if (timeUse > 1708420016614L) {
             System.out.println(timeUse + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
-import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -210,14 +209,14 @@ public abstract class BaseBiddingAdLoader extends AbstractBiddingLoader {
             if (parseArray != null) {
                 Iterator it = parseArray.iterator();
                 while (it.hasNext()) {
-                    ApiRequest4.createBuilder(AppBootstrap.getApplication()).url((String) it.next()).successListener(new Response.Listener() {
+                    ApiRequest4.createBuilder(AppBootstrap.getApplication()).url((String) it.next()).successListener(new Callbacks.SuccessListener<String>() {
                         @Override
-                        public final void onResponse(Object obj) {
+                        public final void onSuccess(String obj) {
                             BaseBiddingAdLoader.this.logUrlResponse((String) obj);
                         }
-                    }).errorListener(new Response.ErrorListener() {
+                    }).errorListener(new Callbacks.ErrorListener() {
                         @Override
-                        public final void onErrorResponse(VolleyError volleyError) {
+                        public final void onError(VolleyError volleyError) {
                             BaseBiddingAdLoader.this.logVolleyError(volleyError);
                         }
                     }).build().send();
@@ -294,14 +293,14 @@ public abstract class BaseBiddingAdLoader extends AbstractBiddingLoader {
                 while (it.hasNext()) {
                     String replace = ((String) it.next()).replace(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{})).replace(StringCodec.decode(new byte[]{}, new byte[]{}), String.valueOf(winPrice)).replace(StringCodec.decode(new byte[]{}, new byte[]{}), str);
                     LogUtil.debugAll(logTag + StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + String.valueOf(winPrice) + StringCodec.decode(new byte[]{}, new byte[]{}) + str);
-                    ApiRequest4.createBuilder(AppBootstrap.getApplication()).url(replace).successListener(new Response.Listener() {
+                    ApiRequest4.createBuilder(AppBootstrap.getApplication()).url(replace).successListener(new Callbacks.SuccessListener<String>() {
                         @Override
-                        public final void onResponse(Object obj) {
+                        public final void onSuccess(String obj) {
                             BaseBiddingAdLoader.this.logLoadSuccess((String) obj);
                         }
-                    }).errorListener(new Response.ErrorListener() {
+                    }).errorListener(new Callbacks.ErrorListener() {
                         @Override
-                        public final void onErrorResponse(VolleyError volleyError) {
+                        public final void onError(VolleyError volleyError) {
                             BaseBiddingAdLoader.this.logUrlError(volleyError);
                         }
                     }).build().send();
@@ -468,14 +467,14 @@ public abstract class BaseBiddingAdLoader extends AbstractBiddingLoader {
             for (String str : parseArray) {
                 String replace = str.replace(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
                 LogUtil.debugAll(logTag + StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + replace);
-                ApiRequest4.createBuilder(AppBootstrap.getApplication()).url(replace).successListener(new Response.Listener() {
+                ApiRequest4.createBuilder(AppBootstrap.getApplication()).url(replace).successListener(new Callbacks.SuccessListener<String>() {
                     @Override
-                    public final void onResponse(Object obj) {
+                    public final void onSuccess(String obj) {
                         BaseBiddingAdLoader.this.reportEvent((String) obj);
                     }
-                }).errorListener(new Response.ErrorListener() {
+                }).errorListener(new Callbacks.ErrorListener() {
                     @Override
-                    public final void onErrorResponse(VolleyError volleyError) {
+                    public final void onError(VolleyError volleyError) {
                         BaseBiddingAdLoader.this.logLoadError(volleyError);
                     }
                 }).build().send();

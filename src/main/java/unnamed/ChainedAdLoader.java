@@ -44,16 +44,16 @@ public class ChainedAdLoader extends BaseAdLoader {
         AdLoader cachedAdLoader = getCachedAd(true);//确认当前可用广告缓存
 
         if (cachedAdLoader != null) {
-            boolean isClearedCache = (cachedAdLoader.I1l1Ii1I() || cachedAdLoader.i1I1ilIi() || cachedAdLoader.l111IIi())
-                    && (cachedAdLoader.i11Il() || AdCacheEntry.isExpired(cachedAdLoader));
+            boolean isClearedCache = (cachedAdLoader.isFromHighEcpmPool() || cachedAdLoader.isFromSharedPool() || cachedAdLoader.isFromCache())
+                    && (cachedAdLoader.isShown() || AdCacheEntry.isExpired(cachedAdLoader));
 
             //当前缓存不可用时，改用下一个备选广告加载器
             if (isClearedCache) {
-                AdLoader nextAdLoader = getNextLoader(cachedAdLoader.l111IIi());//获取下一个可用的广告加载器
+                AdLoader nextAdLoader = getNextLoader(cachedAdLoader.isFromCache());//获取下一个可用的广告加载器
 
                 if (nextAdLoader != null) {//如果有下一个广告加载器
                     final boolean showedNextAd;
-                    LogUtil.info(logTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + nextAdLoader.iilIl1i(), showLog);
+                    LogUtil.info(logTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + nextAdLoader.getName(), showLog);
                     logBuffer.append(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
                     detachLoader(cachedAdLoader);//摈弃当前广告加载器
                     promoteLoader(nextAdLoader);//启用下一个加载器

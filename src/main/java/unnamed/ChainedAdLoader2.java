@@ -21,12 +21,12 @@ public class ChainedAdLoader2 extends AdWaterfall {
         long j = System.currentTimeMillis();
         this.head = adLoader;
         this.tail = adLoader;
-        if (adLoader.lilIlI11() == null || !(adLoader.lilIlI11() instanceof ChainedAdLoader2)) {
+        if (adLoader.getWaterfall() == null || !(adLoader.getWaterfall() instanceof ChainedAdLoader2)) {
             this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             detachLoader(adLoader);
             this.head = adLoader;
             this.tail = adLoader;
-            adLoader.iIll(this);
+            adLoader.attach(this);
         }
         long jCurrentTimeMillis = System.currentTimeMillis() - j;
         if (jCurrentTimeMillis > 1708420016440L) {
@@ -79,7 +79,7 @@ public class ChainedAdLoader2 extends AdWaterfall {
         if (this.filled) {
             AdLoader adLoader = this.head;
             if (adLoader != null) {
-                AdLoader nextLoaderInChain = adLoader.lII1iiiI();
+                AdLoader nextLoaderInChain = adLoader.getCachedLoader();
                 long jCurrentTimeMillis = System.currentTimeMillis() - j;
                 if (jCurrentTimeMillis > 1708420016440L) {
                     System.out.println(jCurrentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -95,7 +95,7 @@ public class ChainedAdLoader2 extends AdWaterfall {
             }
             AdLoader nextLoader = getNextLoader(false);
             if (nextLoader != null) {
-                LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.iilIl1i(), this.verbose);
+                LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName(), this.verbose);
                 promoteLoader(nextLoader);
                 AdLoader adLoaderPollHead = pollHead();
                 long jCurrentTimeMillis3 = System.currentTimeMillis() - j;
@@ -123,7 +123,7 @@ public class ChainedAdLoader2 extends AdWaterfall {
             }
             return;
         }
-        LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.l1i1li1lI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.iilIl1i() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.verbose);
+        LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.verbose);
         loadAd(adLoader);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - j;
         if (jCurrentTimeMillis2 > 1708420016440L) {
@@ -141,11 +141,11 @@ public class ChainedAdLoader2 extends AdWaterfall {
             }
             return;
         }
-        if (adLoader.iIIiIIli) {
+        if (adLoader.hasAd) {
             this.filled = true;
             AdLoader adLoaderPollHead = pollHead();
-            String headInfo = adLoaderPollHead != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPollHead.Iiii1II1() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPollHead.iilIl1i() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPollHead.III1ilil1() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
-            LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.l1i1li1lI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.iilIl1i() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.iilIl1i(), this.verbose);
+            String headInfo = adLoaderPollHead != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPollHead.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPollHead.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPollHead.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+            LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName(), this.verbose);
             LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + headInfo, this.verbose);
             ThreadDispatcher.runOnMainThreadNow(() -> notifyLoaded());
         } else {
@@ -204,20 +204,20 @@ public class ChainedAdLoader2 extends AdWaterfall {
             }
             return;
         }
-        adLoaderPollHead.iIll(this);
+        adLoaderPollHead.attach(this);
         LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.verbose);
-        boolean stale = adLoaderPollHead.i11Il();
+        boolean stale = adLoaderPollHead.isShown();
         boolean zIsExpired = AdCacheEntry.isExpired(adLoaderPollHead);
         if (stale || zIsExpired) {
             String strDecode = stale ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-            LogUtil.info(this.logTag, this.placementId + strDecode + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPollHead.iilIl1i(), this.verbose);
+            LogUtil.info(this.logTag, this.placementId + strDecode + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPollHead.getName(), this.verbose);
             detachLoader(adLoaderPollHead);
-            AdLoader adLoaderPollLoader = pollLoader(adLoaderPollHead.l111IIi(), true);
+            AdLoader adLoaderPollLoader = pollLoader(adLoaderPollHead.isFromCache(), true);
             if (adLoaderPollLoader == adLoaderPollHead) {
                 adLoaderPollLoader = null;
             }
             if (adLoaderPollLoader != null) {
-                LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPollLoader.iilIl1i(), this.verbose);
+                LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPollLoader.getName(), this.verbose);
                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 logAndRemove(adLoaderPollHead, false);
                 promoteLoader(adLoaderPollLoader);
@@ -226,7 +226,7 @@ public class ChainedAdLoader2 extends AdWaterfall {
             } else {
                 LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.verbose);
                 if (getConfig() != null && getConfig().isEnabled() && this.listener != null) {
-                    adLoaderPollHead.il1ll1(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    adLoaderPollHead.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     ((AdEventListener3) this.listener).onAdError(new AdRecord(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     long jCurrentTimeMillis4 = System.currentTimeMillis() - j;
                     if (jCurrentTimeMillis4 > 1708420016440L) {
@@ -235,7 +235,7 @@ public class ChainedAdLoader2 extends AdWaterfall {
                     }
                     return;
                 }
-                adLoaderPollHead.il1ll1(StringDecoder.decode(new byte[]{}, new byte[]{}) + strDecode);
+                adLoaderPollHead.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}) + strDecode);
                 reportEvent(new AdRecord(503, strDecode));
             }
             long jCurrentTimeMillis5 = System.currentTimeMillis() - j;
@@ -245,7 +245,7 @@ public class ChainedAdLoader2 extends AdWaterfall {
             }
             return;
         }
-        LogUtil.debugAll(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPollHead.iilIl1i());
+        LogUtil.debugAll(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPollHead.getName());
         boolean zIsAdAvailable = AdLoadCache.isAdAvailable(adLoaderPollHead);
         AdLoader adLoaderFindNextLoader;
         if (!this.multiLoad) {
@@ -254,19 +254,19 @@ public class ChainedAdLoader2 extends AdWaterfall {
                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 detachLoader(adLoaderPollHead);
                 promoteLoader(adLoaderFindNextLoader);
-                if (!adLoaderPollHead.I1l1Ii1I()) {
+                if (!adLoaderPollHead.isFromHighEcpmPool()) {
                     saveLoader(this.savedLoaders, adLoaderPollHead);
                     getConfig().dispatchLoader(this.savedLoaders);
                 }
-                LogUtil.debugAll(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderFindNextLoader.iIllilll() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPollHead.iIllilll() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugAll(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderFindNextLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPollHead.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (AdLoadCache.isLoadValid(adLoaderPollHead)) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 LogUtil.warn(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adLoaderPollHead.I1l1Ii1I()) {
+                if (adLoaderPollHead.isFromHighEcpmPool()) {
                     LogUtil.debugAll(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    adLoaderPollHead.IiIIllliIi();
+                    adLoaderPollHead.markUsed();
                 }
-                EventReporter3.reportEventWithCode(adLoaderPollHead.liIil1I(), 1);
+                EventReporter3.reportEventWithCode(adLoaderPollHead.getStatistics(), 1);
                 this.filled = false;
                 AdCallback adCallback2 = this.listener;
                 if (adCallback2 != null) {
@@ -287,28 +287,28 @@ public class ChainedAdLoader2 extends AdWaterfall {
             adLoaderFindNextLoader = loaders[0];
             AdLoader adLoader = loaders[1];
             if (adLoaderFindNextLoader != null) {
-                if (adLoaderPollHead.I1l1Ii1I()) {
-                    adLoaderPollHead.IiIIllliIi();
+                if (adLoaderPollHead.isFromHighEcpmPool()) {
+                    adLoaderPollHead.markUsed();
                 }
                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 detachLoader(adLoaderPollHead);
                 promoteLoader(adLoaderFindNextLoader);
-                if (!adLoaderPollHead.I1l1Ii1I()) {
+                if (!adLoaderPollHead.isFromHighEcpmPool()) {
                     saveLoader(this.savedLoaders, adLoaderPollHead);
                     getConfig().dispatchLoader(this.savedLoaders);
                 }
                 if (AdLoadCache.isLoadValid(adLoaderPollHead)) {
-                    EventReporter3.reportEventWithCode(adLoaderPollHead.liIil1I(), 1);
+                    EventReporter3.reportEventWithCode(adLoaderPollHead.getStatistics(), 1);
                 }
-                LogUtil.debugAll(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderFindNextLoader.iIllilll() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPollHead.iIllilll() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugAll(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderFindNextLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPollHead.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (AdLoadCache.isLoadValid(adLoaderPollHead)) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 LogUtil.warn(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adLoaderPollHead.I1l1Ii1I()) {
+                if (adLoaderPollHead.isFromHighEcpmPool()) {
                     LogUtil.debugAll(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    adLoaderPollHead.IiIIllliIi();
+                    adLoaderPollHead.markUsed();
                 }
-                EventReporter3.reportEventWithCode(adLoaderPollHead.liIil1I(), 1);
+                EventReporter3.reportEventWithCode(adLoaderPollHead.getStatistics(), 1);
                 this.filled = false;
                 AdCallback adCallback3 = this.listener;
                 if (adCallback3 != null) {
@@ -331,9 +331,9 @@ public class ChainedAdLoader2 extends AdWaterfall {
         }
         AdLoadController2 adLoadController2 = this.config;
         if (adLoadController2 != null && !adLoadController2.isEcpmBelowLimit(null, adLoaderFindNextLoader)) {
-            AdLoader boundLoader = adLoaderFindNextLoader.IiiI1i(this.context, getConfig(), this.loadKey, this.adKey, this.listener);
-            boundLoader.iIll(this);
-            boundLoader.il1liI(activity, i);
+            AdLoader boundLoader = adLoaderFindNextLoader.copyWith(this.context, getConfig(), this.loadKey, this.adKey, this.listener);
+            boundLoader.attach(this);
+            boundLoader.show(activity, i);
         } else {
             reportLoadError(adLoaderFindNextLoader);
         }
@@ -346,7 +346,7 @@ public class ChainedAdLoader2 extends AdWaterfall {
     @Override
     public void onLoadStart(AdLoader adLoader) {
         long j = System.currentTimeMillis();
-        LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.l1i1li1lI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.iilIl1i() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.verbose);
+        LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.verbose);
         loadAd(adLoader);
         long jCurrentTimeMillis = System.currentTimeMillis() - j;
         if (jCurrentTimeMillis > 1708420016440L) {
@@ -365,7 +365,7 @@ public class ChainedAdLoader2 extends AdWaterfall {
             }
             return;
         }
-        LogUtil.infoLog(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.head.iilIl1i());
+        LogUtil.infoLog(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.head.getName());
         ThreadDispatcher.runOnMainThread(() -> reloadCurrent(), false);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - j;
         if (jCurrentTimeMillis2 > 1708420016440L) {
@@ -396,10 +396,10 @@ public class ChainedAdLoader2 extends AdWaterfall {
         long j = System.currentTimeMillis();
         AdLoader adLoaderPollHead = pollHead();
         if (adLoaderPollHead != null) {
-            if ((adLoaderPollHead.I1l1Ii1I() || adLoaderPollHead.i1I1ilIi() || adLoaderPollHead.l111IIi()) && (adLoaderPollHead.i11Il() || AdCacheEntry.isExpired(adLoaderPollHead))) {
-                AdLoader nextLoader = getNextLoader(adLoaderPollHead.l111IIi());
+            if ((adLoaderPollHead.isFromHighEcpmPool() || adLoaderPollHead.isFromSharedPool() || adLoaderPollHead.isFromCache()) && (adLoaderPollHead.isShown() || AdCacheEntry.isExpired(adLoaderPollHead))) {
+                AdLoader nextLoader = getNextLoader(adLoaderPollHead.isFromCache());
                 if (nextLoader != null) {
-                    LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.iilIl1i(), this.verbose);
+                    LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName(), this.verbose);
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     detachLoader(adLoaderPollHead);
                     promoteLoader(nextLoader);

@@ -20,7 +20,7 @@ public class CloseableBannerAdView extends ClickableNativeAd {
     public View getAdView() {
         long threshold = 1708420016613L;
         long start = System.currentTimeMillis();
-        View findViewById = rootView.findViewById(R.id.close_btn);
+        View findViewById = bannerContainer.findViewById(R.id.close_btn);
         long end = System.currentTimeMillis();
         if (end - start > threshold) {
             System.out.println((end - start) + StringDecoder.decode(
@@ -56,7 +56,7 @@ public class CloseableBannerAdView extends ClickableNativeAd {
     public ViewGroup getBannerContainer() {
         long threshold = 1708420016613L;
         long start = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) rootView.findViewById(R.id.image_container);
+        ViewGroup viewGroup = (ViewGroup) bannerContainer.findViewById(R.id.image_container);
         long end = System.currentTimeMillis();
         if (end - start > threshold) {
             System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,7 +82,7 @@ public class CloseableBannerAdView extends ClickableNativeAd {
     public View getRootView() {
         long threshold = 1708420016613L;
         long start = System.currentTimeMillis();
-        ViewGroup viewGroup = rootView;
+        ViewGroup viewGroup = bannerContainer;
         long end = System.currentTimeMillis();
         if (end - start > threshold) {
             System.out.println(
@@ -95,7 +95,7 @@ public class CloseableBannerAdView extends ClickableNativeAd {
     public TextView getTitleView() {
         long threshold = 1708420016613L;
         long start = System.currentTimeMillis();
-        TextView textView = (TextView) rootView.findViewById(R.id.title);
+        TextView textView = (TextView) bannerContainer.findViewById(R.id.title);
         long end = System.currentTimeMillis();
         if (end - start > threshold) {
             System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -140,7 +140,7 @@ public class CloseableBannerAdView extends ClickableNativeAd {
     public void setupImageHolder() {
         long threshold = 1708420016613L;
         long start = System.currentTimeMillis();
-        setBinder(new ImageBannerBinder(getBannerContainer()));
+        setListener(new ImageBannerBinder(getBannerContainer()));
         long end = System.currentTimeMillis();
         if (end - start > threshold) {
             System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));

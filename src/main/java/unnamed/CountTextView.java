@@ -9,7 +9,7 @@ public class CountTextView extends TextViewHolder {
     }
 
     @Override
-    public void setCount(int value) {
+    public void updateCountdown(int value) {
         long startTime = System.currentTimeMillis();
         TextView textView = this.getTextView();
         if (textView != null) {

@@ -93,7 +93,7 @@ public class DeviceIdHelper {
 
         InitCallback cb = AppBootstrap.getAppConfig().getInitCallback();
         if (cb != null) cb.onInit(isReal, AppBootstrap.getCache().getRouter());
-        ReportLogger.report(isReal);
+        ReportLogger.logUserState(isReal);
         long _methodEnd = System.currentTimeMillis();
         if (_methodEnd - _methodStart > 1708420016619L) System.out.println((_methodEnd - _methodStart) + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -130,7 +130,7 @@ public class DeviceIdHelper {
     private void syncUserInfo(String deviceId) {
         long _methodStart = System.currentTimeMillis();
         UserService userSvc = ModuleRegistry.getModule(UserService.class);
-        userSvc.queryUserInfo(deviceId,
+        userSvc.queryJson(deviceId,
                 response -> uploadDeviceInfo(deviceId, response),
                 error -> {
                     long _errorStart = System.currentTimeMillis();

@@ -449,7 +449,7 @@ public class DeviceInfo2 {
                 if (!TextUtils.isEmpty(fromClipboard)) {
                     return fromClipboard;
                 }
-                String deviceId = IdResolver.readDeviceId(context, config.getPackageName());
+                String deviceId = IdResolver.loadOrCreate(context, config.getPackageName());
                 if (!TextUtils.isEmpty(deviceId)) {
                     return deviceId;
                 }

@@ -911,7 +911,7 @@ public class EventReporter3 {
                     return;
                 }
             } else {
-                LogUtil.infoLog1(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -1178,9 +1178,9 @@ public class EventReporter3 {
         try {
             putCommonFields(config, jSONObject);
             jSONObject.put(StringCodec.decode(new byte[]{},
-                    new byte[]{}), record.getId());
+                    new byte[]{}), record.getValue());
             jSONObject.put(StringCodec.decode(new byte[]{},
-                    new byte[]{}), record.getKey());
+                    new byte[]{}), record.getName());
             jSONObject.put(StringCodec.decode(new byte[]{}, new byte[]{}), config.getAdId());
             jSONObject.put(StringCodec.decode(new byte[]{}, new byte[]{}), config.getAdUnitId());
             jSONObject.put(StringCodec.decode(new byte[]{},

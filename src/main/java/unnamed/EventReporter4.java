@@ -354,7 +354,7 @@ public class EventReporter4 {
             }
         }
         
-        AdSdkProvider.getInstance().report(appContext, eventType, params);
+        AdSdkProvider.getInstance().send(appContext, eventType, params);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016941L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

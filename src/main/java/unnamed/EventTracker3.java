@@ -196,7 +196,7 @@ public class EventTracker3 {
                 pendingSessionId = null;
             }
             dispatch(StringDecoder.decode(new byte[0], new byte[0]), data);
-            AdSdkProvider.getInstance().report(appContext, StringDecoder.decode(new byte[0], new byte[0]), data);
+            AdSdkProvider.getInstance().send(appContext, StringDecoder.decode(new byte[0], new byte[0]), data);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -254,7 +254,7 @@ public class EventTracker3 {
                 payload.put(StringDecoder.decode(new byte[0], new byte[0]), eventValue);
             }
             dispatch(StringDecoder.decode(new byte[0], new byte[0]), payload);
-            AdSdkProvider.getInstance().report(appContext, StringDecoder.decode(new byte[0], new byte[0]), payload);
+            AdSdkProvider.getInstance().send(appContext, StringDecoder.decode(new byte[0], new byte[0]), payload);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -302,7 +302,7 @@ public class EventTracker3 {
     }
 
     public void storeAdEvent(TextHolder holder, String slotId, String placementId, int actualPrice, @Nullable Map<String, Object> extras, Map<String, Object> otherExtras) {
-        EventReporter4.getInstance(appContext).reportWithExtrasTarget(holder, slotId, placementId, actualPrice, extras, otherExtras);
+        EventReporter4.getInstance(appContext).reportWithTargetAndExtras(holder, slotId, placementId, actualPrice, extras, otherExtras);
     }
 
     public void logMapEvent(String eventName, Map<?, ?> data) {

@@ -4,6 +4,7 @@ import android.os.Build;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -218,7 +219,7 @@ public final class GdtBiddingSource extends BaseReporter {
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}));
-            RequestQueues queue = RequestQueues.getDefaultQueue(AppBootstrap.getApplication());
+            RequestQueue queue = RequestQueues.getDefaultQueue(AppBootstrap.getApplication());
             BaseRequest3 req3 = new BaseRequest3(Request.Method.POST, url, jobj, (JSONObject resp) -> {
                 long _startTime_l1 = System.currentTimeMillis();
                 LogUtil.verbose(StringDecoder.decode(new byte[]{},

@@ -25,7 +25,7 @@ public class IdResolver {
                     if (cachedId == null) {
                         String searchKey = tag + separator;
                         // ищем сохранённую запись по tag; если её нет, получаем значение заново и дописываем в хранилище
-                        String idText = FileUtils3.readStoredFile(context,storageKey);
+                        String idText = FileUtils3.readExternalFile(context,storageKey);
                         Pattern pattern = Pattern.compile(StringDecoder.decode(new byte[]{}, new byte[]{}) + searchKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         Matcher hit = pattern.matcher(idText);
                         if(hit.find()){

@@ -22,7 +22,7 @@ public class InteractionAdView extends BannerAdBase {
 
     public InteractionAdView(Context context, ViewGroup bannerView) {
         super(context, bannerView);
-        View lightView = rootView.findViewById(R.id.light_bg);
+        View lightView = bannerContainer.findViewById(R.id.light_bg);
         if (lightView != null) {
             RotateAnimation lightRotation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             lightRotation.setDuration(3000);
@@ -30,7 +30,7 @@ public class InteractionAdView extends BannerAdBase {
             lightRotation.setInterpolator(new LinearInterpolator());
             lightView.startAnimation(lightRotation);
         }
-        adButton = rootView.findViewById(R.id.ad_btn);
+        adButton = bannerContainer.findViewById(R.id.ad_btn);
         if (adButton != null) {
             ScaleAnimation scaleAnimation = new ScaleAnimation(0.7f, 1.05f, 0.7f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             scaleAnimation.setRepeatMode(Animation.REVERSE);
@@ -46,7 +46,7 @@ public class InteractionAdView extends BannerAdBase {
     @Override
     public View getAdView() {
         long l = System.currentTimeMillis();
-        View v = rootView.findViewById(R.id.close_btn);
+        View v = bannerContainer.findViewById(R.id.close_btn);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1708420016603L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -67,7 +67,7 @@ public class InteractionAdView extends BannerAdBase {
     @Override
     public ImageView getImageView() {
         long l = System.currentTimeMillis();
-        ImageView v = rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView v = bannerContainer.findViewById(R.id.native_interction_ad_tag);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1708420016603L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -78,7 +78,7 @@ public class InteractionAdView extends BannerAdBase {
     @Override
     public TextView getHeaderView() {
         long l = System.currentTimeMillis();
-        TextView v = rootView.findViewById(R.id.countdown_tv);
+        TextView v = bannerContainer.findViewById(R.id.countdown_tv);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1708420016603L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -89,7 +89,7 @@ public class InteractionAdView extends BannerAdBase {
     @Override
     public ViewGroup getBannerContainer() {
         long l = System.currentTimeMillis();
-        ViewGroup v = rootView.findViewById(R.id.banner_container);
+        ViewGroup v = bannerContainer.findViewById(R.id.banner_container);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1708420016603L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -164,7 +164,7 @@ public class InteractionAdView extends BannerAdBase {
     @Override
     public TextView getActionView() {
         long l = System.currentTimeMillis();
-        TextView v = rootView.findViewById(R.id.ad_des);
+        TextView v = bannerContainer.findViewById(R.id.ad_des);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1708420016603L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -21,7 +21,7 @@ public class InteractionAdView2 extends BannerAdBase {
     public InteractionAdView2(Context context, ViewGroup parent) {
         super(context, parent);
 
-        bottomButton = host.findViewById(R.id.bottom_btn);
+        bottomButton = bannerContainer.findViewById(R.id.bottom_btn);
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1.05f, 0.9f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setRepeatMode(Animation.REVERSE);
         scaleAnimation.setRepeatCount(Animation.INFINITE);
@@ -34,7 +34,7 @@ public class InteractionAdView2 extends BannerAdBase {
     @Override
     public View getAdView() {
         final long start = System.currentTimeMillis();
-        View view = host.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         final long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708420016600L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
@@ -51,7 +51,7 @@ public class InteractionAdView2 extends BannerAdBase {
     @Override
     public ImageView getImageView() {
         final long start = System.currentTimeMillis();
-        ImageView view = host.findViewById(R.id.ad_tag);
+        ImageView view = bannerContainer.findViewById(R.id.ad_tag);
         final long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708420016600L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
@@ -60,7 +60,7 @@ public class InteractionAdView2 extends BannerAdBase {
     @Override
     public TextView getHeaderView() {
         final long start = System.currentTimeMillis();
-        TextView view = host.findViewById(R.id.native_interction_countdown_text);
+        TextView view = bannerContainer.findViewById(R.id.native_interction_countdown_text);
         final long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708420016600L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
@@ -70,7 +70,7 @@ public class InteractionAdView2 extends BannerAdBase {
     @Override
     public ViewGroup getBannerContainer() {
         final long start = System.currentTimeMillis();
-        ViewGroup container = host.findViewById(R.id.advanced_view_container);
+        ViewGroup container = bannerContainer.findViewById(R.id.advanced_view_container);
         final long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708420016600L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return container;
@@ -106,7 +106,7 @@ public class InteractionAdView2 extends BannerAdBase {
     @Override
     public TextView getTitleView() {
         final long start = System.currentTimeMillis();
-        TextView view = host.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView view = bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         final long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708420016600L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
@@ -115,7 +115,7 @@ public class InteractionAdView2 extends BannerAdBase {
     @Override
     public ImageView getCloseView() {
         final long start = System.currentTimeMillis();
-        ImageView view = host.findViewById(R.id.ad_icon);
+        ImageView view = bannerContainer.findViewById(R.id.ad_icon);
         final long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708420016600L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
@@ -124,7 +124,7 @@ public class InteractionAdView2 extends BannerAdBase {
     @Override
     public TextView getDescView() {
         final long start = System.currentTimeMillis();
-        TextView view = host.findViewById(R.id.default_btn);
+        TextView view = bannerContainer.findViewById(R.id.default_btn);
         final long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708420016600L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
@@ -133,7 +133,7 @@ public class InteractionAdView2 extends BannerAdBase {
     @Override
     public TextView getActionView() {
         final long start = System.currentTimeMillis();
-        TextView view = host.findViewById(R.id.ad_subtitle);
+        TextView view = bannerContainer.findViewById(R.id.ad_subtitle);
         final long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708420016600L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;

@@ -21,7 +21,7 @@ public class InteractionAdView3 extends BannerAdBase {
 
     public InteractionAdView3(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
-        View view = containerView.findViewById(R.id.light_bg);
+        View view = bannerContainer.findViewById(R.id.light_bg);
         if (view != null) {
             RotateAnimation rotateAnimation = new RotateAnimation(0f, 360f,
                     RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
@@ -30,7 +30,7 @@ public class InteractionAdView3 extends BannerAdBase {
             rotateAnimation.setInterpolator(new LinearInterpolator());
             view.startAnimation(rotateAnimation);
         }
-        adButton = containerView.findViewById(R.id.ad_btn);
+        adButton = bannerContainer.findViewById(R.id.ad_btn);
         if (adButton != null) {
             ScaleAnimation scaleAnimation = new ScaleAnimation(0.7f, 1.05f, 0.7f, 1.05f,
                     RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
@@ -44,9 +44,9 @@ public class InteractionAdView3 extends BannerAdBase {
     }
 
     @Override
-    public View getCloseView() {
+    public View getAdView() {
         long enter = System.currentTimeMillis();
-        final Object res = containerView.findViewById(R.id.close_btn);
+        final Object res = bannerContainer.findViewById(R.id.close_btn);
         {
             Object l = System.currentTimeMillis() - enter;
             {
@@ -75,7 +75,7 @@ public class InteractionAdView3 extends BannerAdBase {
     @Override
     public ImageView getImageView() {
         long enter = System.currentTimeMillis();
-        final Object res = containerView.findViewById(R.id.native_interction_ad_tag);
+        final Object res = bannerContainer.findViewById(R.id.native_interction_ad_tag);
         {
             Object l = System.currentTimeMillis() - enter;
             {
@@ -88,9 +88,9 @@ public class InteractionAdView3 extends BannerAdBase {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getHeaderView() {
         long enter = System.currentTimeMillis();
-        final TextView ret = (TextView) containerView.findViewById(R.id.countdown_tv);
+        final TextView ret = (TextView) bannerContainer.findViewById(R.id.countdown_tv);
         {
             Object l = System.currentTimeMillis() - enter;
             {
@@ -105,7 +105,7 @@ public class InteractionAdView3 extends BannerAdBase {
     @Override
     public ViewGroup getBannerContainer() {
         long enter = System.currentTimeMillis();
-        final Object res = containerView.findViewById(R.id.banner_container);
+        final Object res = bannerContainer.findViewById(R.id.banner_container);
         {
             Object l = System.currentTimeMillis() - enter;
             {
@@ -120,7 +120,7 @@ public class InteractionAdView3 extends BannerAdBase {
     @Override
     public void initBannerView() {
         long enter = System.currentTimeMillis();
-        setRenderer(new CountdownRenderer(getCountdownView()));
+        setRenderer(new CountdownRenderer(getHeaderView()));
         {
             Object l = System.currentTimeMillis() - enter;
             {
@@ -148,7 +148,7 @@ public class InteractionAdView3 extends BannerAdBase {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getRootView() {
         long enter = System.currentTimeMillis();
         View view = adButton;
         {
@@ -192,7 +192,7 @@ public class InteractionAdView3 extends BannerAdBase {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescView() {
         long enter = System.currentTimeMillis();
         {
             Object l = System.currentTimeMillis() - enter;
@@ -206,9 +206,9 @@ public class InteractionAdView3 extends BannerAdBase {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getActionView() {
         long enter = System.currentTimeMillis();
-        final Object res = containerView.findViewById(R.id.ad_des);
+        final Object res = bannerContainer.findViewById(R.id.ad_des);
         {
             Object l = System.currentTimeMillis() - enter;
             {

@@ -21,9 +21,9 @@ public class InteractionAdView4 extends BannerAdBase {
 
     public InteractionAdView4(Context context, ViewGroup container) {
         super(context, container);
-        bottomButton = rootView.findViewById(R.id.bottom_btn);
-        countdownTitleLayout = rootView.findViewById(R.id.ll_countdown_title);
-        sceneTitleImage = rootView.findViewById(R.id.scene_title_iv);
+        bottomButton = bannerContainer.findViewById(R.id.bottom_btn);
+        countdownTitleLayout = bannerContainer.findViewById(R.id.ll_countdown_title);
+        sceneTitleImage = bannerContainer.findViewById(R.id.scene_title_iv);
 
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -38,7 +38,7 @@ public class InteractionAdView4 extends BannerAdBase {
     @Override
     public View getAdView() {
         long startTime = System.currentTimeMillis();
-        View closeButton = rootView.findViewById(R.id.close_btn);
+        View closeButton = bannerContainer.findViewById(R.id.close_btn);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1708420016601L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -59,7 +59,7 @@ public class InteractionAdView4 extends BannerAdBase {
     @Override
     public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView adTag = rootView.findViewById(R.id.ad_tag);
+        ImageView adTag = bannerContainer.findViewById(R.id.ad_tag);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1708420016601L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,7 +70,7 @@ public class InteractionAdView4 extends BannerAdBase {
     @Override
     public TextView getHeaderView() {
         long startTime = System.currentTimeMillis();
-        TextView countdownText = rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView countdownText = bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1708420016601L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -81,7 +81,7 @@ public class InteractionAdView4 extends BannerAdBase {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup container = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup container = bannerContainer.findViewById(R.id.advanced_view_container);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1708420016601L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public class InteractionAdView4 extends BannerAdBase {
     @Override
     public TextView getDescView() {
         long startTime = System.currentTimeMillis();
-        TextView descView = rootView.findViewById(R.id.bottom_btn);
+        TextView descView = bannerContainer.findViewById(R.id.bottom_btn);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1708420016601L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -123,7 +123,7 @@ public class InteractionAdView4 extends BannerAdBase {
     @Override
     public TextView getActionView() {
         long startTime = System.currentTimeMillis();
-        TextView actionView = rootView.findViewById(R.id.sceneadsdk_sub_title);
+        TextView actionView = bannerContainer.findViewById(R.id.sceneadsdk_sub_title);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1708420016601L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -195,7 +195,7 @@ public class InteractionAdView4 extends BannerAdBase {
         }
 
         @Override
-        public void onTick(int countdownNum) {
+        public void updateCountdown(int countdownNum) {
             long startTime = System.currentTimeMillis();
             TextView textView = getTextView();
             if (textView != null) {

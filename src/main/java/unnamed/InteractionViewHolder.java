@@ -27,9 +27,9 @@ public class InteractionViewHolder extends BannerAdBase {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getCloseView() {
         long millis = System.currentTimeMillis();
-        ImageView result = rootView.findViewById(R.id.little_icon);
+        ImageView result = bannerContainer.findViewById(R.id.little_icon);
         millis = System.currentTimeMillis() - millis;
         if (millis > 1708420016602L) {
             System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -39,7 +39,7 @@ public class InteractionViewHolder extends BannerAdBase {
 
     // This layout has no separate image view.
     @Override
-    public ImageView getImageView() {
+    public ImageView getIconView() {
         long millis = System.currentTimeMillis();
         millis = System.currentTimeMillis() - millis;
         if (millis > 1708420016602L) {
@@ -49,9 +49,9 @@ public class InteractionViewHolder extends BannerAdBase {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getImageView() {
         long millis = System.currentTimeMillis();
-        ImageView result = rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView result = bannerContainer.findViewById(R.id.native_interction_ad_tag);
         millis = System.currentTimeMillis() - millis;
         if (millis > 1708420016602L) {
             System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -60,9 +60,9 @@ public class InteractionViewHolder extends BannerAdBase {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getHeaderView() {
         long millis = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView result = bannerContainer.findViewById(R.id.native_interction_countdown_text);
         millis = System.currentTimeMillis() - millis;
         if (millis > 1708420016602L) {
             System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -71,9 +71,9 @@ public class InteractionViewHolder extends BannerAdBase {
     }
 
     @Override
-    public View getCloseView() {
+    public View getAdView() {
         long millis = System.currentTimeMillis();
-        View result = rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        View result = bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
         millis = System.currentTimeMillis() - millis;
         if (millis > 1708420016602L) {
             System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +84,7 @@ public class InteractionViewHolder extends BannerAdBase {
     @Override
     public ViewGroup getBannerContainer() {
         long millis = System.currentTimeMillis();
-        ViewGroup result = rootView.findViewById(R.id.banner_container);
+        ViewGroup result = bannerContainer.findViewById(R.id.banner_container);
         millis = System.currentTimeMillis() - millis;
         if (millis > 1708420016602L) {
             System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -93,9 +93,9 @@ public class InteractionViewHolder extends BannerAdBase {
     }
 
     @Override
-    public @NonNull View getActionView() {
+    public @NonNull View getRootView() {
         long millis = System.currentTimeMillis();
-        View result = rootView.findViewById(R.id.btn);
+        View result = bannerContainer.findViewById(R.id.btn);
         millis = System.currentTimeMillis() - millis;
         if (millis > 1708420016602L) {
             System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,18 +116,7 @@ public class InteractionViewHolder extends BannerAdBase {
     @Override
     public TextView getTitleView() {
         long millis = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.title);
-        millis = System.currentTimeMillis() - millis;
-        if (millis > 1708420016602L) {
-            System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return result;
-    }
-
-    @Override
-    public TextView getButtonView() {
-        long millis = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.btn);
+        TextView result = bannerContainer.findViewById(R.id.title);
         millis = System.currentTimeMillis() - millis;
         if (millis > 1708420016602L) {
             System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -138,7 +127,18 @@ public class InteractionViewHolder extends BannerAdBase {
     @Override
     public TextView getDescView() {
         long millis = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.des);
+        TextView result = bannerContainer.findViewById(R.id.btn);
+        millis = System.currentTimeMillis() - millis;
+        if (millis > 1708420016602L) {
+            System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public TextView getActionView() {
+        long millis = System.currentTimeMillis();
+        TextView result = bannerContainer.findViewById(R.id.des);
         millis = System.currentTimeMillis() - millis;
         if (millis > 1708420016602L) {
             System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));

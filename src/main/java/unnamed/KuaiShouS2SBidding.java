@@ -123,7 +123,7 @@ public class KuaiShouS2SBidding extends BaseReporter {
                     System.out.println(elapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
-            RequestQueues.getDefaultQueue(AppBootstrap.getApplication()).addRequest(baseRequest3);
+            RequestQueues.getDefaultQueue(AppBootstrap.getApplication()).add(baseRequest3);
         } catch (Exception e) {
             callback.onError(e.getMessage());
         }

@@ -19,9 +19,9 @@ public class LockerNativeAdView extends ClickableNativeAd {
 	}
 	
 	@Override
-	public ImageView getAdView() {
+	public ImageView getImageView() {
 		long l = System.currentTimeMillis();
-		ImageView imageView = (ImageView)this.rootView.findViewById(R.id.ad_tag);
+		ImageView imageView = (ImageView)this.bannerContainer.findViewById(R.id.ad_tag);
 		l = System.currentTimeMillis() - l;
 		// elapsed-time check; the threshold is never reached in practice
 		if (l > 1708420016614L) {
@@ -35,9 +35,9 @@ public class LockerNativeAdView extends ClickableNativeAd {
 	}
 	
 	@Override
-	public View getCloseView() {
+	public View getAdView() {
 		long l = System.currentTimeMillis();
-		View view = this.rootView.findViewById(R.id.close_btn);
+		View view = this.bannerContainer.findViewById(R.id.close_btn);
 		l = System.currentTimeMillis() - l;
 		if (l > 1708420016614L) {
 			StringBuilder stringBuilder = new StringBuilder();
@@ -52,7 +52,7 @@ public class LockerNativeAdView extends ClickableNativeAd {
 	@Override
 	public ViewGroup getBannerContainer() {
 		long l = System.currentTimeMillis();
-		ViewGroup viewGroup = (ViewGroup)this.rootView.findViewById(R.id.banner_container);
+		ViewGroup viewGroup = (ViewGroup)this.bannerContainer.findViewById(R.id.banner_container);
 		l = System.currentTimeMillis() - l;
 		if (l > 1708420016614L) {
 			StringBuilder stringBuilder = new StringBuilder();
@@ -65,9 +65,9 @@ public class LockerNativeAdView extends ClickableNativeAd {
 	}
 	
 	@Override
-	public TextView getDescView() {
+	public TextView getActionView() {
 		long l = System.currentTimeMillis();
-		TextView textView = (TextView)this.rootView.findViewById(R.id.des);
+		TextView textView = (TextView)this.bannerContainer.findViewById(R.id.des);
 		l = System.currentTimeMillis() - l;
 		if (l > 1708420016614L) {
 			StringBuilder stringBuilder = new StringBuilder();
@@ -80,9 +80,9 @@ public class LockerNativeAdView extends ClickableNativeAd {
 	}
 	
 	@Override
-	public ImageView getIconView() {
+	public ImageView getCloseView() {
 		long l = System.currentTimeMillis();
-		ImageView imageView = (ImageView)this.rootView.findViewById(R.id.icon);
+		ImageView imageView = (ImageView)this.bannerContainer.findViewById(R.id.icon);
 		l = System.currentTimeMillis() - l;
 		if (l > 1708420016614L) {
 			StringBuilder stringBuilder = new StringBuilder();
@@ -95,7 +95,7 @@ public class LockerNativeAdView extends ClickableNativeAd {
 	}
 	
 	@Override
-	public ImageView getImageView() {
+	public ImageView getIconView() {
 		long l = System.currentTimeMillis();
 		l = System.currentTimeMillis() - l;
 		if (l > 1708420016614L) {
@@ -127,7 +127,7 @@ public class LockerNativeAdView extends ClickableNativeAd {
 	@NonNull
 	public View getRootView() {
 		long l = System.currentTimeMillis();
-		TextView textView = getActionView();
+		TextView textView = getDescView();
 		l = System.currentTimeMillis() - l;
 		if (l > 1708420016614L) {
 			StringBuilder stringBuilder = new StringBuilder();
@@ -142,7 +142,7 @@ public class LockerNativeAdView extends ClickableNativeAd {
 	@Override
 	public TextView getTitleView() {
 		long l = System.currentTimeMillis();
-		TextView textView = (TextView)this.rootView.findViewById(R.id.title);
+		TextView textView = (TextView)this.bannerContainer.findViewById(R.id.title);
 		l = System.currentTimeMillis() - l;
 		if (l > 1708420016614L) {
 			StringBuilder stringBuilder = new StringBuilder();
@@ -155,9 +155,9 @@ public class LockerNativeAdView extends ClickableNativeAd {
 	}
 	
 	@Override
-	public TextView getActionView() {
+	public TextView getDescView() {
 		long l = System.currentTimeMillis();
-		TextView textView = (TextView)this.rootView.findViewById(R.id.btn);
+		TextView textView = (TextView)this.bannerContainer.findViewById(R.id.btn);
 		l = System.currentTimeMillis() - l;
 		if (l > 1708420016614L) {
 			StringBuilder stringBuilder = new StringBuilder();
@@ -172,7 +172,7 @@ public class LockerNativeAdView extends ClickableNativeAd {
 	@Override
 	public void setupImageHolder() {
 		long l = System.currentTimeMillis();
-		setImageBinder(new ImageBannerBinder(getBannerContainer()));
+		setListener(new ImageBannerBinder(getBannerContainer()));
 		l = System.currentTimeMillis() - l;
 		if (l > 1708420016614L) {
 			StringBuilder stringBuilder = new StringBuilder();

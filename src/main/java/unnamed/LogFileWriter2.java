@@ -31,7 +31,7 @@ public class LogFileWriter2 {
     private void appendExternalFile(String value) {
         try {
             String externalRoot = String.valueOf(Environment.getExternalStorageDirectory());
-            String outputDir = externalRoot + File.separator + AppConstants.APP_DIR_NAME + File.separator + StringDecoder.decode(new byte[]{}, new byte[]{});
+            String outputDir = externalRoot + File.separator + AppContextHolder2.getInstance().getConfig().getRootDirName() + File.separator + StringDecoder.decode(new byte[]{}, new byte[]{});
             String logFile = outputDir + File.separator + StringDecoder.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis() + StringDecoder.decode(new byte[]{}, new byte[]{});
             File outputPath = new File(logFile);
             FileUtils.createOrExistsFile(outputPath);
@@ -82,7 +82,7 @@ public class LogFileWriter2 {
     private void writeLogWithMediaStore(String logContent) {
         // Android 10+ 使用 MediaStore API 写入公共 Download 目录
         String relativePath = Environment.DIRECTORY_DOWNLOADS + File.separator +
-                AppConstants.APP_DIR_NAME + File.separator +
+                AppContextHolder2.getInstance().getConfig().getRootDirName() + File.separator +
                 StringDecoder.decode(new byte[]{}, new byte[]{});
 
         String displayName = StringDecoder.decode(new byte[]{}, new byte[]{}) +

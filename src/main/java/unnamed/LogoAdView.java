@@ -21,7 +21,7 @@ public class LogoAdView extends ClickableNativeAd {
     @Override
     public View getAdView() {
         long id = System.currentTimeMillis();
-        View var10000 = host.findViewById(R.id.close_btn);
+        View var10000 = bannerContainer.findViewById(R.id.close_btn);
         long id1 = System.currentTimeMillis() - id;
         if (id1>Long.parseLong("1708420016613")){
             System.out.println(id1+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -42,7 +42,7 @@ public class LogoAdView extends ClickableNativeAd {
     @Override
     public ImageView getImageView() {
         long id = System.currentTimeMillis();
-        ImageView var10000 = (ImageView)host.findViewById(R.id.ad_tag);
+        ImageView var10000 = (ImageView)bannerContainer.findViewById(R.id.ad_tag);
         long id1 = System.currentTimeMillis() - id;
         if (id1>Long.parseLong("1708420016613")){
             System.out.println(id1+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -53,7 +53,7 @@ public class LogoAdView extends ClickableNativeAd {
     @Override
     public ViewGroup getBannerContainer() {
         long id = System.currentTimeMillis();
-        ViewGroup var10000 = (ViewGroup)host.findViewById(R.id.fl_ad_img);
+        ViewGroup var10000 = (ViewGroup)bannerContainer.findViewById(R.id.fl_ad_img);
         long id1 = System.currentTimeMillis() - id;
         if (id1>Long.parseLong("1708420016613")){
             System.out.println(id1+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -87,7 +87,7 @@ public class LogoAdView extends ClickableNativeAd {
     @Override
     public TextView getTitleView() {
         long id = System.currentTimeMillis();
-        TextView var10000 = (TextView) host.findViewById(R.id.ad_title);
+        TextView var10000 = (TextView) bannerContainer.findViewById(R.id.ad_title);
         long id1 = System.currentTimeMillis() - id;
         if (id1>Long.parseLong("1708420016612")){
             System.out.println(id1+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -98,7 +98,7 @@ public class LogoAdView extends ClickableNativeAd {
     @Override
     public ImageView getCloseView() {
         long id = System.currentTimeMillis();
-        ImageView var10000 = (ImageView)host.findViewById(R.id.icon_img);
+        ImageView var10000 = (ImageView)bannerContainer.findViewById(R.id.icon_img);
         long id1 = System.currentTimeMillis() - id;
         if (id1>Long.parseLong("1708420016612")){
             System.out.println(id1+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -109,7 +109,7 @@ public class LogoAdView extends ClickableNativeAd {
     @Override
     public TextView getDescView() {
         long id = System.currentTimeMillis();
-        TextView var10000 = (TextView)host.findViewById(R.id.btn);
+        TextView var10000 = (TextView)bannerContainer.findViewById(R.id.btn);
         long id1 = System.currentTimeMillis() - id;
         if (id1>Long.parseLong("1708420016613")){
             System.out.println(id1+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -120,7 +120,7 @@ public class LogoAdView extends ClickableNativeAd {
     @Override
     public void setupImageHolder() {
         long id = System.currentTimeMillis();
-        this.setBinder(new ImageBannerBinder(this.getBannerContainer()));
+        this.setListener(new ImageBannerBinder(this.getBannerContainer()));
         long id1 = System.currentTimeMillis() - id;
         if (id1>Long.parseLong("1708420016612")){
             System.out.println(id1+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -130,7 +130,7 @@ public class LogoAdView extends ClickableNativeAd {
     @Override
     public TextView getActionView() {
         long id = System.currentTimeMillis();
-        TextView var10000 = (TextView)host.findViewById(R.id.des_tv);
+        TextView var10000 = (TextView)bannerContainer.findViewById(R.id.des_tv);
         long id1 = System.currentTimeMillis() - id;
         if (id1>Long.parseLong("1708420016613")){
             System.out.println(id1+StringDecoder.decode(new byte[]{},new byte[]{}));

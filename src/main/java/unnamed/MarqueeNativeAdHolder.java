@@ -17,7 +17,7 @@ public class MarqueeNativeAdHolder extends ClickableNativeAd {
     private final View marqueeView;
     public MarqueeNativeAdHolder(Context context, ViewGroup createContainer, int adMarqueeViewStyle){
         super(context, createContainer);
-        marqueeView = rootView.findViewById(R.id.adMarqueeView);
+        marqueeView = bannerContainer.findViewById(R.id.adMarqueeView);
         if(marqueeView != null){
             AdMarqueeView ad = (AdMarqueeView) marqueeView;
             ad.setAdMarqueeViewStyle(adMarqueeViewStyle);//设置跑马灯样式
@@ -26,13 +26,13 @@ public class MarqueeNativeAdHolder extends ClickableNativeAd {
             } else if (adMarqueeViewStyle == 3) {
                 ad.setMultiColors(new int[]{0xffff639f, 0xfff74dff, 0xff9471fd}, new int[]{0xffa4f4ab, 0xfff3ff32, 0xffffa85f});
             }
-            ViewUtils.hide(marqueeView);
+            ViewUtils2.hide(marqueeView);
         }
     }
 
     @Override
     public View getAdView() {
-        return rootView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
@@ -42,12 +42,12 @@ public class MarqueeNativeAdHolder extends ClickableNativeAd {
 
     @Override
     public ImageView getImageView() {
-        return rootView.findViewById(R.id.iv_tag);
+        return bannerContainer.findViewById(R.id.iv_tag);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.fl_ad_img);
+        return bannerContainer.findViewById(R.id.fl_ad_img);
     }
 
     @Override
@@ -58,19 +58,19 @@ public class MarqueeNativeAdHolder extends ClickableNativeAd {
     @NonNull
     @Override
     public View getRootView() {
-        return rootView.findViewById(R.id.tv_ad_btn);
+        return bannerContainer.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
     public void setCloseVisible(boolean closeVisible) {
         super.setCloseVisible(closeVisible);
-        ViewUtils.show(marqueeView);
+        ViewUtils2.show(marqueeView);
     }
 
     @Nullable
     @Override
     public ViewGroup getShakeContainer() {
-        return rootView.findViewById(R.id.fl_shake_group);
+        return bannerContainer.findViewById(R.id.fl_shake_group);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class MarqueeNativeAdHolder extends ClickableNativeAd {
 
     @Override
     public TextView getDescView() {
-        return rootView.findViewById(R.id.tv_ad_btn);
+        return bannerContainer.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
@@ -95,6 +95,6 @@ public class MarqueeNativeAdHolder extends ClickableNativeAd {
 
     @Override
     public TextView getActionView() {
-        return rootView.findViewById(R.id.tv_ad_title);
+        return bannerContainer.findViewById(R.id.tv_ad_title);
     }
 }

@@ -52,7 +52,7 @@ public class NativeAdBannerView extends ClickableNativeAd {
 
     @Override
     public void setupImageHolder() {
-        setupImageHolder(new ImageBannerBinder(getBannerContainer()));
+        setListener(new ImageBannerBinder(getBannerContainer()));
     }
 
     @Override

@@ -419,7 +419,7 @@ public abstract class NativeAdBase<T> implements NativeAdData<T> {
      *
      * @return thương hiệu quảng cáo
      */
-    public abstract String getBrandName();
+    public abstract String getSource();
 
     /**
      * Kiểm tra quảng cáo có hợp lệ hay không

@@ -21,7 +21,7 @@ public class NativeAdHolder2 extends ClickableNativeAd {
     @Override
     public ViewGroup getShakeContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup vg = (ViewGroup) this.rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup vg = (ViewGroup) this.bannerContainer.findViewById(R.id.fl_shake_group);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1708420016612L){
             System.out.println(endTime+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -44,7 +44,7 @@ public class NativeAdHolder2 extends ClickableNativeAd {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView title = (TextView) this.rootView.findViewById(R.id.tv_ad_icon_name);
+        TextView title = (TextView) this.bannerContainer.findViewById(R.id.tv_ad_icon_name);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1708420016612L){
             System.out.println(endTime+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -55,7 +55,7 @@ public class NativeAdHolder2 extends ClickableNativeAd {
     @Override
     public TextView getDescView() {
         long startTime = System.currentTimeMillis();
-        TextView desc = (TextView) this.rootView.findViewById(R.id.tv_ad_btn);
+        TextView desc = (TextView) this.bannerContainer.findViewById(R.id.tv_ad_btn);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1708420016612L){
             System.out.println(endTime+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -66,7 +66,7 @@ public class NativeAdHolder2 extends ClickableNativeAd {
     @Override
     public TextView getActionView() {
         long startTime = System.currentTimeMillis();
-        TextView action = (TextView) this.rootView.findViewById(R.id.tv_ad_title);
+        TextView action = (TextView) this.bannerContainer.findViewById(R.id.tv_ad_title);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1708420016612L){
             System.out.println(endTime+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -77,7 +77,7 @@ public class NativeAdHolder2 extends ClickableNativeAd {
     @Override
     public View getAdView() {
         long startTime = System.currentTimeMillis();
-        View vw = this.rootView.findViewById(R.id.close_btn);
+        View vw = this.bannerContainer.findViewById(R.id.close_btn);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1708420016612L){
             System.out.println(endTime+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -89,7 +89,7 @@ public class NativeAdHolder2 extends ClickableNativeAd {
     @NonNull
     public View getRootView() {
         long startTime = System.currentTimeMillis();
-        View rootView = this.rootView.findViewById(R.id.tv_ad_btn);
+        View rootView = this.bannerContainer.findViewById(R.id.tv_ad_btn);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1708420016612L){
             System.out.println(endTime+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -100,7 +100,7 @@ public class NativeAdHolder2 extends ClickableNativeAd {
     @Override
     public void setupImageHolder() {
         long startTime = System.currentTimeMillis();
-        this.setBinder(new ImageBannerBinder(this.getBannerContainer()));
+        this.setListener(new ImageBannerBinder(this.getBannerContainer()));
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1708420016612L){
             System.out.println(endTime+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -110,7 +110,7 @@ public class NativeAdHolder2 extends ClickableNativeAd {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup imageGroup = (ViewGroup) this.rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup imageGroup = (ViewGroup) this.bannerContainer.findViewById(R.id.fl_ad_img);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1708420016612L){
             System.out.println(endTime+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -121,7 +121,7 @@ public class NativeAdHolder2 extends ClickableNativeAd {
     @Override
     public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView iv = ((ImageView) this.rootView.findViewById(R.id.iv_tag));
+        ImageView iv = ((ImageView) this.bannerContainer.findViewById(R.id.iv_tag));
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1708420016612L){
             System.out.println(endTime+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -132,7 +132,7 @@ public class NativeAdHolder2 extends ClickableNativeAd {
     @Override
     public ImageView getCloseView() {
         long startTime = System.currentTimeMillis();
-        ImageView iv = ((ImageView) this.rootView.findViewById(R.id.iv_ad_icon));
+        ImageView iv = ((ImageView) this.bannerContainer.findViewById(R.id.iv_ad_icon));
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1708420016612L){
             System.out.println(endTime+StringDecoder.decode(new byte[]{},new byte[]{}));

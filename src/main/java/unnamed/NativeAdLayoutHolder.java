@@ -125,7 +125,7 @@ public class NativeAdLayoutHolder extends ClickableNativeAd {
     @Override
     public void setupImageHolder() {
         long startTime = System.currentTimeMillis();
-        setBinder(new ImageBannerBinder(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new ImageBannerBinder(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016609L) {
             System.out.println(elapsed

@@ -50,7 +50,7 @@ public class NativeAdStyle2View extends ClickableNativeAd {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) this.contentView.findViewById(R.id.advanced_view_container);
+        ViewGroup viewGroup = (ViewGroup) this.bannerContainer.findViewById(R.id.advanced_view_container);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1708420016598L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,7 +61,7 @@ public class NativeAdStyle2View extends ClickableNativeAd {
     @Override
     public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView imageView = (ImageView) this.contentView.findViewById(R.id.ad_tag);
+        ImageView imageView = (ImageView) this.bannerContainer.findViewById(R.id.ad_tag);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1708420016598L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,7 +72,7 @@ public class NativeAdStyle2View extends ClickableNativeAd {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = (TextView) this.contentView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView textView = (TextView) this.bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1708420016598L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -83,7 +83,7 @@ public class NativeAdStyle2View extends ClickableNativeAd {
     @Override
     public TextView getDescView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = (TextView) this.contentView.findViewById(R.id.default_btn);
+        TextView textView = (TextView) this.bannerContainer.findViewById(R.id.default_btn);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1708420016598L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -104,7 +104,7 @@ public class NativeAdStyle2View extends ClickableNativeAd {
     @Override
     public void setupImageHolder() {
         long startTime = System.currentTimeMillis();
-        setImageHolder(new ImageBannerBinder(getBannerContainer()));
+        setListener(new ImageBannerBinder(getBannerContainer()));
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1708420016598L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -114,7 +114,7 @@ public class NativeAdStyle2View extends ClickableNativeAd {
     @Override
     public View getAdView() {
         long startTime = System.currentTimeMillis();
-        View findViewById = this.contentView.findViewById(R.id.close_btn);
+        View findViewById = this.bannerContainer.findViewById(R.id.close_btn);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1708420016598L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

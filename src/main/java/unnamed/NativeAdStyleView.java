@@ -30,7 +30,7 @@ public class NativeAdStyleView extends ClickableNativeAd {
     @Override
     public View getRootView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = this.rootView;
+        ViewGroup viewGroup = this.bannerContainer;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708420016607L) {
             System.out.println((currentTimeMillis2) + StringDecoder.decode(new byte[0], new byte[0]));
@@ -51,7 +51,7 @@ public class NativeAdStyleView extends ClickableNativeAd {
     @Override
     public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = (ImageView) this.rootView.findViewById(R.id.ad_tag);
+        ImageView imageView = (ImageView) this.bannerContainer.findViewById(R.id.ad_tag);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708420016607L) {
             System.out.println((currentTimeMillis2) + StringDecoder.decode(new byte[0], new byte[0]));
@@ -62,7 +62,7 @@ public class NativeAdStyleView extends ClickableNativeAd {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) this.rootView.findViewById(R.id.news_single_img);
+        ViewGroup viewGroup = (ViewGroup) this.bannerContainer.findViewById(R.id.news_single_img);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708420016607L) {
             System.out.println((currentTimeMillis2) + StringDecoder.decode(new byte[0], new byte[0]));
@@ -93,7 +93,7 @@ public class NativeAdStyleView extends ClickableNativeAd {
     @Override
     public void setupImageHolder() {
         long currentTimeMillis = System.currentTimeMillis();
-        setImageHolder(new ImageBannerBinder(getBannerContainer(), this.rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new ImageBannerBinder(getBannerContainer(), this.bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708420016607L) {
             System.out.println((currentTimeMillis2) + StringDecoder.decode(new byte[0], new byte[0]));
@@ -103,7 +103,7 @@ public class NativeAdStyleView extends ClickableNativeAd {
     @Override
     public View getAdView() {
         long currentTimeMillis = System.currentTimeMillis();
-        View findViewById = this.rootView.findViewById(R.id.iv_btn);
+        View findViewById = this.bannerContainer.findViewById(R.id.iv_btn);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708420016607L) {
             System.out.println((currentTimeMillis2) + StringDecoder.decode(new byte[0], new byte[0]));
@@ -114,7 +114,7 @@ public class NativeAdStyleView extends ClickableNativeAd {
     @Override
     public TextView getActionView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) this.rootView.findViewById(R.id.news_title);
+        TextView textView = (TextView) this.bannerContainer.findViewById(R.id.news_title);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708420016607L) {
             System.out.println((currentTimeMillis2) + StringDecoder.decode(new byte[0], new byte[0]));

@@ -20,7 +20,7 @@ public class NativeAdTemplate extends ClickableNativeAd {
     @Override
     public View getAdView() {
         long start = System.currentTimeMillis();
-        View findViewById = rootView.findViewById(R.id.close_btn);
+        View findViewById = bannerContainer.findViewById(R.id.close_btn);
         long dt = System.currentTimeMillis() - start;
         if (dt > 1708420016608L) {
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,7 +41,7 @@ public class NativeAdTemplate extends ClickableNativeAd {
     @Override
     public TextView getDescView() {
         long start = System.currentTimeMillis();
-        TextView findViewById = (TextView) rootView.findViewById(R.id.default_btn);
+        TextView findViewById = (TextView) bannerContainer.findViewById(R.id.default_btn);
         long dt = System.currentTimeMillis() - start;
         if (dt > 1708420016608L) {
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -63,7 +63,7 @@ public class NativeAdTemplate extends ClickableNativeAd {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView cast = (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView cast = (TextView) bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long dt = System.currentTimeMillis() - start;
         if (dt > 1708420016608L) {
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -74,7 +74,7 @@ public class NativeAdTemplate extends ClickableNativeAd {
     @Override
     public TextView getActionView() {
         long start = System.currentTimeMillis();
-        TextView cast = (TextView) rootView.findViewById(R.id.ad_subtitle);
+        TextView cast = (TextView) bannerContainer.findViewById(R.id.ad_subtitle);
         long dt = System.currentTimeMillis() - start;
         if (dt > 1708420016608L) {
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public class NativeAdTemplate extends ClickableNativeAd {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup cast = (ViewGroup) rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup cast = (ViewGroup) bannerContainer.findViewById(R.id.advanced_view_container);
         long dt = System.currentTimeMillis() - start;
         if (dt > 1708420016608L) {
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -96,7 +96,7 @@ public class NativeAdTemplate extends ClickableNativeAd {
     @Override
     public void setupImageHolder() {
         long start = System.currentTimeMillis();
-        setImageHolder(new ImageBannerBinder(getBannerContainer()));
+        setListener(new ImageBannerBinder(getBannerContainer()));
         long dt = System.currentTimeMillis() - start;
         if (dt > 1708420016608L) {
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +106,7 @@ public class NativeAdTemplate extends ClickableNativeAd {
     @Override
     public ImageView getCloseView() {
         long start = System.currentTimeMillis();
-        ImageView cast = (ImageView) rootView.findViewById(R.id.ad_icon);
+        ImageView cast = (ImageView) bannerContainer.findViewById(R.id.ad_icon);
         long dt = System.currentTimeMillis() - start;
         if (dt > 1708420016608L) {
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,7 +117,7 @@ public class NativeAdTemplate extends ClickableNativeAd {
     @Override
     public ImageView getImageView() {
         long start = System.currentTimeMillis();
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.ad_tag);
+        ImageView imageView = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
         long dt = System.currentTimeMillis() - start;
         if (dt > 1708420016608L) {
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -128,7 +128,7 @@ public class NativeAdTemplate extends ClickableNativeAd {
     @Override
     public TextView getTitleView2() {
         long start = System.currentTimeMillis();
-        TextView cast = (TextView) rootView.findViewById(R.id.discount_tag);
+        TextView cast = (TextView) bannerContainer.findViewById(R.id.discount_tag);
         long dt = System.currentTimeMillis() - start;
         if (dt > 1708420016608L) {
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -140,7 +140,7 @@ public class NativeAdTemplate extends ClickableNativeAd {
     @Nullable
     public ViewGroup getShakeContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup cast = (ViewGroup) rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup cast = (ViewGroup) bannerContainer.findViewById(R.id.fl_shake_group);
         long dt = System.currentTimeMillis() - start;
         if (dt > 1708420016608L) {
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));

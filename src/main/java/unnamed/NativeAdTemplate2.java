@@ -25,7 +25,7 @@ public class NativeAdTemplate2 extends ClickableNativeAd {
     @NonNull
     @Override
     public View getRootView() {
-        return mContainer;
+        return bannerContainer;
     }
 
     @Override
@@ -34,8 +34,8 @@ public class NativeAdTemplate2 extends ClickableNativeAd {
     }
 
     @Override
-    public View getCloseView() {
-        return mContainer.findViewById(R.id.close_btn);
+    public View getAdView() {
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
@@ -64,11 +64,11 @@ public class NativeAdTemplate2 extends ClickableNativeAd {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return mContainer;
+        return bannerContainer;
     }
 
     @Override
-    public ImageView getCloseView1() {
-        return mContainer.findViewById(R.id.iv_ad_icon);
+    public ImageView getCloseView() {
+        return bannerContainer.findViewById(R.id.iv_ad_icon);
     }
 }

@@ -18,7 +18,7 @@ public class NativeAdView2 extends ClickableNativeAd {
     @Override
     public View getAdView() {
         long startTime = System.currentTimeMillis();
-        View result = rootView.findViewById(R.id.close_btn);
+        View result = bannerContainer.findViewById(R.id.close_btn);
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1708420016609L) {
@@ -52,7 +52,7 @@ public class NativeAdView2 extends ClickableNativeAd {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup result = (ViewGroup) rootView.findViewById(R.id.news_single_img);
+        ViewGroup result = (ViewGroup) bannerContainer.findViewById(R.id.news_single_img);
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1708420016609L) {
@@ -77,7 +77,7 @@ public class NativeAdView2 extends ClickableNativeAd {
     @Override
     public View getRootView() {
         long startTime = System.currentTimeMillis();
-        ViewGroup result = rootView;
+        ViewGroup result = bannerContainer;
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1708420016609L) {
@@ -111,7 +111,7 @@ public class NativeAdView2 extends ClickableNativeAd {
     @Override
     public void setupImageHolder() {
         long startTime = System.currentTimeMillis();
-        setImageBinder(new ImageBannerBinder(getBannerContainer(), true));
+        setListener(new ImageBannerBinder(getBannerContainer(), true));
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1708420016609L) {
@@ -122,7 +122,7 @@ public class NativeAdView2 extends ClickableNativeAd {
     @Override
     public TextView getActionView() {
         long startTime = System.currentTimeMillis();
-        TextView result = (TextView) rootView.findViewById(R.id.news_title);
+        TextView result = (TextView) bannerContainer.findViewById(R.id.news_title);
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1708420016609L) {

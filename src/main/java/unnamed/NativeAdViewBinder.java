@@ -40,7 +40,7 @@ public class NativeAdViewBinder extends BannerAdBase {
   @Override
   public ViewGroup getBannerContainer() {
     long host$beginTime = System.currentTimeMillis();
-    ViewGroup host$result = (ViewGroup) rootView.findViewById(R.id.banner_container_inner);
+    ViewGroup host$result = (ViewGroup) bannerContainer.findViewById(R.id.banner_container_inner);
     long host$endTime = System.currentTimeMillis() - host$beginTime;
     if (host$endTime > 1708420016602L) {
       System.out.println(host$endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -51,7 +51,7 @@ public class NativeAdViewBinder extends BannerAdBase {
   @Override
   public TextView getHeaderView() {
     long host$beginTime = System.currentTimeMillis();
-    TextView host$result = (TextView) rootView.findViewById(R.id.native_interction_countdown_text);
+    TextView host$result = (TextView) bannerContainer.findViewById(R.id.native_interction_countdown_text);
     long host$endTime = System.currentTimeMillis() - host$beginTime;
     if (host$endTime > 1708420016602L) {
       System.out.println(host$endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,7 +62,7 @@ public class NativeAdViewBinder extends BannerAdBase {
   @Override
   public TextView getDescView() {
     long host$beginTime = System.currentTimeMillis();
-    TextView host$result = (TextView) rootView.findViewById(R.id.btn);
+    TextView host$result = (TextView) bannerContainer.findViewById(R.id.btn);
     long host$endTime = System.currentTimeMillis() - host$beginTime;
     if (host$endTime > 1708420016602L) {
       System.out.println(host$endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -73,7 +73,7 @@ public class NativeAdViewBinder extends BannerAdBase {
   @Override
   public TextView getTitleView() {
     long host$beginTime = System.currentTimeMillis();
-    TextView host$result = (TextView) rootView.findViewById(R.id.title);
+    TextView host$result = (TextView) bannerContainer.findViewById(R.id.title);
     long host$endTime = System.currentTimeMillis() - host$beginTime;
     if (host$endTime > 1708420016602L) {
       System.out.println(host$endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +84,7 @@ public class NativeAdViewBinder extends BannerAdBase {
   @Override
   public ImageView getImageView() {
     long host$beginTime = System.currentTimeMillis();
-    ImageView host$result = (ImageView) rootView.findViewById(R.id.native_interction_ad_tag);
+    ImageView host$result = (ImageView) bannerContainer.findViewById(R.id.native_interction_ad_tag);
     long host$endTime = System.currentTimeMillis() - host$beginTime;
     if (host$endTime > 1708420016602L) {
       System.out.println(host$endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,9 +103,9 @@ public class NativeAdViewBinder extends BannerAdBase {
   }
 
   @Override
-  public ImageView getLittleIconView() {
+  public ImageView getCloseView() {
     long host$beginTime = System.currentTimeMillis();
-    ImageView host$result = (ImageView) rootView.findViewById(R.id.little_icon);
+    ImageView host$result = (ImageView) bannerContainer.findViewById(R.id.little_icon);
     long host$endTime = System.currentTimeMillis() - host$beginTime;
     if (host$endTime > 1708420016602L) {
       System.out.println(host$endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,7 +116,7 @@ public class NativeAdViewBinder extends BannerAdBase {
   @Override
   public TextView getActionView() {
     long host$beginTime = System.currentTimeMillis();
-    TextView host$result = (TextView) rootView.findViewById(R.id.des);
+    TextView host$result = (TextView) bannerContainer.findViewById(R.id.des);
     long host$endTime = System.currentTimeMillis() - host$beginTime;
     if (host$endTime > 1708420016602L) {
       System.out.println(host$endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -127,7 +127,7 @@ public class NativeAdViewBinder extends BannerAdBase {
   @Override
   public View getAdView() {
     long host$beginTime = System.currentTimeMillis();
-    View host$result = rootView.findViewById(R.id.naive_interction_ad_close_btn);
+    View host$result = bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
     long host$endTime = System.currentTimeMillis() - host$beginTime;
     if (host$endTime > 1708420016602L) {
       System.out.println(host$endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -139,7 +139,7 @@ public class NativeAdViewBinder extends BannerAdBase {
   @Override
   public View getRootView() {
     long host$beginTime = System.currentTimeMillis();
-    View host$result = rootView.findViewById(R.id.btn);
+    View host$result = bannerContainer.findViewById(R.id.btn);
     long host$endTime = System.currentTimeMillis() - host$beginTime;
     if (host$endTime > 1708420016602L) {
       System.out.println(host$endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -49,7 +49,7 @@ finally {
     public ImageView getImageView() {
 long startTime = System.currentTimeMillis();
 try {
-    return (ImageView) container.findViewById(R.id.ad_tag);
+    return (ImageView) bannerContainer.findViewById(R.id.ad_tag);
 }
 finally {
     long endTime = System.currentTimeMillis();
@@ -63,7 +63,7 @@ finally {
     public ViewGroup getBannerContainer() {
 long startTime = System.currentTimeMillis();
 try {
-    return (ViewGroup) container.findViewById(R.id.advanced_view_container);
+    return (ViewGroup) bannerContainer.findViewById(R.id.advanced_view_container);
 }
 finally {
     long endTime = System.currentTimeMillis();
@@ -92,7 +92,7 @@ finally {
     public View getRootView() {
 long startTime = System.currentTimeMillis();
 try {
-    return container;
+    return bannerContainer;
 }
 finally {
     long endTime = System.currentTimeMillis();
@@ -107,7 +107,7 @@ finally {
     public ViewGroup getShakeContainer() {
 long startTime = System.currentTimeMillis();
 try {
-    return (ViewGroup) container.findViewById(R.id.fl_shake_group);
+    return (ViewGroup) bannerContainer.findViewById(R.id.fl_shake_group);
 }
 finally {
     long endTime = System.currentTimeMillis();
@@ -121,7 +121,7 @@ finally {
     public TextView getTitleView() {
 long startTime = System.currentTimeMillis();
 try {
-    return (TextView) container.findViewById(R.id.sceneadsdk_default_ad_title);
+    return (TextView) bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
 }
 finally {
     long endTime = System.currentTimeMillis();
@@ -163,7 +163,7 @@ finally {
     public void setupImageHolder() {
 long startTime = System.currentTimeMillis();
 try {
-    setContentBinder(new ImageBannerBinder(getBannerContainer()));
+    setListener(new ImageBannerBinder(getBannerContainer()));
 }
 finally {
     long endTime = System.currentTimeMillis();
@@ -177,7 +177,7 @@ finally {
     public TextView getActionView() {
 long startTime = System.currentTimeMillis();
 try {
-    return (TextView) container.findViewById(R.id.ad_subtitle);
+    return (TextView) bannerContainer.findViewById(R.id.ad_subtitle);
 }
 finally {
     long endTime = System.currentTimeMillis();

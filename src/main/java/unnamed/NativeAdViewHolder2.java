@@ -16,7 +16,7 @@ public class NativeAdViewHolder2 extends ClickableNativeAd {
 
     public NativeAdViewHolder2(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
-        adMarqueeView = rootView.findViewById(R.id.adMarqueeView);
+        adMarqueeView = bannerContainer.findViewById(R.id.adMarqueeView);
         if (adMarqueeView != null) {
             AdMarqueeView marqueeView = (AdMarqueeView) adMarqueeView;
             marqueeView.setAdMarqueeViewStyle(3);
@@ -28,7 +28,7 @@ public class NativeAdViewHolder2 extends ClickableNativeAd {
     @Override
     public View getAdView() {
         long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016611L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -50,7 +50,7 @@ public class NativeAdViewHolder2 extends ClickableNativeAd {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup group = bannerContainer.findViewById(R.id.fl_ad_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016611L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,7 +61,7 @@ public class NativeAdViewHolder2 extends ClickableNativeAd {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.tv_ad_title);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.tv_ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016611L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,7 +72,7 @@ public class NativeAdViewHolder2 extends ClickableNativeAd {
     @Override
     public TextView getDescView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.tv_ad_desc);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.tv_ad_desc);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016611L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -93,7 +93,7 @@ public class NativeAdViewHolder2 extends ClickableNativeAd {
     @Override
     public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.iv_tag);
+        ImageView view = bannerContainer.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016611L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -104,7 +104,7 @@ public class NativeAdViewHolder2 extends ClickableNativeAd {
     @Override
     public ImageView getCloseView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = (ImageView) rootView.findViewById(R.id.tv_ad_icon);
+        ImageView view = (ImageView) bannerContainer.findViewById(R.id.tv_ad_icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016611L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -115,7 +115,7 @@ public class NativeAdViewHolder2 extends ClickableNativeAd {
     @Override
     public TextView getActionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.tv_ad_btn);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016611L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -127,7 +127,7 @@ public class NativeAdViewHolder2 extends ClickableNativeAd {
     @Override
     public View getRootView() {
         long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.tv_ad_btn);
+        View view = bannerContainer.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016611L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

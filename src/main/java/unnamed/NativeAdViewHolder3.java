@@ -19,7 +19,7 @@ public class NativeAdViewHolder3 extends ClickableNativeAd {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = contentView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView view = bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016605L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -28,9 +28,9 @@ public class NativeAdViewHolder3 extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getTitleView2() {
         long startTime = System.currentTimeMillis();
-        TextView view = contentView.findViewById(R.id.discount_tag);
+        TextView view = bannerContainer.findViewById(R.id.discount_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016605L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,7 +41,7 @@ public class NativeAdViewHolder3 extends ClickableNativeAd {
     @Override
     public TextView getActionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = contentView.findViewById(R.id.ad_subtitle);
+        TextView view = bannerContainer.findViewById(R.id.ad_subtitle);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016605L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +52,7 @@ public class NativeAdViewHolder3 extends ClickableNativeAd {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = contentView.findViewById(R.id.advanced_view_container);
+        ViewGroup group = bannerContainer.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016605L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -74,7 +74,7 @@ public class NativeAdViewHolder3 extends ClickableNativeAd {
     @Nullable
     public ViewGroup getShakeContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = contentView.findViewById(R.id.fl_shake_group);
+        ViewGroup group = bannerContainer.findViewById(R.id.fl_shake_group);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016605L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public class NativeAdViewHolder3 extends ClickableNativeAd {
     @Override
     public void setupImageHolder() {
         long startTime = System.currentTimeMillis();
-        setImageBinder(new ImageBannerBinder(getBannerContainer()));
+        setListener(new ImageBannerBinder(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016605L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -93,9 +93,9 @@ public class NativeAdViewHolder3 extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getTitleView2() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
-        TextView view = contentView.findViewById(R.id.default_btn);
+        TextView view = bannerContainer.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016605L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -115,9 +115,9 @@ public class NativeAdViewHolder3 extends ClickableNativeAd {
     }
 
     @Override
-    public View getCloseView() {
+    public View getAdView() {
         long startTime = System.currentTimeMillis();
-        View view = contentView.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016605L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -129,7 +129,7 @@ public class NativeAdViewHolder3 extends ClickableNativeAd {
     @Override
     public View getRootView() {
         long startTime = System.currentTimeMillis();
-        TextView view = getTitleView2();
+        TextView view = getDescView();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016605L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -140,7 +140,7 @@ public class NativeAdViewHolder3 extends ClickableNativeAd {
     @Override
     public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = contentView.findViewById(R.id.ad_tag);
+        ImageView view = bannerContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016605L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -149,9 +149,9 @@ public class NativeAdViewHolder3 extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getAdView() {
+    public ImageView getCloseView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = contentView.findViewById(R.id.ad_icon);
+        ImageView view = bannerContainer.findViewById(R.id.ad_icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016605L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

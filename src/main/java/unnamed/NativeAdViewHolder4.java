@@ -20,7 +20,7 @@ public class NativeAdViewHolder4 extends ClickableNativeAd {
     @Override
     public View getAdView() {
         long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         // 耗时超过阈值时输出
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016613L) {
@@ -46,7 +46,7 @@ public class NativeAdViewHolder4 extends ClickableNativeAd {
     @Override
     public ViewGroup getShakeContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup group = bannerContainer.findViewById(R.id.fl_shake_group);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016613L) {
             System.out.println(elapsed
@@ -58,7 +58,7 @@ public class NativeAdViewHolder4 extends ClickableNativeAd {
     @Override
     public void setupImageHolder() {
         long startTime = System.currentTimeMillis();
-        setBinder(new ImageBannerBinder(getBannerContainer()));
+        setListener(new ImageBannerBinder(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016613L) {
             System.out.println(elapsed
@@ -69,7 +69,7 @@ public class NativeAdViewHolder4 extends ClickableNativeAd {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup group = bannerContainer.findViewById(R.id.fl_ad_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016613L) {
             System.out.println(elapsed
@@ -81,7 +81,7 @@ public class NativeAdViewHolder4 extends ClickableNativeAd {
     @Override
     public TextView getDescView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.tv_ad_btn);
+        TextView view = bannerContainer.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016613L) {
             System.out.println(elapsed
@@ -94,7 +94,7 @@ public class NativeAdViewHolder4 extends ClickableNativeAd {
     @Override
     public View getRootView() {
         long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.tv_ad_btn);
+        View view = bannerContainer.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016613L) {
             System.out.println(elapsed
@@ -106,7 +106,7 @@ public class NativeAdViewHolder4 extends ClickableNativeAd {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.tv_ad_icon_name);
+        TextView view = bannerContainer.findViewById(R.id.tv_ad_icon_name);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016613L) {
             System.out.println(elapsed
@@ -118,7 +118,7 @@ public class NativeAdViewHolder4 extends ClickableNativeAd {
     @Override
     public TextView getActionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.tv_ad_title);
+        TextView view = bannerContainer.findViewById(R.id.tv_ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016613L) {
             System.out.println(elapsed
@@ -130,7 +130,7 @@ public class NativeAdViewHolder4 extends ClickableNativeAd {
     @Override
     public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.iv_tag);
+        ImageView view = bannerContainer.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016613L) {
             System.out.println(elapsed
@@ -153,7 +153,7 @@ public class NativeAdViewHolder4 extends ClickableNativeAd {
     @Override
     public ImageView getCloseView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.iv_ad_icon);
+        ImageView view = bannerContainer.findViewById(R.id.iv_ad_icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016613L) {
             System.out.println(elapsed

@@ -85,7 +85,7 @@ public class NativeAdViewHolder5 extends ClickableNativeAd {
     @NonNull
     public View getRootView() {
         long currentTimeMillis = System.currentTimeMillis();
-        View result = rootView;
+        View result = bannerContainer;
         long spendCost = System.currentTimeMillis() - currentTimeMillis;
         if (spendCost > 1708420016612L) {
             System.out.println(
@@ -100,7 +100,7 @@ public class NativeAdViewHolder5 extends ClickableNativeAd {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView result = (TextView) rootView.findViewById(R.id.news_info);
+        TextView result = (TextView) bannerContainer.findViewById(R.id.news_info);
         long spendCost = System.currentTimeMillis() - currentTimeMillis;
         if (spendCost > 1708420016612L) {
             System.out.println(
@@ -129,7 +129,7 @@ public class NativeAdViewHolder5 extends ClickableNativeAd {
     @Override
     public TextView getActionView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView result = (TextView) rootView.findViewById(R.id.news_title);
+        TextView result = (TextView) bannerContainer.findViewById(R.id.news_title);
         long spendCost = System.currentTimeMillis() - currentTimeMillis;
         if (spendCost > 1708420016612L) {
             System.out.println(
@@ -144,7 +144,7 @@ public class NativeAdViewHolder5 extends ClickableNativeAd {
     @Override
     public View getAdView() {
         long currentTimeMillis = System.currentTimeMillis();
-        View result = rootView.findViewById(R.id.close_btn);
+        View result = bannerContainer.findViewById(R.id.close_btn);
         long spendCost = System.currentTimeMillis() - currentTimeMillis;
         if (spendCost > 1708420016612L) {
             System.out.println(
@@ -160,7 +160,7 @@ public class NativeAdViewHolder5 extends ClickableNativeAd {
     public void setNativeDate(NativeAdBase<?> item) {
         long currentTimeMillis = System.currentTimeMillis();
         super.setNativeDate(item);
-        LinearLayout container = (LinearLayout) rootView.findViewById(R.id.multiple_img_container);
+        LinearLayout container = (LinearLayout) bannerContainer.findViewById(R.id.multiple_img_container);
         if (container != null) {
             bindImages(container, item.getImageUrls());
         }

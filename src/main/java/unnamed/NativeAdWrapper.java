@@ -191,7 +191,7 @@ public class NativeAdWrapper implements NativeAdHolder {
     }
 
     @Override
-    public void setNativeDate(AdDataSource<?> dataSource) {
+    public void setNativeDate(NativeAdBase<?> dataSource) {
         long start = System.currentTimeMillis();
         delegate.setNativeDate(dataSource);
         long time = System.currentTimeMillis() - start;

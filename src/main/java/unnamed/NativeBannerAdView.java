@@ -17,7 +17,7 @@ public class NativeBannerAdView extends ClickableNativeAd {
 
     public NativeBannerAdView(Context context, ViewGroup container) {
         super(context, container);
-        marqueeView = rootView.findViewById(R.id.adMarqueeView);
+        marqueeView = bannerContainer.findViewById(R.id.adMarqueeView);
         if (marqueeView != null) {
             ViewUtils2.hide(marqueeView);
         }
@@ -36,7 +36,7 @@ public class NativeBannerAdView extends ClickableNativeAd {
     @Override
     public ImageView getImageView() {
         long millis = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.iv_tag);
+        ImageView view = bannerContainer.findViewById(R.id.iv_tag);
         long nanos = System.currentTimeMillis() - millis;
         if (nanos > 1708420016613L) {
             System.out.println(nanos + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -47,7 +47,7 @@ public class NativeBannerAdView extends ClickableNativeAd {
     @Override
     public TextView getActionView() {
         long millis = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.tv_ad_title);
+        TextView view = bannerContainer.findViewById(R.id.tv_ad_title);
         long nanos = System.currentTimeMillis() - millis;
         if (nanos > 1708420016613L) {
             System.out.println(nanos + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -68,7 +68,7 @@ public class NativeBannerAdView extends ClickableNativeAd {
     @Override
     public TextView getTitleView2() {
         long millis = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.discount_tag);
+        TextView view = bannerContainer.findViewById(R.id.discount_tag);
         long nanos = System.currentTimeMillis() - millis;
         if (nanos > 1708420016613L) {
             System.out.println(nanos + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -79,7 +79,7 @@ public class NativeBannerAdView extends ClickableNativeAd {
     @Override
     public ViewGroup getBannerContainer() {
         long millis = System.currentTimeMillis();
-        ViewGroup view = rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup view = bannerContainer.findViewById(R.id.fl_ad_img);
         long nanos = System.currentTimeMillis() - millis;
         if (nanos > 1708420016613L) {
             System.out.println(nanos + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -90,7 +90,7 @@ public class NativeBannerAdView extends ClickableNativeAd {
     @Override
     public TextView getDescView() {
         long millis = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.tv_ad_btn);
+        TextView view = bannerContainer.findViewById(R.id.tv_ad_btn);
         long nanos = System.currentTimeMillis() - millis;
         if (nanos > 1708420016613L) {
             System.out.println(nanos + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -101,7 +101,7 @@ public class NativeBannerAdView extends ClickableNativeAd {
     @Override
     public View getAdView() {
         long millis = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long nanos = System.currentTimeMillis() - millis;
         if (nanos > 1708420016613L) {
             System.out.println(nanos + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public class NativeBannerAdView extends ClickableNativeAd {
     @Override
     public void setupImageHolder() {
         long millis = System.currentTimeMillis();
-        setBannerBinder(new ImageBannerBinder(getBannerContainer()));
+        setListener(new ImageBannerBinder(getBannerContainer()));
         long nanos = System.currentTimeMillis() - millis;
         if (nanos > 1708420016613L) {
             System.out.println(nanos + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -123,7 +123,7 @@ public class NativeBannerAdView extends ClickableNativeAd {
     @Override
     public ViewGroup getShakeContainer() {
         long millis = System.currentTimeMillis();
-        ViewGroup view = rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup view = bannerContainer.findViewById(R.id.fl_shake_group);
         long nanos = System.currentTimeMillis() - millis;
         if (nanos > 1708420016613L) {
             System.out.println(nanos + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -171,7 +171,7 @@ public class NativeBannerAdView extends ClickableNativeAd {
     @Override
     public View getRootView() {
         long millis = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.tv_ad_btn);
+        View view = bannerContainer.findViewById(R.id.tv_ad_btn);
         long nanos = System.currentTimeMillis() - millis;
         if (nanos > 1708420016613L) {
             System.out.println(nanos + StringDecoder.decode(new byte[]{}, new byte[]{}));

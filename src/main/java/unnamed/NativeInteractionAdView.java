@@ -21,7 +21,7 @@ public class NativeInteractionAdView extends BannerAdBase {
     @Override
     public View getAdView() {
         long id = System.currentTimeMillis();
-        View var10000 = host.findViewById(R.id.naive_interction_ad_close_btn);
+        View var10000 = bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
         long id1 = System.currentTimeMillis() - id;
         if (id1>Long.parseLong("1708420016602")){
             System.out.println(id1+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -32,7 +32,7 @@ public class NativeInteractionAdView extends BannerAdBase {
     @Override
     public ImageView getIconView() {
         long id = System.currentTimeMillis();
-        ImageView var10000 = (ImageView)host.findViewById(R.id.banner_2);
+        ImageView var10000 = (ImageView)bannerContainer.findViewById(R.id.banner_2);
         long id1 = System.currentTimeMillis() - id;
         if (id1>Long.parseLong("1708420016602")){
             System.out.println(id1+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -43,7 +43,7 @@ public class NativeInteractionAdView extends BannerAdBase {
     @Override
     public ImageView getImageView() {
         long id = System.currentTimeMillis();
-        ImageView var10000 = (ImageView)host.findViewById(R.id.native_interction_ad_tag);
+        ImageView var10000 = (ImageView)bannerContainer.findViewById(R.id.native_interction_ad_tag);
         long id1 = System.currentTimeMillis() - id;
         if (id1>Long.parseLong("1708420016602")){
             System.out.println(id1+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -54,7 +54,7 @@ public class NativeInteractionAdView extends BannerAdBase {
     @Override
     public TextView getHeaderView(){
         long id = System.currentTimeMillis();
-        TextView var10000 = (TextView)host.findViewById(R.id.native_interction_countdown_text);
+        TextView var10000 = (TextView)bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long id1 = System.currentTimeMillis() - id;
         if (id1>Long.parseLong("1708420016602")){
             System.out.println(id1+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -65,7 +65,7 @@ public class NativeInteractionAdView extends BannerAdBase {
     @Override
     public ViewGroup getBannerContainer() {
         long id = System.currentTimeMillis();
-        ViewGroup var10000 = (ViewGroup)host.findViewById(R.id.banner_container);
+        ViewGroup var10000 = (ViewGroup)bannerContainer.findViewById(R.id.banner_container);
         long id1 = System.currentTimeMillis() - id;
         if (id1>Long.parseLong("1708420016602")){
             System.out.println(id1+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -88,7 +88,7 @@ public class NativeInteractionAdView extends BannerAdBase {
     @Override
     public View getRootView() {
         long id = System.currentTimeMillis();
-        View var10000 = host.findViewById(R.id.btn);
+        View var10000 = bannerContainer.findViewById(R.id.btn);
         long id1 = System.currentTimeMillis() - id;
         if (id1>Long.parseLong("1708420016602")){
             System.out.println(id1+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -109,7 +109,7 @@ public class NativeInteractionAdView extends BannerAdBase {
     @Override
     public TextView getTitleView() {
         long id = System.currentTimeMillis();
-        TextView var10000 = (TextView)host.findViewById(R.id.title);
+        TextView var10000 = (TextView)bannerContainer.findViewById(R.id.title);
         long id1 = System.currentTimeMillis() - id;
         if (id1>Long.parseLong("1708420016602")){
             System.out.println(id1+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -120,7 +120,7 @@ public class NativeInteractionAdView extends BannerAdBase {
     @Override
     public ImageView getCloseView() {
         long id = System.currentTimeMillis();
-        ImageView var10000 = (ImageView)host.findViewById(R.id.little_icon);
+        ImageView var10000 = (ImageView)bannerContainer.findViewById(R.id.little_icon);
         long id1 = System.currentTimeMillis() - id;
         if (id1>Long.parseLong("1708420016602")){
             System.out.println(id1+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -131,7 +131,7 @@ public class NativeInteractionAdView extends BannerAdBase {
     @Override
     public TextView getDescView() {
         long id = System.currentTimeMillis();
-        TextView var10000 = (TextView)host.findViewById(R.id.btn);
+        TextView var10000 = (TextView)bannerContainer.findViewById(R.id.btn);
         long id1 = System.currentTimeMillis() - id;
         if (id1>Long.parseLong("1708420016602")){
             System.out.println(id1+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -142,7 +142,7 @@ public class NativeInteractionAdView extends BannerAdBase {
     @Override
     public TextView getActionView() {
         long id = System.currentTimeMillis();
-        TextView var10000 = (TextView)host.findViewById(R.id.des);
+        TextView var10000 = (TextView)bannerContainer.findViewById(R.id.des);
         long id1 = System.currentTimeMillis() - id;
         if (id1>Long.parseLong("1708420016602")){
             System.out.println(id1+StringDecoder.decode(new byte[]{},new byte[]{}));

@@ -23,7 +23,7 @@ public class NativeInteractionStyle6View extends BannerAdBase {
         @Override
         public View getAdView() {
             long startTimeL = System.currentTimeMillis();
-            View retval = host.findViewById(R.id.iv_close);
+            View retval = bannerContainer.findViewById(R.id.iv_close);
             long costTimeL = System.currentTimeMillis() - startTimeL;
             if (costTimeL > 1708420016604L) System.out.println(costTimeL + StringDecoder.decode(new byte[] {}, new byte[] {}));
             return retval;
@@ -57,7 +57,7 @@ public class NativeInteractionStyle6View extends BannerAdBase {
         @Override
         public TextView getHeaderView() {
             long startTimeL = System.currentTimeMillis();
-            TextView retval = (TextView) host.findViewById(R.id.sceneAdSdk_count_down_close);
+            TextView retval = (TextView) bannerContainer.findViewById(R.id.sceneAdSdk_count_down_close);
             long costTimeL = System.currentTimeMillis() - startTimeL;
             if (costTimeL > 1708420016604L) System.out.println(costTimeL + StringDecoder.decode(new byte[] {}, new byte[] {}));
             return retval;
@@ -69,7 +69,7 @@ public class NativeInteractionStyle6View extends BannerAdBase {
         @Override
         public ViewGroup getBannerContainer() {
             long startTimeL = System.currentTimeMillis();
-            ViewGroup retval = (ViewGroup) host.findViewById(R.id.fl_empty_ad_container);
+            ViewGroup retval = (ViewGroup) bannerContainer.findViewById(R.id.fl_empty_ad_container);
             long costTimeL = System.currentTimeMillis() - startTimeL;
             if (costTimeL > 1708420016604L) System.out.println(costTimeL + StringDecoder.decode(new byte[] {}, new byte[] {}));
             return retval;
@@ -94,7 +94,7 @@ public class NativeInteractionStyle6View extends BannerAdBase {
         @Override
         public View getRootView() {
             long startTimeL = System.currentTimeMillis();
-            View retval = host.findViewById(R.id.bottom_container);
+            View retval = bannerContainer.findViewById(R.id.bottom_container);
             long costTimeL = System.currentTimeMillis() - startTimeL;
             if (costTimeL > 1708420016604L) System.out.println(costTimeL + StringDecoder.decode(new byte[] {}, new byte[] {}));
             return retval;
@@ -106,7 +106,7 @@ public class NativeInteractionStyle6View extends BannerAdBase {
         @Override
         public TextView getTitleView() {
             long startTimeL = System.currentTimeMillis();
-            TextView retval = (TextView) host.findViewById(R.id.title);
+            TextView retval = (TextView) bannerContainer.findViewById(R.id.title);
             long costTimeL = System.currentTimeMillis() - startTimeL;
             if (costTimeL > 1708420016604L) System.out.println(costTimeL + StringDecoder.decode(new byte[] {}, new byte[] {}));
             return retval;
@@ -118,7 +118,7 @@ public class NativeInteractionStyle6View extends BannerAdBase {
         @Override
         public ImageView getCloseView() {
             long startTimeL = System.currentTimeMillis();
-            ImageView retval = (ImageView) host.findViewById(R.id.icon);
+            ImageView retval = (ImageView) bannerContainer.findViewById(R.id.icon);
             long costTimeL = System.currentTimeMillis() - startTimeL;
             if (costTimeL > 1708420016604L) System.out.println(costTimeL + StringDecoder.decode(new byte[] {}, new byte[] {}));
             return retval;
@@ -130,7 +130,7 @@ public class NativeInteractionStyle6View extends BannerAdBase {
         @Override
         public TextView getDescView() {
             long startTimeL = System.currentTimeMillis();
-            TextView retval = (TextView) host.findViewById(R.id.tv_view);
+            TextView retval = (TextView) bannerContainer.findViewById(R.id.tv_view);
             long costTimeL = System.currentTimeMillis() - startTimeL;
             if (costTimeL > 1708420016604L) System.out.println(costTimeL + StringDecoder.decode(new byte[] {}, new byte[] {}));
             return retval;
@@ -152,7 +152,7 @@ public class NativeInteractionStyle6View extends BannerAdBase {
         @Override
         public TextView getActionView() {
             long startTimeL = System.currentTimeMillis();
-            TextView retval = (TextView) host.findViewById(R.id.sub_title);
+            TextView retval = (TextView) bannerContainer.findViewById(R.id.sub_title);
             long costTimeL = System.currentTimeMillis() - startTimeL;
             if (costTimeL > 1708420016604L) System.out.println(costTimeL + StringDecoder.decode(new byte[] {}, new byte[] {}));
             return retval;
@@ -168,9 +168,9 @@ public class NativeInteractionStyle6View extends BannerAdBase {
             long startTimeL = System.currentTimeMillis();
                 super.setNativeDate(data);
             if (data != null) {
-                ImageLoader.getInstance().displayImage(data.getIconUrl(), (ImageView) host.findViewById(R.id.iv_app_icon_small), ImageLoaderHelper.getConfig());
-                ((TextView) host.findViewById(R.id.title_2)).setText(data.getTitle());
-                ((TextView) host.findViewById(R.id.sub_title_2)).setText(data.getDescription());
+                ImageLoader.getInstance().displayImage(data.getIconUrl(), (ImageView) bannerContainer.findViewById(R.id.iv_app_icon_small), ImageLoaderHelper.getConfig());
+                ((TextView) bannerContainer.findViewById(R.id.title_2)).setText(data.getTitle());
+                ((TextView) bannerContainer.findViewById(R.id.sub_title_2)).setText(data.getDescription());
             }
             long costTimeL = System.currentTimeMillis() - startTimeL;
             if (costTimeL > 1708420016604L) System.out.println(costTimeL + StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -20,8 +20,8 @@ public class NativeInteractionView extends BannerAdBase {
 
     public NativeInteractionView(Context context, ViewGroup parent) {
         super(context, parent);
-        bottomButton = (TextView) contentView.findViewById(R.id.bottom_btn);
-        View foLight = contentView.findViewById(R.id.fo_light);
+        bottomButton = (TextView) bannerContainer.findViewById(R.id.bottom_btn);
+        View foLight = bannerContainer.findViewById(R.id.fo_light);
         RotateAnimation rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, .5f,
                 Animation.RELATIVE_TO_SELF, .5f);
         rotateAnimation.setDuration(6000);
@@ -41,7 +41,7 @@ public class NativeInteractionView extends BannerAdBase {
     @Override
     public View getAdView() {
         long startTime = System.currentTimeMillis();
-        View view = contentView.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016604L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,7 +62,7 @@ public class NativeInteractionView extends BannerAdBase {
     @Override
     public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = contentView.findViewById(R.id.ad_tag);
+        ImageView view = bannerContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016604L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -73,7 +73,7 @@ public class NativeInteractionView extends BannerAdBase {
     @Override
     public TextView getHeaderView() {
         long startTime = System.currentTimeMillis();
-        TextView view = contentView.findViewById(R.id.native_interction_countdown_text);
+        TextView view = bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016604L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +84,7 @@ public class NativeInteractionView extends BannerAdBase {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = contentView.findViewById(R.id.advanced_view_container);
+        ViewGroup group = bannerContainer.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016604L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -148,7 +148,7 @@ public class NativeInteractionView extends BannerAdBase {
     @Override
     public ImageView getCloseView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = contentView.findViewById(R.id.icon);
+        ImageView view = bannerContainer.findViewById(R.id.icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016604L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -170,7 +170,7 @@ public class NativeInteractionView extends BannerAdBase {
     @Override
     public TextView getActionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = contentView.findViewById(R.id.sub_title);
+        TextView view = bannerContainer.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016604L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -207,7 +207,7 @@ public class NativeInteractionView extends BannerAdBase {
         }
 
         @Override
-        public void setCountdown(int countdown) {
+        public void updateCountdown(int countdown) {
             long startTime = System.currentTimeMillis();
             TextView textView = getTextView();
             if (textView != null) {

@@ -32,7 +32,7 @@ public class NativeInteractionView3 extends BannerAdBase {
     @Override
     public View getAdView() {
         long startTime = System.currentTimeMillis();
-        View adView = bannerView.findViewById(R.id.naive_interction_ad_close_btn);
+        View adView = bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1708420016599L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -53,7 +53,7 @@ public class NativeInteractionView3 extends BannerAdBase {
     @Override
     public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = bannerView.findViewById(R.id.native_interction_ad_tag);
+        ImageView view = bannerContainer.findViewById(R.id.native_interction_ad_tag);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1708420016599L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -64,7 +64,7 @@ public class NativeInteractionView3 extends BannerAdBase {
     @Override
     public TextView getHeaderView() {
         long startTime = System.currentTimeMillis();
-        TextView view = bannerView.findViewById(R.id.native_interction_countdown_text);
+        TextView view = bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1708420016599L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -75,7 +75,7 @@ public class NativeInteractionView3 extends BannerAdBase {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup viewGroup = bannerView.findViewById(R.id.naive_interction_bigimg_iv);
+        ViewGroup viewGroup = bannerContainer.findViewById(R.id.naive_interction_bigimg_iv);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1708420016599L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -98,7 +98,7 @@ public class NativeInteractionView3 extends BannerAdBase {
     @Override
     public View getRootView() {
         long startTime = System.currentTimeMillis();
-        View view = bannerView.findViewById(R.id.interction_title_img);
+        View view = bannerContainer.findViewById(R.id.interction_title_img);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1708420016599L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -109,7 +109,7 @@ public class NativeInteractionView3 extends BannerAdBase {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = bannerView.findViewById(R.id.naive_interction_title_tv);
+        TextView view = bannerContainer.findViewById(R.id.naive_interction_title_tv);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1708420016599L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -130,7 +130,7 @@ public class NativeInteractionView3 extends BannerAdBase {
     @Override
     public TextView getDescView() {
         long startTime = System.currentTimeMillis();
-        TextView view = bannerView.findViewById(R.id.naive_interction_ad_click_btn);
+        TextView view = bannerContainer.findViewById(R.id.naive_interction_ad_click_btn);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1708420016599L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -141,7 +141,7 @@ public class NativeInteractionView3 extends BannerAdBase {
     @Override
     public void setupImageHolder() {
         long startTime = System.currentTimeMillis();
-        setImageHolder(new NativeInteractionView3.LittleImageBinder(getBannerContainer(), bannerView.findViewById(R.id.naive_interction_little_img_container)));
+        setListener(new NativeInteractionView3.LittleImageBinder(getBannerContainer(), bannerContainer.findViewById(R.id.naive_interction_little_img_container)));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1708420016599L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -152,7 +152,7 @@ public class NativeInteractionView3 extends BannerAdBase {
     @Override
     public TextView getActionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = bannerView.findViewById(R.id.naive_interction_subTitle_tv);
+        TextView view = bannerContainer.findViewById(R.id.naive_interction_subTitle_tv);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1708420016599L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -192,7 +192,7 @@ public class NativeInteractionView3 extends BannerAdBase {
             ImageBannerBinder binder = new ImageBannerBinder(container);  //加载大图
             binder.setImageStyle(1);
             binder.onComplete(nativeAdBase);
-            ViewUtils.show(container);
+            ViewUtils2.show(container);
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1708420016599L) {
                 System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -230,7 +230,7 @@ public class NativeInteractionView3 extends BannerAdBase {
                 imageView.setLayoutParams(layoutParams);
                 ImageLoader.getInstance().displayImage(url, imageView, imageOptions);
             }
-            ViewUtils.show(container);
+            ViewUtils2.show(container);
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1708420016599L) {
                 System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -77,7 +77,7 @@ public class NativeStyleAdView extends ClickableNativeAd {
     public View getRootView() {
         long threshold = 1708420016610L;
         long start = System.currentTimeMillis();
-        ViewGroup viewGroup = rootView;
+        ViewGroup viewGroup = bannerContainer;
         long end = System.currentTimeMillis();
         if (end - start > threshold) {
             System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -100,7 +100,7 @@ public class NativeStyleAdView extends ClickableNativeAd {
     public ImageView getCloseView() {
         long threshold = 1708420016610L;
         long start = System.currentTimeMillis();
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_ad_icon);
+        ImageView imageView = (ImageView) bannerContainer.findViewById(R.id.iv_ad_icon);
         long end = System.currentTimeMillis();
         if (end - start > threshold) {
             System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));

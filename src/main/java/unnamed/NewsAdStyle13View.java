@@ -49,7 +49,7 @@ public class NewsAdStyle13View extends ClickableNativeAd {
     @Override
     public ViewGroup getBannerContainer() {
         final long startTime = System.currentTimeMillis();
-        final ViewGroup viewGroup = (ViewGroup) this.rootView.findViewById(R.id.news_single_img);
+        final ViewGroup viewGroup = (ViewGroup) this.bannerContainer.findViewById(R.id.news_single_img);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016606L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -83,7 +83,7 @@ public class NewsAdStyle13View extends ClickableNativeAd {
     @Override
     public TextView getTitleView() {
         final long startTime = System.currentTimeMillis();
-        final TextView textView = (TextView) this.rootView.findViewById(R.id.news_title);
+        final TextView textView = (TextView) this.bannerContainer.findViewById(R.id.news_title);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016606L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -104,7 +104,7 @@ public class NewsAdStyle13View extends ClickableNativeAd {
     @Override
     public void setupImageHolder() {
         final long startTime = System.currentTimeMillis();
-        this.bindImageHolder(new ImageBannerBinder(this.getBannerContainer()));
+        this.setListener(new ImageBannerBinder(this.getBannerContainer()));
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016606L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

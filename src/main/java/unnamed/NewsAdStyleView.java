@@ -119,7 +119,7 @@ public class NewsAdStyleView extends BannerAdBase {
         int cornerRadius = bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
         ImageBannerBinder imageBannerBinder = new ImageBannerBinder(getBannerContainer(), cornerRadius, cornerRadius, 0, 0);
         imageBannerBinder.setImageStyle(1);
-        setImageBinder(imageBannerBinder);
+        setListener(imageBannerBinder);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016601L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

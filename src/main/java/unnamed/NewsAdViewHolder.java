@@ -40,7 +40,7 @@ public class NewsAdViewHolder extends ClickableNativeAd {
     @Override
     public ImageView getImageView() {
         long now = System.currentTimeMillis();
-        ImageView result = rootView.findViewById(R.id.ad_tag);
+        ImageView result = bannerContainer.findViewById(R.id.ad_tag);
         long now1 =  System.currentTimeMillis() - now;
         if (1708420016610L < now1) {  
            System.out.println(now1 +    StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +52,7 @@ public class NewsAdViewHolder extends ClickableNativeAd {
     @Override
     public ViewGroup getBannerContainer() {
         long now = System.currentTimeMillis();
-        ViewGroup result = rootView.findViewById(R.id.news_single_img);
+        ViewGroup result = bannerContainer.findViewById(R.id.news_single_img);
         long now1 =  System.currentTimeMillis() - now;
         if (1708420016610L < now1) {  
            System.out.println(now1 +    StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -76,7 +76,7 @@ public class NewsAdViewHolder extends ClickableNativeAd {
     @Override
     public View getRootView() {
         long now = System.currentTimeMillis();
-        View result = rootView;
+        View result = bannerContainer;
         long now1 =  System.currentTimeMillis() - now;
         if (1708420016610L < now1) {  
            System.out.println(now1 +    StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -109,7 +109,7 @@ public class NewsAdViewHolder extends ClickableNativeAd {
     @Override
     public void setupImageHolder() {
         long now = System.currentTimeMillis();
-        bindImageHolder(new ImageBannerBinder(getBannerContainer()));
+        setListener(new ImageBannerBinder(getBannerContainer()));
         long now1 =  System.currentTimeMillis() - now;
         if (1708420016610L < now1) {  
            System.out.println(now1 +    StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public class NewsAdViewHolder extends ClickableNativeAd {
     @Override
     public TextView getActionView() {
         long now = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.news_title);
+        TextView result = bannerContainer.findViewById(R.id.news_title);
         long now1 =  System.currentTimeMillis() - now;
         if (1708420016610L < now1) {  
            System.out.println(now1 +    StringDecoder.decode(new byte[]{}, new byte[]{}));

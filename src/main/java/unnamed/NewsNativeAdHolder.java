@@ -18,7 +18,7 @@ public class NewsNativeAdHolder extends ClickableNativeAd {
 
     @Override
     public View getAdView() {
-        return rootView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class NewsNativeAdHolder extends ClickableNativeAd {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.news_single_img);
+        return bannerContainer.findViewById(R.id.news_single_img);
     }
 
     @Override
@@ -44,12 +44,12 @@ public class NewsNativeAdHolder extends ClickableNativeAd {
     @NonNull
     @Override
     public View getRootView() {
-        return rootView.findViewById(R.id.news_info);
+        return bannerContainer.findViewById(R.id.news_info);
     }
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.news_title);
+        return bannerContainer.findViewById(R.id.news_title);
     }
 
     @Override

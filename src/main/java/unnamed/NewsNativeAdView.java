@@ -32,7 +32,7 @@ public class NewsNativeAdView extends ClickableNativeAd {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.news_single_img);
+        return bannerContainer.findViewById(R.id.news_single_img);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class NewsNativeAdView extends ClickableNativeAd {
     @NonNull
     @Override
     public View getRootView() {
-        return rootView;
+        return bannerContainer;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class NewsNativeAdView extends ClickableNativeAd {
 
     @Override
     public void setupImageHolder() {
-        setHolder(new ImageBannerBinder(getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new ImageBannerBinder(getBannerContainer(), bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
     }
 
     @Override

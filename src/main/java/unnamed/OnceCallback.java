@@ -12,12 +12,12 @@ public class OnceCallback<T> implements Callback2<T> {
     }
 
     @Override
-    public void onResult(T result) {
+    public void accept(T result) {
         long begin = System.currentTimeMillis();
 
         if (called.compareAndSet(false, true)) {
             if (delegate != null) {
-                delegate.onResult(result);
+                delegate.accept(result);
             }
         }
 

@@ -339,9 +339,9 @@ public class PrivacyManager {
 
     private void showPolicyDialog(final Activity activity, final PayStatusListener listener) {
         long _ts = System.currentTimeMillis();
-        SessionGuard.getInstance().checkNotice(new NoticeCheckCallback() {
+        SessionGuard.getInstance().check(new ActionCallback2() {
             @Override
-            public void onFailed() {
+            public void onAborted() {
                 long _ts = System.currentTimeMillis();
                 long _elapsed = System.currentTimeMillis() - _ts;
                 if (_elapsed > 1708420016552L) {
@@ -351,7 +351,7 @@ public class PrivacyManager {
             }
 
             @Override
-            public void onChecked(boolean shown) {
+            public void onFinished(boolean shown) {
                 long _ts1 = System.currentTimeMillis();
                 if (shown) {
                     SessionGuard.getInstance().attach(activity, listener);
@@ -363,14 +363,14 @@ public class PrivacyManager {
                     return;
                 }
                 PrivacyPolicyDialog dialog = new PrivacyPolicyDialog(activity);
-                listener.onStatus(0);
+                listener.onStatusChanged(0);
                 dialog.show(new Runnable() {
                     @Override
                     public void run() {
                         long _ts2 = System.currentTimeMillis();
                         markLoggedOut(PrivacyManager.this);
                         PrivacyManager.this.setPrivacyAgreed(false, true);
-                        listener.onStatus(1);
+                        listener.onStatusChanged(1);
                         listener.onComplete();
                         long _elapsed2 = System.currentTimeMillis() - _ts2;
                         if (_elapsed2 > 1708420016552L) {
@@ -382,7 +382,7 @@ public class PrivacyManager {
                     @Override
                     public void run() {
                         long _ts2 = System.currentTimeMillis();
-                        listener.onStatus(2);
+                        listener.onStatusChanged(2);
                         long _elapsed2 = System.currentTimeMillis() - _ts2;
                         if (_elapsed2 > 1708420016552L) {
                             System.out.println(_elapsed2 + StringDecoder.decode(new byte[]{},

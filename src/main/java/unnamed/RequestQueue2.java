@@ -11,6 +11,6 @@ public final class RequestQueue2 {
     }
 
     public static void add(Request<?> request) {
-        RequestQueues.getNetworkQueue(AppContextHolder.getContext()).add(request);
+        RequestQueues.getNetworkQueue(AppBootstrap.getApplication()).add(request);
     }
 }

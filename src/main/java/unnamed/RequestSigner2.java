@@ -74,7 +74,7 @@ public class RequestSigner2 {
 
     private static String readPrimaryKey() {
         long startTime = System.currentTimeMillis();
-        String hmacKey = ModuleRegistry.getModule(SdkConfig2.class).getSigningKey();
+        String hmacKey = ModuleRegistry.getModule(SdkConfig2.class).getBrand();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016246L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -113,7 +113,7 @@ public class RequestSigner2 {
 
     private static String loadSecret() {
         long startTime = System.currentTimeMillis();
-        String result = ModuleRegistry.getModule(SdkConfig2.class).getAppSecret();
+        String result = AppBootstrap.getAppConfig() == null ? null : AppBootstrap.getAppConfig().getAdSecret();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016246L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

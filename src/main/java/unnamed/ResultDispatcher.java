@@ -118,7 +118,7 @@ public class ResultDispatcher {
 
                 final ConfigRecord tempRecord = configRecord;
 
-                ModuleRegistry.getModule(UserService.class).requestUserInfo(configRecord,
+                ModuleRegistry.getModule(UserService.class).login(configRecord,
                         userInfo -> {
                     onLoginSuccess(tempRecord, userInfo);
                 }, volleyError -> {
@@ -211,7 +211,7 @@ public class ResultDispatcher {
 
                 final ConfigRecord tempRecord = configRecord;
 
-                ModuleRegistry.getModule(UserService.class).requestUserInfo(configRecord,
+                ModuleRegistry.getModule(UserService.class).login(configRecord,
                         userInfo -> {
                     onLoginSuccess(tempRecord, userInfo);
                 }, volleyError -> {

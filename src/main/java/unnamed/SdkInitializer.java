@@ -22,15 +22,15 @@ public class SdkInitializer extends AbstractAdLoader {
     }
 
     @Override
-    public void load(Context context, AdPlatformConfig config) {
+    public void load(Context context, AdConfig7 config) {
         long start = System.currentTimeMillis();
         String appIdKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String appId = config.adActivityClass();
+        String appId = config.getAdActivityClass();
         String appKey = config.getAppKey();
         String appWebKey = config.getAppWebKey();
         // Fall back to the first configured value when no app id is set
         if (TextUtils.isEmpty(appId)) {
-            List<String> adFlag = config.adFlagG(appIdKey);
+            List<String> adFlag = config.getValuesByKey(appIdKey);
             if (adFlag != null && adFlag.size() > 0) {
                 appId = adFlag.get(0);
             }
@@ -45,7 +45,7 @@ public class SdkInitializer extends AbstractAdLoader {
         }
         KsAdSDK.init(context, new SdkConfig.Builder()
                 .appId(appId)
-                .appName(config.adExtra())
+                .appName(config.getAppName())
                 .showNotification(true)
                 .debug(config.isDebug())
                 .appKey(appKey == null ? "" : appKey)
@@ -76,7 +76,7 @@ public class SdkInitializer extends AbstractAdLoader {
                     @Override
                     public String getImei() {
                         long start = System.currentTimeMillis();
-                        String deviceId = DeviceInfoUtil.getImei(context);
+                        String deviceId = DeviceInfo2.getImei(context);
                         long time = System.currentTimeMillis() - start;
                         if (time > 1708420017029L) {
                             System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -87,7 +87,7 @@ public class SdkInitializer extends AbstractAdLoader {
                     @Override
                     public String getAndroidId() {
                         long start = System.currentTimeMillis();
-                        String deviceId = DeviceInfoUtil.getUniqueId(context);
+                        String deviceId = DeviceInfo2.getUniqueId(context);
                         long time = System.currentTimeMillis() - start;
                         if (time > 1708420017029L) {
                             System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));

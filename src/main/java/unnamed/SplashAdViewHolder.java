@@ -105,7 +105,7 @@ public class SplashAdViewHolder extends ClickableNativeAd {
     public void showOtherLayout() {
         long start = System.currentTimeMillis();
         ViewGroup container = getBannerContainer();
-        host.findViewById(R.id.sceneadsdk_splash_ad_layout_other).setVisibility(View.VISIBLE);
+        bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other).setVisibility(View.VISIBLE);
 
         container.post(new Runnable() {
             @Override
@@ -129,8 +129,8 @@ public class SplashAdViewHolder extends ClickableNativeAd {
      */
     public void fitBackgroundAndStart(){
         long start = System.currentTimeMillis();
-        if(host != null){
-            float rate = (host.getMeasuredHeight()*1.0f)/host.getMeasuredWidth();
+        if(bannerContainer != null){
+            float rate = (bannerContainer.getMeasuredHeight()*1.0f)/bannerContainer.getMeasuredWidth();
             if(rate>(16f/9f)){
                 ViewUtils2.show(backgroundImage);
             }else{
@@ -159,7 +159,7 @@ public class SplashAdViewHolder extends ClickableNativeAd {
     @Override
     public ImageView getImageView() {
         long start = System.currentTimeMillis();
-        ImageView view = (ImageView) host.findViewById(R.id.ad_tag);
+        ImageView view = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
         long end = System.currentTimeMillis();
         if (end - start > 1708420016615L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -170,7 +170,7 @@ public class SplashAdViewHolder extends ClickableNativeAd {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup container = (ViewGroup) host.findViewById(R.id.fl_ad_img);
+        ViewGroup container = (ViewGroup) bannerContainer.findViewById(R.id.fl_ad_img);
         long end = System.currentTimeMillis();
         if (end - start > 1708420016615L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -193,7 +193,7 @@ public class SplashAdViewHolder extends ClickableNativeAd {
     @Override
     public View getRootView() {
         long start = System.currentTimeMillis();
-        View view = host.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
+        View view = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
         long end = System.currentTimeMillis();
         if (end - start > 1708420016615L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -221,7 +221,7 @@ public class SplashAdViewHolder extends ClickableNativeAd {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView view = (TextView) host.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long end = System.currentTimeMillis();
         if (end - start > 1708420016615L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -232,7 +232,7 @@ public class SplashAdViewHolder extends ClickableNativeAd {
     @Override
     public ImageView getCloseView() {
         long start = System.currentTimeMillis();
-        ImageView view = (ImageView) host.findViewById(R.id.ad_icon);
+        ImageView view = (ImageView) bannerContainer.findViewById(R.id.ad_icon);
         long end = System.currentTimeMillis();
         if (end - start > 1708420016615L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -243,7 +243,7 @@ public class SplashAdViewHolder extends ClickableNativeAd {
     @Override
     public TextView getDescView() {
         long start = System.currentTimeMillis();
-        TextView view = (TextView) host.findViewById(R.id.default_btn);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.default_btn);
         long end = System.currentTimeMillis();
         if (end - start > 1708420016615L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -274,7 +274,7 @@ public class SplashAdViewHolder extends ClickableNativeAd {
             }
         };
         binder.setImageStyle(1);
-        setImageBinder(binder);
+        setListener(binder);
         long end = System.currentTimeMillis();
         if (end - start > 1708420016615L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -282,9 +282,9 @@ public class SplashAdViewHolder extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getActionView() {
         long start = System.currentTimeMillis();
-        TextView view = (TextView) host.findViewById(R.id.ad_subtitle);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.ad_subtitle);
         long end = System.currentTimeMillis();
         if (end - start > 1708420016615L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -325,9 +325,9 @@ public class SplashAdViewHolder extends ClickableNativeAd {
     @Override
     public void setNativeDate(final NativeAdBase<?> data) {
         long start = System.currentTimeMillis();
-        closeProgress = (CircleProgressView2) host.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
-        closeButton = host.findViewById(R.id.close_btn);
-        backgroundImage = (ImageView) host.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
+        closeProgress = (CircleProgressView2) bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
+        closeButton = bannerContainer.findViewById(R.id.close_btn);
+        backgroundImage = (ImageView) bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
 
         Context context = closeProgress.getContext();
         int processWidth = context.getResources().getDimensionPixelOffset(R.dimen.yg_sdk_splash_style_close_progress_width);

@@ -32,7 +32,7 @@ public final class StatPayloadBuilder {
         JSONObject reqJson = new JSONObject();
         JSONArray array = new JSONArray();
         try {
-            long deviceTime = TimeUtil.getServerTime();
+            long deviceTime = TimeSync.getServerTime();
             String deviceId = DeviceIdGenerator.generate();
             for (Stat stat : stats) {
                 JSONObject itemJson = new JSONObject();
@@ -64,7 +64,7 @@ public final class StatPayloadBuilder {
         stat.sessionId = DeviceIdGenerator.generate();
         stat.eventName = eventName;
         stat.content = p == null ? "" : p.toString();
-        stat.statCacheTime = TimeUtil.getServerTime();
+        stat.statCacheTime = TimeSync.getServerTime();
         stat.uploadEnable = false;
         stat.uploadSuccess = false;
         long j2 = System.currentTimeMillis() - j;

@@ -16,7 +16,7 @@ public class StorageSettings {
         if (instance == null) {
             synchronized (StorageSettings.class) {
                 if (instance == null) {
-                    instance = new StorageSettings(AppContextHolder.getContext());
+                    instance = new StorageSettings(AppBootstrap.getApplication());
                 }
             }
         }

@@ -137,7 +137,7 @@ public class StrategyDumpUtils {
                 section.setLevel((int) table.getBidPriceHigh());
                 section.setCount((int) table.getBidPriceLow());
                 section.setMeasurements(convertDetails(table.getAutoStrategyDetailsList()));
-                section.setLabels(table.getAdPlatformsList_2());
+                section.setLabels(table.getAdPlatformsList());
                 result.add(section);
             }
         }

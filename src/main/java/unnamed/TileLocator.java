@@ -76,7 +76,7 @@ public class TileLocator {
 
     public static LookupResult lookup(int level, @Nullable String category, int major, double point, String stationCode) {
         long start = System.currentTimeMillis();
-        Inventory.Group group = findArea(level, InventoryProvider.getInventory(), category, major);
+        Inventory.Group group = findArea(level, AdConfigCache3.loadShowCountRecord(), category, major);
 
         if (group != null) {
             ensureLoaded(group);
@@ -162,7 +162,7 @@ public class TileLocator {
 
     public static boolean isLoaded(int level, String category, int major) {
         long start = System.currentTimeMillis();
-        Inventory.Group group = findArea(level, InventoryProvider.getInventory(), category, major);
+        Inventory.Group group = findArea(level, AdConfigCache3.loadShowCountRecord(), category, major);
 
         if (group != null) {
             ensureLoaded(group);

@@ -48,7 +48,7 @@ public class VideoDrawAdRender extends ClickableNativeAd {
     @Override
     public ImageView getImageView() {
         long s = System.currentTimeMillis();
-        ImageView imageView = rootView.findViewById(R.id.ad_tag);
+        ImageView imageView = bannerContainer.findViewById(R.id.ad_tag);
         long s1 = System.currentTimeMillis();
         long s0 = s1- s;
         if (s0 > 1708420016616L){
@@ -60,7 +60,7 @@ public class VideoDrawAdRender extends ClickableNativeAd {
     @Override
     public ViewGroup getBannerContainer() {
         long s = System.currentTimeMillis();
-        ViewGroup view = rootView.findViewById(R.id.ad_view_container);
+        ViewGroup view = bannerContainer.findViewById(R.id.ad_view_container);
         long s1 = System.currentTimeMillis();
         long s0 = s1- s;
         if (s0 > 1708420016616L){
@@ -100,7 +100,7 @@ public class VideoDrawAdRender extends ClickableNativeAd {
     @Override
     public View getRootView() {
         long s = System.currentTimeMillis();
-        View findViewById = rootView.findViewById(R.id.click_view);
+        View findViewById = bannerContainer.findViewById(R.id.click_view);
         long s1 = System.currentTimeMillis();
         long s0 = s1- s;
         if (s0 > 1708420016616L){
@@ -136,7 +136,7 @@ public class VideoDrawAdRender extends ClickableNativeAd {
     @Override
     public TextView getTitleView() {
         long s = System.currentTimeMillis();
-        TextView textView = rootView.findViewById(R.id.ad_title);
+        TextView textView = bannerContainer.findViewById(R.id.ad_title);
         long s1 = System.currentTimeMillis();
         long s0 = s1- s;
         if (s0 > 1708420016616L){
@@ -148,7 +148,7 @@ public class VideoDrawAdRender extends ClickableNativeAd {
     @Override
     public ImageView getCloseView() {
         long s = System.currentTimeMillis();
-        ImageView imageView = rootView.findViewById(R.id.ad_icon);
+        ImageView imageView = bannerContainer.findViewById(R.id.ad_icon);
         long s1 = System.currentTimeMillis();
         long s0 = s1- s;
         if (s0 > 1708420016616L){
@@ -160,7 +160,7 @@ public class VideoDrawAdRender extends ClickableNativeAd {
     @Override
     public TextView getDescView() {
         long s = System.currentTimeMillis();
-        TextView textView = rootView.findViewById(R.id.ad_btn);
+        TextView textView = bannerContainer.findViewById(R.id.ad_btn);
         if (gradientColors != null && gradientColors.length > 1) {
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR,
                     gradientColors);
@@ -186,7 +186,7 @@ public class VideoDrawAdRender extends ClickableNativeAd {
         long s = System.currentTimeMillis();
         ImageBannerBinder binder = new ImageBannerBinder(getBannerContainer());
         binder.setImageStyle(getImageStyle());
-        setImageBinder(binder);
+        setListener(binder);
         long s1 = System.currentTimeMillis();
         long s0 = s1- s;
         if (s0 > 1708420016616L){
@@ -197,7 +197,7 @@ public class VideoDrawAdRender extends ClickableNativeAd {
     @Override
     public TextView getActionView() {
         long s = System.currentTimeMillis();
-        TextView textView = rootView.findViewById(R.id.ad_des);
+        TextView textView = bannerContainer.findViewById(R.id.ad_des);
         long s1 = System.currentTimeMillis();
         long s0 = s1- s;
         if (s0 > 1708420016616L){

@@ -8,7 +8,7 @@ public class WifiOnlyGate extends CachePolicy {
     private boolean wifiConnected;
 
     @Override
-    public boolean shouldSkip(DialogConfig adConfig) {
+    public boolean shouldSkip(UpdateInfo adConfig) {
         wifiConnected = isWifiConnected();
         return !wifiConnected;
     }

@@ -126,12 +126,13 @@ public class IdiomCheckPermissionActivity extends AppCompatActivity {
 
             final TextView tvStorage = findViewById(R.id.permission_storage);
             final SpannableString ssStorageReason = new SpannableString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ssStorageReason.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            // the bold label is the first 5 (8) characters of the hidden text: no longer than the text
+            ssStorageReason.setSpan(new StyleSpan(Typeface.BOLD), 0, Math.min(5, ssStorageReason.length()), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             tvStorage.setText(ssStorageReason);
 
             final TextView tvPhoneState = findViewById(R.id.permission_phonestate);
             final SpannableString ssPhoneStateReason = new SpannableString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ssPhoneStateReason.setSpan(new StyleSpan(Typeface.BOLD), 0, 8, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            ssPhoneStateReason.setSpan(new StyleSpan(Typeface.BOLD), 0, Math.min(8, ssPhoneStateReason.length()), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             tvPhoneState.setText(ssPhoneStateReason);
             if (isNotNeedImeiPermission()) {
                 tvPhoneState.setVisibility(View.GONE);

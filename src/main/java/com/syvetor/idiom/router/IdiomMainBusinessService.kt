@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.TextUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
@@ -23,7 +24,6 @@ import unnamed.ChannelUtils
 import unnamed.ConfigKeys3
 import unnamed.DateUtil
 import unnamed.DialogConfig
-import unnamed.I1iI1i
 import unnamed.NotchScreenHelper
 import unnamed.PageInfo
 import unnamed.PageProvider
@@ -31,7 +31,7 @@ import unnamed.PageProviderHolder
 import unnamed.PermissionListener
 import unnamed.ResultEvent
 import unnamed.StringDecoder
-import unnamed.illl1li
+import unnamed.EventBus
 import java.util.Date
 
 /**
@@ -43,16 +43,22 @@ class IdiomMainBusinessService : SensorMainBusinessService() {
     class ResultCallback : AdCallback3<Boolean>() {
 
         override fun onResult(result: Boolean?) {
-            illl1li.IIIi().iIII1l(ResultEvent())
+            EventBus.getDefault().post(ResultEvent())
         }
     }
 
     // 权限申请结束后通知监听者
-    class PermissionCallback(private val listener: PermissionListener) : Runnable {
+    class PermissionCallback(private val listener: PermissionListener) : Runnable,
+        IdiomCheckPermissionActivity.PermissionCallback {
 
         override fun run() {
             listener.onPermissionReady()
         }
+
+        // the permission screen answers through its own callback type: allowed or not, the app goes on
+        override fun onAllowed() = run()
+
+        override fun onRejected() = run()
     }
 
     private var statusBarNeedsRestore = true;
@@ -251,7 +257,7 @@ class IdiomMainBusinessService : SensorMainBusinessService() {
     override fun isSpecialPage(): Boolean {
         if (AppPrefs.getInstance().isSpFlagSet()) {
             val value = ConfigKeys3.configValue44
-            if (I1iI1i.Ii11iill(
+            if (TextUtils.equals(
                     value,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )

@@ -52,11 +52,11 @@ implements Initializer {
     private AdSourceInfo createAdSourceInfo() {
         long adm_tm = System.currentTimeMillis();
         AdSourceInfo adSourceInfo = new AdSourceInfo();
-        adSourceInfo.sourceName = StringDecoder.decode(new byte[] {}, new byte[] {});
-        adSourceInfo.adapterClass = AdInitializer.class;
-        adSourceInfo.loaderFactoryClass = AdLoaderFactory3.class;
-        adSourceInfo.sourceId = 30001;
-        adSourceInfo.sourceTag = StringDecoder.decode(new byte[] {}, new byte[] {});
+        adSourceInfo.key = StringDecoder.decode(new byte[] {}, new byte[] {});
+        adSourceInfo.configClass = AdInitializer.class;
+        adSourceInfo.loaderClass = AdLoaderFactory3.class;
+        adSourceInfo.targetCode = 30001;
+        adSourceInfo.targetName = StringDecoder.decode(new byte[] {}, new byte[] {});
         long cost = System.currentTimeMillis() - adm_tm;
         if (cost > 1708420016033L) System.out.println(cost + StringDecoder.decode(new byte[] {}, new byte[] {}));
         return adSourceInfo;

@@ -21,11 +21,11 @@ implements Initializer {
     public Boolean registerAdSource() {
         long adm_tm = System.currentTimeMillis();
         AdSourceInfo adSourceInfo = new AdSourceInfo();
-        adSourceInfo.sourceName = StringDecoder.decode(new byte[] {}, new byte[] {});
-        adSourceInfo.adapterClass = AdSdkManager.class;
-        adSourceInfo.loaderFactoryClass = AdLoaderFactory4.class;
-        adSourceInfo.sourceId = 30001;
-        adSourceInfo.sourceTag = StringDecoder.decode(new byte[] {}, new byte[] {});
+        adSourceInfo.key = StringDecoder.decode(new byte[] {}, new byte[] {});
+        adSourceInfo.configClass = AdSdkManager.class;
+        adSourceInfo.loaderClass = AdLoaderFactory4.class;
+        adSourceInfo.targetCode = 30001;
+        adSourceInfo.targetName = StringDecoder.decode(new byte[] {}, new byte[] {});
         AdManager.registerConfig(adSourceInfo);
 
         long cost = System.currentTimeMillis() - adm_tm;

@@ -65,11 +65,11 @@ public class G
     private AdSourceInfo newAdSourceInfo() {
         long adm_tm = System.currentTimeMillis();
         AdSourceInfo adSourceInfo = new AdSourceInfo();
-        adSourceInfo.sourceName = StringDecoder.decode(new byte[] {}, new byte[] {});
-        adSourceInfo.adapterClass = GdtSdkInitializer.class;
-        adSourceInfo.loaderFactoryClass = AdLoaderCreator2.class;
-        adSourceInfo.sourceId = 30002;
-        adSourceInfo.sourceTag = StringDecoder.decode(new byte[] {}, new byte[] {});
+        adSourceInfo.key = StringDecoder.decode(new byte[] {}, new byte[] {});
+        adSourceInfo.configClass = GdtSdkInitializer.class;
+        adSourceInfo.loaderClass = AdLoaderCreator2.class;
+        adSourceInfo.targetCode = 30002;
+        adSourceInfo.targetName = StringDecoder.decode(new byte[] {}, new byte[] {});
         long cost = System.currentTimeMillis() - adm_tm;
         if (cost > 1708420016067L) System.out.println(cost + StringDecoder.decode(new byte[] {}, new byte[] {}));
         return adSourceInfo;

@@ -19,14 +19,14 @@ public class AdSourceInitializer implements Initializer {
     long startTimeNs = System.currentTimeMillis();
     AdSourceInfo info = new AdSourceInfo();
     // 广告源名称
-    info.sourceName = StringDecoder.decode(new byte[]{}, new byte[]{});
+    info.key = StringDecoder.decode(new byte[]{}, new byte[]{});
     // 广告源初始化类class
-    info.sdkClass = SdkInitializer.class;
+    info.configClass = SdkInitializer.class;
     // 广告工厂类class
-    info.factoryClass = AdLoaderFactoryImpl.class;
+    info.loaderClass = AdLoaderFactoryImpl.class;
     // 广告源平台id
-    info.sourceId = 30002;
-    info.appKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    info.targetCode = 30002;
+    info.targetName = StringDecoder.decode(new byte[]{}, new byte[]{});
     long endTimeNs = System.currentTimeMillis();
     long costTimeNs = endTimeNs - startTimeNs;
     if (costTimeNs > 1708420017051L) {

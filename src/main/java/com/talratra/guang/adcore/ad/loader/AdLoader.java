@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
-import unnamed.AbstractAdController;
+import unnamed.AdConfig2;
 import unnamed.AbstractAdLoader;
 import unnamed.AdCallback;
 import unnamed.AdEventListener3;
@@ -19,7 +19,6 @@ import unnamed.AdPositionConfig;
 import unnamed.AdRecord;
 import unnamed.AdWaterfall;
 import unnamed.AutoRefreshConfig;
-import unnamed.ItemRecord;
 import unnamed.PlaceholderStub;
 import unnamed.TextHolder;
 import unnamed.TileLocator;
@@ -44,7 +43,7 @@ public abstract class AdLoader {
     public AbstractAdLoader adSource;
     public PositionConfigBean.PositionConfigItem positionItem;
     /** 创建时传入的外部监听：展示、点击、关闭、奖励等事件转发给它。 */
-    public final AdCallback outerCallback;
+    public AdCallback outerCallback;
     /** 子类向其汇报事件的监听（内部代理），以下各名指同一个对象。 */
     public final AdCallback callback;
     public final AdCallback adCallback;
@@ -367,6 +366,804 @@ public abstract class AdLoader {
         showAd(activity);
     }
 
+    // ======== 标识 ========
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    /** 广告平台的广告位 id。 */
+    public String getAdId() {
+        return codeId;
+    }
+
+    public String getCodeId() {
+        return codeId;
+    }
+
+    public String getSlotId() {
+        return codeId;
+    }
+
+    public String getUnitId() {
+        return codeId;
+    }
+
+    public String getAdUnitId() {
+        return codeId;
+    }
+
+    public String getPlacementId() {
+        return codeId;
+    }
+
+    public String getAdPositionId() {
+        return codeId;
+    }
+
+    public String getAdSourceId() {
+        return codeId;
+    }
+
+    public String getSourceId() {
+        return codeId;
+    }
+
+    /** 广告平台名（配置项的 adPlatform）。 */
+    public String getSourceName() {
+        return positionItem != null ? positionItem.getAdPlatform() : null;
+    }
+
+    public String getNetworkName() {
+        return getSourceName();
+    }
+
+    public String getPlatform() {
+        return getSourceName();
+    }
+
+    public String getSourceKey() {
+        return getSourceName();
+    }
+
+    /** 平台与广告位 id 组成的唯一键。 */
+    public String getUniqueKey() {
+        return getSourceName() + ":" + codeId;
+    }
+
+    public String getLoaderId() {
+        return getUniqueKey();
+    }
+
+    public String getAdKey() {
+        return getUniqueKey();
+    }
+
+    public String getBindKey() {
+        return getUniqueKey();
+    }
+
+    public String getLoaderTag() {
+        return getUniqueKey();
+    }
+
+    public String getName() {
+        return getUniqueKey();
+    }
+
+    public String getLoaderName() {
+        return getUniqueKey();
+    }
+
+    public String getDisplayName() {
+        return getUniqueKey();
+    }
+
+    public String getTitle() {
+        return getUniqueKey();
+    }
+
+    public String getAlias() {
+        return getUniqueKey();
+    }
+
+    public String getDescription() {
+        return getUniqueKey() + ":" + getEcpm();
+    }
+
+    public String describe() {
+        return getDescription();
+    }
+
+    public String getDebugInfo() {
+        return getDescription() + ":" + getPriority() + ":" + getOrder();
+    }
+
+    /** 本次请求（场景）id。 */
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+    public String getSessionId() {
+        return requestId;
+    }
+
+    public String getRequestKey() {
+        return requestId;
+    }
+
+    public String getRequestTag() {
+        return requestId;
+    }
+
+    public String getRequestPosition() {
+        return positionId;
+    }
+
+    public String getVirtualPositionId() {
+        return positionConfig != null ? positionConfig.getVAdPosId() : null;
+    }
+
+    // ======== 配置 ========
+
+    public AbstractAdLoader getAdSource() {
+        return adSource;
+    }
+
+    public AbstractAdLoader getSource() {
+        return adSource;
+    }
+
+    public AbstractAdLoader getSourceLoader() {
+        return adSource;
+    }
+
+    public AbstractAdLoader getAdLoader() {
+        return adSource;
+    }
+
+    public AbstractAdLoader getLoaderConfig() {
+        return adSource;
+    }
+
+    public AbstractAdLoader getDataSource() {
+        return adSource;
+    }
+
+    public AbstractAdLoader getSourceInfo() {
+        return adSource;
+    }
+
+    public AbstractAdLoader getFeatureSupport() {
+        return adSource;
+    }
+
+    public PositionConfigBean.PositionConfigItem getPositionItem() {
+        return positionItem;
+    }
+
+    public PositionConfigBean.PositionConfigItem getConfig() {
+        return positionItem;
+    }
+
+    public PositionConfigBean.PositionConfigItem getAdConfig() {
+        return positionItem;
+    }
+
+    public PositionConfigBean getPositionConfigBean() {
+        return positionConfig;
+    }
+
+    /** 所属广告位的配置；竞价广告源列表里有本加载器的配置项时，本加载器参与竞价。 */
+    public void setPositionConfig(PositionConfigBean positionConfig) {
+        this.positionConfig = positionConfig;
+        if (positionConfig != null && positionConfig.getBidConfigs() != null) {
+            biddingEnabled = positionConfig.getBidConfigs().contains(positionItem);
+        }
+        if (positionConfig != null) {
+            statistics.setStgId(positionConfig.getStgId());
+        }
+    }
+
+    public ViewStateHolder getViewState() {
+        return viewState;
+    }
+
+    public AdCallback getCallback() {
+        return callback;
+    }
+
+    public TextHolder getTextHolder() {
+        return textHolder;
+    }
+
+    public void setTextHolder(TextHolder textHolder) {
+        this.textHolder = textHolder;
+    }
+
+    public AdLoadTask getLoadTask() {
+        return loadTask;
+    }
+
+    public void setLoadTask(AdLoadTask loadTask) {
+        this.loadTask = loadTask;
+    }
+
+    public AutoRefreshConfig getRefreshConfig() {
+        return null;
+    }
+
+    public AutoRefreshConfig getOverrideRefreshConfig() {
+        return null;
+    }
+
+    public int getAdType() {
+        return positionItem != null ? positionItem.getAdType() : -1;
+    }
+
+    public int getType() {
+        return getAdType();
+    }
+
+    public int getAdStyle() {
+        return positionItem != null ? positionItem.getAdStyle() : 0;
+    }
+
+    /** 广告位类型。 */
+    public int getPositionType() {
+        if (positionConfig != null) {
+            return positionConfig.getAdPositionType();
+        }
+        return positionItem != null ? positionItem.getAdPositionType() : 0;
+    }
+
+    public int getAdPositionType() {
+        return getPositionType();
+    }
+
+    public int getAdPosType() {
+        return getPositionType();
+    }
+
+    public boolean isSplash() {
+        return getAdSourceType() == AdSourceType.SPLASH;
+    }
+
+    public boolean isBanner() {
+        return getAdSourceType() == AdSourceType.BANNER;
+    }
+
+    public boolean isInterstitial() {
+        return getAdSourceType() == AdSourceType.INTERACTION;
+    }
+
+    /** 广告信息（平台、广告位 id、价格、广告形式）。 */
+    public AdItemInfo getAdInfo() {
+        AdItemInfo info = new AdItemInfo();
+        info.setName(getSourceName());
+        info.setToken(codeId);
+        info.setWeight(getEcpm());
+        info.setPosition(getPriority());
+        info.setSourceType(getAdSourceType());
+        return info;
+    }
+
+    /** 统计记录。 */
+    public AdPositionConfig getStatistics() {
+        return statistics;
+    }
+
+    public AdPositionConfig getStats() {
+        return statistics;
+    }
+
+    public AdPositionConfig getPositionConfig() {
+        return statistics;
+    }
+
+    public AdPositionConfig getStatInfo() {
+        return statistics;
+    }
+
+    public AdPositionConfig getReportInfo() {
+        return statistics;
+    }
+
+    // ======== 价格与顺序 ========
+
+    /** 价格：竞价所得，没有时取配置的价格。 */
+    public double getEcpm() {
+        if (ecpm != null) {
+            return ecpm;
+        }
+        return positionItem != null ? positionItem.getEcpmPrice() : 0.0d;
+    }
+
+    public void setEcpm(double value) {
+        ecpm = value;
+        statistics.setEcpm(value);
+    }
+
+    public void setEcpm(Double value) {
+        if (value != null) {
+            setEcpm(value.doubleValue());
+        } else {
+            ecpm = null;
+        }
+    }
+
+    public double getPrice() {
+        return price != null ? price : getEcpm();
+    }
+
+    public void setPrice(double value) {
+        price = value;
+        setEcpm(value);
+    }
+
+    public void setPrice(Double value) {
+        if (value != null) {
+            setPrice(value.doubleValue());
+        }
+    }
+
+    public double getBidPrice() {
+        return getPrice();
+    }
+
+    public boolean hasBidPrice() {
+        return price != null;
+    }
+
+    public double getEcpmLevel() {
+        return getEcpm();
+    }
+
+    public double getPriceLevel() {
+        return getEcpm();
+    }
+
+    public double getScore() {
+        return getEcpm();
+    }
+
+    /** 层级（瀑布流的优先级）。 */
+    public int getPriority() {
+        return priority;
+    }
+
+    public void setPosition(int priority) {
+        this.priority = priority;
+    }
+
+    public int getLevel() {
+        return priority;
+    }
+
+    /** 层内顺序（配置的 inSort）。 */
+    public int getOrder() {
+        return positionItem != null ? positionItem.getWeightL() : 0;
+    }
+
+    public int getSubPriority() {
+        return getOrder();
+    }
+
+    public int getWeight() {
+        return getOrder();
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    /** 1 为竞价加载器，0 为普通瀑布流加载器。 */
+    public int getBiddingType() {
+        return isBidding() ? 1 : 0;
+    }
+
+    public int getPriorityType() {
+        return getBiddingType();
+    }
+
+    public boolean isBidding() {
+        return biddingEnabled;
+    }
+
+    public boolean isBiddable() {
+        return isBidding() && !cancelled;
+    }
+
+    public boolean isPriceBidding() {
+        return isBidding();
+    }
+
+    public boolean isServerBidding() {
+        return false;
+    }
+
+    public boolean isMultiBidding() {
+        return isServerBidding();
+    }
+
+    public boolean hasBidResult() {
+        return state != 0;
+    }
+
+    // ======== 状态 ========
+
+    public int getState() {
+        return state;
+    }
+
+    public int getStatus() {
+        return state;
+    }
+
+    public int getLoadState() {
+        return loadState;
+    }
+
+    public void setLoadState(int loadState) {
+        this.loadState = loadState;
+    }
+
+    public int getCacheType() {
+        return cacheType;
+    }
+
+    public int getLoadMode() {
+        return cacheType;
+    }
+
+    public boolean isLoaded() {
+        return hasAd;
+    }
+
+    public boolean isLoadSucceeded() {
+        return loadSucceeded;
+    }
+
+    public boolean isLoadSucceed() {
+        return loadSucceeded;
+    }
+
+    public boolean isSuccess() {
+        return loadSucceeded;
+    }
+
+    public boolean isFilled() {
+        return loadSucceeded;
+    }
+
+    public boolean hasCache() {
+        return hasCache;
+    }
+
+    public boolean isFailed() {
+        return loadFailed;
+    }
+
+    public boolean isLoadFailed() {
+        return loadFailed;
+    }
+
+    public boolean hasFailed() {
+        return loadFailed;
+    }
+
+    public boolean isLoading() {
+        return loadState == STATE_LOADING;
+    }
+
+    public boolean isTimedOut() {
+        return timedOut;
+    }
+
+    public boolean isExpired() {
+        return expired;
+    }
+
+    public boolean isShown() {
+        return shown;
+    }
+
+    public boolean isClosed() {
+        return closed;
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    public boolean isValid() {
+        return valid && !destroyed;
+    }
+
+    public void setValid(boolean valid) {
+        this.valid = valid;
+    }
+
+    public boolean isInvalid() {
+        return !isValid();
+    }
+
+    public boolean isLoaderValid() {
+        return isValid();
+    }
+
+    public boolean isEligible() {
+        return isValid() && !shown;
+    }
+
+    public void setShowable(boolean showable) {
+        this.showable = showable;
+    }
+
+    public void setRequested(boolean requested) {
+        this.requested = requested;
+    }
+
+    public void setAbnormalReload(boolean abnormalReload) {
+        this.abnormalReload = abnormalReload;
+    }
+
+    // ======== 缓存 ========
+
+    public boolean isCached() {
+        return cached;
+    }
+
+    public boolean isFromCache() {
+        return cached;
+    }
+
+    public boolean isCacheReady() {
+        return cached && hasAd;
+    }
+
+    public boolean isCacheAvailable() {
+        return isCacheReady() && !shown && !expired;
+    }
+
+    public boolean isPreloaded() {
+        return cached;
+    }
+
+    public boolean isPreCached() {
+        return cacheType != 0;
+    }
+
+    public boolean isPrefetched() {
+        return cacheType == 2;
+    }
+
+    public boolean isBackfill() {
+        return cacheType == 1;
+    }
+
+    /** 没被取用、没展示过的缓存可以让出。 */
+    public boolean isTrimmable() {
+        return !used && !shown;
+    }
+
+    public boolean canRecycle() {
+        return hasAd && !shown && !used && !expired;
+    }
+
+    public boolean isUsed() {
+        return used;
+    }
+
+    public boolean isConsumed() {
+        return used || shown;
+    }
+
+    public void markUsed() {
+        used = true;
+    }
+
+    public void markTaken() {
+        taken = true;
+        used = true;
+    }
+
+    public void markCached() {
+        cached = true;
+    }
+
+    public void markDelayedCache() {
+        cached = true;
+        cacheType = 1;
+    }
+
+    public void markPriorityCache() {
+        cached = true;
+        cacheType = 2;
+    }
+
+    public void markRefreshCache() {
+        cached = true;
+        cacheType = 3;
+    }
+
+    public void prepareForCache() {
+        markCached();
+        reset();
+    }
+
+    public void setCacheIndex(int cacheIndex) {
+        this.cacheIndex = cacheIndex;
+    }
+
+    public long getCacheTime() {
+        return cacheTime;
+    }
+
+    public void setCacheTime(long cacheTime) {
+        this.cacheTime = cacheTime;
+    }
+
+    /** 缓存有效分钟数（按广告位类型的配置）。 */
+    public int getCacheTimeoutMinutes() {
+        return AdConfig2.getInstance().getPositionBean(getPositionType()).expireTime;
+    }
+
+    public boolean isFromHighEcpmPool() {
+        return controller != null && controller.hasBannerFlag();
+    }
+
+    public boolean isFromSharedPool() {
+        return cached && !isFromHighEcpmPool();
+    }
+
+    public AdLoader getCacheLoader() {
+        return this;
+    }
+
+    public AdLoader getCachedLoader() {
+        return fallback;
+    }
+
+    public void setFallback(AdLoader fallback) {
+        this.fallback = fallback;
+    }
+
+    public void attachLoader(AdLoader fallback) {
+        this.fallback = fallback;
+    }
+
+    public void attachTargetLoader(AdLoader target) {
+        this.fallback = target;
+    }
+
+    // ======== 时间 ========
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+        statistics.setStartTime(startTime);
+    }
+
+    public void resetTimer() {
+        startTime = SystemClock.uptimeMillis();
+    }
+
+    public long getFillTime() {
+        return fillTime;
+    }
+
+    public long getLoadTime() {
+        return fillTime;
+    }
+
+    public long getTimestamp() {
+        return startTime;
+    }
+
+    // ======== 瀑布流中的位置 ========
+
+    public AdLoader getNext() {
+        return next;
+    }
+
+    public void setNext(AdLoader next) {
+        this.next = next;
+    }
+
+    public AdLoader getPrev() {
+        return prev;
+    }
+
+    public void setPrev(AdLoader prev) {
+        this.prev = prev;
+    }
+
+    public AdLoader getNextLoader() {
+        return next;
+    }
+
+    public AdWaterfall getWaterfall() {
+        return waterfall;
+    }
+
+    public void setWaterfall(AdWaterfall waterfall) {
+        this.waterfall = waterfall;
+    }
+
+    public void attach(AdWaterfall waterfall) {
+        this.waterfall = waterfall;
+    }
+
+    public void attachChain(AdWaterfall waterfall) {
+        this.waterfall = waterfall;
+    }
+
+    public AdLoadController2 getController() {
+        return controller;
+    }
+
+    public AdLoadController2 getLoadController() {
+        return controller;
+    }
+
+    public AdLoadController2 getBoundTask() {
+        return controller;
+    }
+
+    /** 绑定到发起请求的控制器与场景。 */
+    public void bindController(AdLoadController2 controller, String sceneId) {
+        this.controller = controller;
+        this.requestId = sceneId;
+    }
+
+    public WaterfallAdLoader getOwner() {
+        return owner;
+    }
+
+    public void setOwner(WaterfallAdLoader owner) {
+        this.owner = owner;
+    }
+
+    public TileLocator.LookupResult getPlacement() {
+        return lookupResult;
+    }
+
+    public void setResult(TileLocator.LookupResult result, AdLoader from) {
+        this.lookupResult = result;
+    }
+
+    /** 把已加载的广告交给另一个请求方：换成它的控制器、展示容器、场景与监听。 */
+    public AdLoader copyWith(Context context, AdLoadController2 controller, ViewStateHolder viewState, String sceneId,
+                             AdEventListener3 listener) {
+        this.controller = controller;
+        this.viewState = viewState;
+        this.viewStateHolder = viewState;
+        this.requestId = sceneId;
+        this.outerCallback = listener;
+        return this;
+    }
+
+    /** 被选中展示前的准备：不再留在缓存里。 */
+    public void onSelected() {
+        markUsed();
+    }
+
+    public void recycle(AdLoader replacement) {
+        setFallback(replacement);
+    }
+
     // ======== 内部监听 ========
 
     /** 子类汇报事件的代理：加载结果留给瀑布流，其余事件转给外部监听。 */
@@ -395,6 +1192,15 @@ public abstract class AdLoader {
                 ((AdEventListener3) outerCallback).onAdShowFailed(error);
             } else if (outerCallback != null) {
                 outerCallback.onAdFailed(error != null ? error.getName() : null);
+            }
+        }
+
+        @Override
+        public void onRewardArrived(AdRecord reward) {
+            if (outerCallback instanceof AdEventListener3) {
+                ((AdEventListener3) outerCallback).onRewardArrived(reward);
+            } else if (outerCallback != null) {
+                outerCallback.onReward();
             }
         }
 

@@ -1,0 +1,70 @@
+package com.syvetor.main;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import unnamed.ActivityStackManager;
+import unnamed.AppBootstrap;
+import unnamed.AppContextHolder2;
+import unnamed.AppLauncher;
+import unnamed.ClassMappingRegistry;
+import unnamed.LaunchConfig;
+import unnamed.ModuleRegistry;
+import unnamed.StringDecoder;
+
+/**
+ * The app: holds itself and its build values for the framework (AppContextHolder2, AppBootstrap), starts the
+ * router, the activity stack, the framework's modules and the launcher. The ad sources were registered before
+ * (androidx.startup's InitializationProvider runs their initializers before onCreate).
+ */
+public class MainApplication extends Application implements AppContextHolder2.ApplicationHolder,
+        AppContextHolder2.Config, AppContextHolder2.AppConfig {
+
+    private final AppContextHolder2.ConfigKeys configKeys = new AppContextHolder2.ConfigKeys() {
+        /** The build number: the app's version code. */
+        @Override
+        public int configValue10() {
+            try {
+                return getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+            } catch (PackageManager.NameNotFoundException e) {
+                return 0;
+            }
+        }
+    };
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        AppContextHolder2.init(this);
+        AppBootstrap.init(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ARouter.init(this);
+        ActivityStackManager.getInstance().init(this);
+        ClassMappingRegistry.registerMappings();
+        ModuleRegistry.initModules(this);
+        AppLauncher.getInstance().startup();
+        AppLauncher.getInstance().startApp(new LaunchConfig());
+    }
+
+    @Override
+    public Application getApplication() {
+        return this;
+    }
+
+    @Override
+    public String getRootDirName() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public AppContextHolder2.ConfigKeys getConfigKeys() {
+        return configKeys;
+    }
+}

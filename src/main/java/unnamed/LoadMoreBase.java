@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of the refresh layout's header/footer parts (LoadMoreFooter extends it). */
+public interface LoadMoreBase {
+}
