@@ -35,17 +35,17 @@ public abstract class AbstractAdChain extends AdWaterfall {
     private void notifyAdFailed() {
         long t_ = System.currentTimeMillis();
         if (config != null) {
-            config.appendLog(stringDecoder.decode(new byte[]{},
+            config.appendLog(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
-        LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{},
+        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{},
                 new byte[]{}), debugEnabled);
         if (listener != null) {
-            listener.onAdFailed(stringDecoder.decode(new byte[]{},
+            listener.onAdFailed(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -58,26 +58,26 @@ public abstract class AbstractAdChain extends AdWaterfall {
         AdLoader showAdLoader = getLoaderById(positionKey, 0);
         AdLoader adItem = config.getCurrentLoader();
         if (adItem != null && adItem.getUniqueKey().equals(adKey)) {
-            LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
             showAdLoader = adItem;
         }
         if (showAdLoader != null) {
-            LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{},
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + showAdLoader.getName(), debugEnabled);
             promoteLoader(showAdLoader);
             filled = true;
             showAd(showAdLoader);
-            LogUtil.debugAll(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onExhausted();
         } else {
-            LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
             if (parent == null) {
                 AdWaterfall current = getConfig().getRootWaterfall();
                 while (current != null) {
                     if (current.loaders.size() > 0) {
                         AdLoader item1 = pickBest(current.loaders);
                         if (item1 != null) {
-                            LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{},
+                            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{},
                                     new byte[]{}) + item1.getName(), debugEnabled);
                             promoteLoader(item1);
                             filled = true;
@@ -88,13 +88,13 @@ public abstract class AbstractAdChain extends AdWaterfall {
                     }
                     current = current.getParentWaterfall();
                 }
-                LogUtil.debugAll(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 onExhausted();
             }
         }
         if (!filled || adCounter.getCount() < maxCount) onDestroy();
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -104,7 +104,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
         long t_ = System.currentTimeMillis();
         boolean yes = adCounter.getTotal() > 0 && adCounter.getTotal() <= priority;
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016422L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016422L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return yes;
     }
 
@@ -113,14 +113,14 @@ public abstract class AbstractAdChain extends AdWaterfall {
      */
     private void notifyAdLoaded(AdLoader item) {
         long t_ = System.currentTimeMillis();
-        LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{},
-                new byte[]{}) + item.getName() + stringDecoder.decode(new byte[]{},
+        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{},
+                new byte[]{}) + item.getName() + StringDecoder.decode(new byte[]{},
                 new byte[]{}), debugEnabled);
         if (listener != null) {
             listener.onAdLoaded();
         }
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -131,24 +131,24 @@ public abstract class AbstractAdChain extends AdWaterfall {
         if (config != null) {
             AdLoader head = pollHead();
             if (head != null) {
-                config.appendLog(stringDecoder.decode(new byte[]{},
+                config.appendLog(StringDecoder.decode(new byte[]{},
                         new byte[]{}) + head.getSource().getSourceName());
-                config.appendLog(stringDecoder.decode(new byte[]{}, new byte[]{}) + priority);
-                config.appendLog(stringDecoder.decode(new byte[]{},
+                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + priority);
+                config.appendLog(StringDecoder.decode(new byte[]{},
                         new byte[]{}) + head.getEcpm());
-                config.appendLog(stringDecoder.decode(new byte[]{}, new byte[]{}) + config.isLoaded());
-                config.appendLog(stringDecoder.decode(new byte[]{}, new byte[]{}) + head.getName());
+                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.isLoaded());
+                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getName());
             }
         }
         AdLoader head = pollHead();
         String adName = head != null ? head.getName() : "";
-        LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}) + adName +
-                stringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adName +
+                StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
         if (listener != null) {
             listener.onAdLoaded();
         }
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -159,11 +159,11 @@ public abstract class AbstractAdChain extends AdWaterfall {
     public void onExhausted() {
         long t_ = System.currentTimeMillis();
         if (hasObservers()) {
-            NamedValue item = new NamedValue(stringDecoder.decode(new byte[]{},
+            NamedValue item = new NamedValue(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             adObservable.notifyObservers(item);
             long t__ = System.currentTimeMillis() - t_;
-            if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (isAllLoaded()) {
@@ -174,32 +174,32 @@ public abstract class AbstractAdChain extends AdWaterfall {
                 if (parent == null)
                     getConfig().requestAd(adKey);
                 long t__ = System.currentTimeMillis() - t_;
-                if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             if (logging) {
                 if (pollHead() != null) {
                     getConfig().requestAd(adKey);
                     long t__ = System.currentTimeMillis() - t_;
-                    if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 if (parent == null) {
                     getConfig().requestAd(adKey);
                     long t__ = System.currentTimeMillis() - t_;
-                    if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
             }
             if (isFilled()) {
                 getConfig().requestAd(adKey);
                 long t__ = System.currentTimeMillis() - t_;
-                if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
         }
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -209,7 +209,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
         long t_ = System.currentTimeMillis();
         mainHandler.postDelayed(() -> doLoad(), lastUpdateTime);
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016422L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016422L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -218,7 +218,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
     public void onNewAd(AdLoader item) {
         long t_ = System.currentTimeMillis();
         if (isEmpty()) {
-            LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
             if (item.hasAd && !item.isFromHighEcpmPool()) {
                 detachLoader(item);
                 saveLoader(positionKey, item);
@@ -227,28 +227,28 @@ public abstract class AbstractAdChain extends AdWaterfall {
                 }
             }
             long t__ = System.currentTimeMillis() - t_;
-            if (t__ > 1708420016422L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (t__ > 1708420016422L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
         linkChain();
-        logBuffer.append(stringDecoder.decode(new byte[]{}, new byte[]{}));
+        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         logBuffer.append(item.getName());
-        logBuffer.append(stringDecoder.decode(new byte[]{}, new byte[]{}));
+        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         logBuffer.append(item.getEcpm());
-        logBuffer.append(stringDecoder.decode(new byte[]{}, new byte[]{}));
+        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (item.hasAd) {
             removeResult(item);
             adCounter.increment();
             if (logging) {
                 addLoadedAd(item);
                 long t__ = System.currentTimeMillis() - t_;
-                if (t__ > 1708420016422L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (t__ > 1708420016422L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             if (hasBetterAd()) {
-                LogUtil.infoLog(logTag, placementId + stringDecoder.decode(new byte[]{},
-                        new byte[]{}) + this.maxCount + stringDecoder.decode(new byte[]{},
+                LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{},
+                        new byte[]{}) + this.maxCount + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + this.adCounter.getCount());
                 mainHandler.removeCallbacksAndMessages(null);
                 this.filled = true;
@@ -262,13 +262,13 @@ public abstract class AbstractAdChain extends AdWaterfall {
             } else if (!adShown && canReachLoader(item)) {
                 mainHandler.removeCallbacksAndMessages(null);
                 this.filled = true;
-                logBuffer.append(stringDecoder.decode(new byte[]{}, new byte[]{}));
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 detachLoader(item);
                 saveLoader(positionKey, item);
                 promoteLoader(item);
-                LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{},
-                        new byte[]{}) + item.getSourceName() + stringDecoder.decode(new byte[]{},
-                        new byte[]{}) + item.getName() + stringDecoder.decode(new byte[]{}
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{},
+                        new byte[]{}) + item.getSourceName() + StringDecoder.decode(new byte[]{},
+                        new byte[]{}) + item.getName() + StringDecoder.decode(new byte[]{}
                         , new byte[]{}) + item.getName(), debugEnabled);
                 this.currentAd = item;
                 showAd(item);
@@ -278,35 +278,35 @@ public abstract class AbstractAdChain extends AdWaterfall {
                 if (this.currentAd == null || isHigherPrice(this.currentAd, item)) {
                     this.currentAd = item;
                 }
-                LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{},
-                        new byte[]{}) + item.getSourceName() + stringDecoder.decode(new byte[]{},
-                        new byte[]{}) + item.getName() + stringDecoder.decode(new byte[]{}
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{},
+                        new byte[]{}) + item.getSourceName() + StringDecoder.decode(new byte[]{},
+                        new byte[]{}) + item.getName() + StringDecoder.decode(new byte[]{}
                         , new byte[]{}) + item.getName(), debugEnabled);
-                logBuffer.append(stringDecoder.decode(new byte[]{}, new byte[]{}));
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 detachLoader(item);
                 saveLoader(positionKey, item);
             }
             checkRetry(item);
             long t__ = System.currentTimeMillis() - t_;
-            if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}) + item.getSourceName() + stringDecoder.decode(new byte[]{}, new byte[]{})
-                + item.getName() + stringDecoder.decode(new byte[]{}, new byte[]{})
+        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + item.getName() + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + item.getName(), debugEnabled);
-        LogUtil.infoLog(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}) +
-                this.maxCount + stringDecoder.decode(new byte[]{}, new byte[]{}) + item.getName() +
-                stringDecoder.decode(new byte[]{}, new byte[]{}) + this.adCounter.getCount());
+        LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                this.maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getName() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adCounter.getCount());
 
         if (logging) {
-            LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
             long t__ = System.currentTimeMillis() - t_;
-            if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         handleNewAd(item);
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -316,22 +316,22 @@ public abstract class AbstractAdChain extends AdWaterfall {
     @Override
     public void onLoadStart(AdLoader loader) {
         long t_ = System.currentTimeMillis();
-        LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() +
-                stringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + stringDecoder.decode(new byte[]{},
+        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{},
                 new byte[]{}), debugEnabled);
 
-        this.logBuffer.append(stringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.getPriority()).append(stringDecoder.decode(new byte[]{},
+        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(loader.getPriority()).append(StringDecoder.decode(new byte[]{},
                         new byte[]{}))
-                .append(stringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.getName()).append(stringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.getEcpm()).append(stringDecoder.decode(new byte[]{}, new byte[]{}));
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(loader.getName()).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(loader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         onNewAd(loader);
 
         if (!logging) {
             if (this.head == null) {
                 if (hasObservers()) {
-                    NamedValue item = new NamedValue(stringDecoder.decode(new byte[]{}, new byte[]{}));
+                    NamedValue item = new NamedValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.adObservable.notifyObservers(item);
                 }
             } else {
@@ -339,7 +339,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
             }
         }
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -348,7 +348,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
     public void reportElapsed() {
         long t_ = System.currentTimeMillis();
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -357,19 +357,19 @@ public abstract class AbstractAdChain extends AdWaterfall {
     public void checkRetry(AdLoader loader) {
         long t_ = System.currentTimeMillis();
         if (adCounter.getCount() < maxCount && isFilled()) {
-            LogUtil.infoSection(logTag, placementId + stringDecoder.decode(new byte[]{},
-                    new byte[]{}) + adCounter.getCount() + stringDecoder.decode(new byte[]{},
-                    new byte[]{}) + maxCount + stringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.infoSection(logTag, placementId + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + adCounter.getCount() + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onDestroy();
         } else if (isFilled() && this.maxCount > 1 && adCounter.getCount() >= maxCount) {
-            LogUtil.infoSection(logTag, placementId + stringDecoder.decode(new byte[]{},
-                    new byte[]{}) + adCounter.getCount() + stringDecoder.decode(new byte[]{},
-                    new byte[]{}) + maxCount + stringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.infoSection(logTag, placementId + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + adCounter.getCount() + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (isFilled() && this.maxCount <= 1) {
-            LogUtil.infoLog(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -382,28 +382,28 @@ public abstract class AbstractAdChain extends AdWaterfall {
             if (this.head != null) {
                 AdLoader item = this.head.getCachedLoader();
                 long t__ = System.currentTimeMillis() - t_;
-                if (t__ > 1708420016422L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (t__ > 1708420016422L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return item;
             }
 
             if (!forceUpdate) {
                 long t__ = System.currentTimeMillis() - t_;
-                if (t__ > 1708420016422L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (t__ > 1708420016422L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return null;
             }
             AdLoader item = getNextLoader(false);
             if (item != null) {
-                LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}) + item.getName(), debugEnabled);
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getName(), debugEnabled);
                 this.filled = true;
                 promoteLoader(item);
                 AdLoader adLoader = getCachedAd(forceUpdate);
                 long t__ = System.currentTimeMillis() - t_;
-                if (t__ > 1708420016422L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (t__ > 1708420016422L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return adLoader;
             }
         }
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016422L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016422L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return null;
     }
 
@@ -414,7 +414,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
         long t_ = System.currentTimeMillis();
         StringBuffer buf = this.logBuffer;
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return buf;
     }
 
@@ -427,9 +427,9 @@ public abstract class AbstractAdChain extends AdWaterfall {
         if (this.currentAd != null && !adShown && canReachLoader(this.currentAd)) {
             mainHandler.removeCallbacksAndMessages(null);
             this.filled = true;
-            LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}) +
-                    this.currentAd.getSourceName() + stringDecoder.decode(new byte[]{}, new byte[]{}) +
-                    this.currentAd.getName() + stringDecoder.decode(new byte[]{}, new byte[]{}) +
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                    this.currentAd.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                    this.currentAd.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     this.currentAd.getName(), debugEnabled);
             promoteLoader(this.currentAd);
             showAd(this.currentAd);
@@ -437,7 +437,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
             adCounter.setLimit(priority);
             checkRetry(item);
             long t__ = System.currentTimeMillis() - t_;
-            if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (isAllLoaded() && this.currentAd == null) {
@@ -446,13 +446,13 @@ public abstract class AbstractAdChain extends AdWaterfall {
             refreshState();
             clearHead(true);
             if (!logging) {
-                LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
                 onDestroy();
             }
         }
         checkAndLoad();
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -461,7 +461,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
     public void refreshState() {
         long t_ = System.currentTimeMillis();
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -473,17 +473,17 @@ public abstract class AbstractAdChain extends AdWaterfall {
         AdLoader current = getCachedAd(forceUpdate);
         if (current != null) {
             long t__ = System.currentTimeMillis() - t_;
-            if (t__ > 1708420016422L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (t__ > 1708420016422L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return current;
         }
         if (this.parent != null) {
             AdLoader item = this.parent.findCurrent(forceUpdate);
             long t__ = System.currentTimeMillis() - t_;
-            if (t__ > 1708420016422L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (t__ > 1708420016422L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return item;
         }
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016422L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016422L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return null;
     }
 
@@ -499,7 +499,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
         }
         this.adObservable.addObserver(handler);
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016422L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016422L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -514,7 +514,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
         }
         super.cancel();
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -525,7 +525,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
         long t_ = System.currentTimeMillis();
         AdChainState state = getChainState();
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return state;
     }
 
@@ -540,19 +540,19 @@ public abstract class AbstractAdChain extends AdWaterfall {
         if (this.isEmpty()) {
             onDestroy();
             long t__ = System.currentTimeMillis() - t_;
-            if (t__ > 1708420016422L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (t__ > 1708420016422L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         AdLoader result = this.head;
 
         while (result != null) {
-            LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}) +
-                            result.getSourceName() + stringDecoder.decode(new byte[]{}, new byte[]{}) +
-                            result.getName() + stringDecoder.decode(new byte[]{}, new byte[]{}) +
-                            result.getSource().getSourceName() + stringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                            result.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                            result.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                            result.getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}),
                     debugEnabled);
-            this.logBuffer.append(stringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .append(getPriority()).append(stringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .append(getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             result.startLoad();
             getConfig().incrementPositionCount(adKey);
             AdLoader nextItem = result.getNext();
@@ -564,11 +564,11 @@ public abstract class AbstractAdChain extends AdWaterfall {
         if (!isCacheValid()) {
             scheduleLoad();
         } else {
-            LogUtil.debugAll(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         this.chainState.target = this.head;
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016422L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016422L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -578,7 +578,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
         long t_ = System.currentTimeMillis();
         boolean yes = this.adCounter.getTotal() > 0 && this.adCounter.getTotal() != this.priority;
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return yes;
     }
 
@@ -589,21 +589,21 @@ public abstract class AbstractAdChain extends AdWaterfall {
     public void onDestroy() {
         long t_ = System.currentTimeMillis();
         if (hasObservers() && fallbackPrice >= 0) {
-            NamedValue item = new NamedValue(stringDecoder.decode(new byte[]{}, new byte[]{}));
+            NamedValue item = new NamedValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
             item.amount = fallbackPrice;
             adObservable.notifyObservers(item);
         }
         if (parent != null) {
-            LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
             this.logBuffer.setLength(0);
             parent.onLoadComplete();
         } else {
-            LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
             requestAd();
             adShown = true;
         }
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -613,22 +613,22 @@ public abstract class AbstractAdChain extends AdWaterfall {
     @Override
     public void onLoaderReady(AdLoader loader) {
         long t_ = System.currentTimeMillis();
-        LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}) +
-                loader.getSourceName() + stringDecoder.decode(new byte[]{}, new byte[]{}) +
-                loader.getName() + stringDecoder.decode(new byte[]{}, new byte[]{}) +
+        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 loader.getEcpm(), debugEnabled);
 
-        this.logBuffer.append(stringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.getPriority()).append(stringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(stringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.getName()).append(stringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.getEcpm()).append(stringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(loader.getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(loader.getName()).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(loader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         onNewAd(loader);
 
         if (!logging) {
             if (this.head == null) {
                 if (hasObservers()) {
-                    NamedValue item = new NamedValue(stringDecoder.decode(new byte[]{}, new byte[]{}));
+                    NamedValue item = new NamedValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.adObservable.notifyObservers(item);
                 }
             } else {
@@ -636,7 +636,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
             }
         }
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016422L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016422L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -647,16 +647,16 @@ public abstract class AbstractAdChain extends AdWaterfall {
         long t_ = System.currentTimeMillis();
         if (hasObservers()) {
             if (this.maxCount > 1) {
-                LogUtil.debugAll(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + stringDecoder.decode(new byte[]{}, new byte[]{}) + this.adCounter.getCount());
+                LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adCounter.getCount());
             }
-            NamedValue namedValue = new NamedValue(stringDecoder.decode(new byte[]{}, new byte[]{}));
+            NamedValue namedValue = new NamedValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
             namedValue.itemInfo = this;
             adObservable.notifyObservers(namedValue);
         } else {
             AdLoader head = pollHead();
             if (head != null) head.markUsed();
             fecthAndFill(head);
-            LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
             ThreadDispatcher.runOnMainThreadNow(() -> reportLoadedAd());
             AdLoadController2 adConfig = this.config;
             if (adConfig != null) {
@@ -665,7 +665,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
         }
         reportElapsed();
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -675,7 +675,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
         long t_ = System.currentTimeMillis();
         boolean yes = adObservable != null && adObservable.countObservers() > 0;
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return yes;
     }
 
@@ -686,7 +686,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
         long t_ = System.currentTimeMillis();
         boolean yes = item.getEcpm() > next.getEcpm();
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return yes;
     }
 
@@ -719,7 +719,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
             }
         }
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -731,13 +731,13 @@ public abstract class AbstractAdChain extends AdWaterfall {
             AdChainState state = ((AbstractAdChain) parent).getChainState();
             if (state.candidate != null) {
                 long t__ = System.currentTimeMillis() - t_;
-                if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return state;
             }
         }
         AdChainState adChainState = chainState;
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return adChainState;
     }
 
@@ -747,7 +747,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
     public void requestAd() {
         long t_ = System.currentTimeMillis();
         if (hasObservers()) {
-            NamedValue item = new NamedValue(stringDecoder.decode(new byte[]{}, new byte[]{}));
+            NamedValue item = new NamedValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.adObservable.notifyObservers(item);
         } else {
             if (fecthAndFill(null)) {
@@ -757,10 +757,10 @@ public abstract class AbstractAdChain extends AdWaterfall {
             if (item != null) {
                 this.initialized = true;
                 this.filled = true;
-                LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
                 ThreadDispatcher.runOnMainThreadNow(() -> notifyAdLoaded(item));
             } else {
-                LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
                 ThreadDispatcher.runOnMainThreadNow(() -> notifyAdFailed());
             }
             AdLoadController2 adConfig = this.config;
@@ -770,7 +770,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
         }
         reportElapsed();
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -779,11 +779,11 @@ public abstract class AbstractAdChain extends AdWaterfall {
     public void addLoadedAd(AdLoader item) {
         long t_ = System.currentTimeMillis();
         if (item != null) {
-            LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}) + item.getSourceName() + stringDecoder.decode(new byte[]{}, new byte[]{}) + item.getName() + stringDecoder.decode(new byte[]{}, new byte[]{}) + item.getName(), debugEnabled);
-            logBuffer.append(stringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getName(), debugEnabled);
+            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             detachLoader(item);
             saveLoader(positionKey, item);
-            logBuffer.append(stringDecoder.decode(new byte[]{}, new byte[]{}));
+            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             appendLoader(item);
             this.ready = true;
             this.loaders.add(item);
@@ -791,10 +791,10 @@ public abstract class AbstractAdChain extends AdWaterfall {
                 config.dispatchLoader(positionKey);
             }
         } else {
-            LogUtil.info(logTag, placementId + stringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
         }
         checkAndLoad();
         long t__ = System.currentTimeMillis() - t_;
-        if (t__ > 1708420016423L) System.out.println(t__ + stringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

@@ -70,17 +70,18 @@ public abstract class AbstractBiddingLoader extends AdLoader {
         return true;
     }
 
-    public void setBidInfo(String stId, Double bidPrice, String reportUrl, String adId) {
+    public void setBidInfo(String stId, Double bidPrice, String winUrl, String lossUrl) {
         long startTime = System.currentTimeMillis();
         this.bidStId = stId;
         this.bidPrice = bidPrice;
-        this.reportUrl = reportUrl;
-        this.adId = adId;
-        applyBidPrice(bidPrice);
-        markBidReady();
+        // the win report (onWinReport, exposure) reads adId and the loss report reads reportUrl
+        this.reportUrl = lossUrl;
+        this.adId = winUrl;
+        setPrice(bidPrice);
+        hasAd = true;
         dataTracker.setBidTime(SystemClock.uptimeMillis());
         LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidPrice);
-        notifyBidPriceSet();
+        onLoadSucceeded();
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1708420016419L) {
@@ -92,7 +93,7 @@ public abstract class AbstractBiddingLoader extends AdLoader {
     public void onBiddingWin(AdLoader compAdLoader) {
         long startTime = System.currentTimeMillis();
         super.onBiddingWin(compAdLoader);
-        boolean canBiddingResult = canReportBidding();
+        boolean canBiddingResult = isBidding();
         if (!canBiddingResult) {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
@@ -103,8 +104,8 @@ public abstract class AbstractBiddingLoader extends AdLoader {
         }
 
         isWinner = false;
-        this.setBidStatus(8);
-        setCompetitorBidStatus(4);
+        this.state = 8;
+        if (compAdLoader != null) compAdLoader.state = 4;
 
         lostCompetitor = compAdLoader;
         winPrice = toCents(lostCompetitor.getEcpm());
@@ -113,8 +114,8 @@ public abstract class AbstractBiddingLoader extends AdLoader {
         onWinReport();
         LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
 
-        if (!AdConfigManager3.getInstance().isBidEnabled()) {
-            logBiddingError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (!AdConfig2.getInstance().isBidEnabled()) {
+            LogUtil.errorLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (!TextUtils.isEmpty(adId)) {
             EventReporter3.reportEvent(dataTracker, false, winPrice);
@@ -131,7 +132,7 @@ public abstract class AbstractBiddingLoader extends AdLoader {
     public void onBiddingLose(AdLoader compAdLoader) {
         long startTime = System.currentTimeMillis();
         super.onBiddingLose(compAdLoader);
-        boolean canBiddingResult = canReportBidding();
+        boolean canBiddingResult = isBidding();
         if (!canBiddingResult) {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
@@ -142,8 +143,8 @@ public abstract class AbstractBiddingLoader extends AdLoader {
         }
 
         isWinner = true;
-        this.setBidStatus(4);
-        setCompetitorBidStatus(8);
+        this.state = 4;
+        if (compAdLoader != null) compAdLoader.state = 8;
 
         winLoader = compAdLoader;
         lossPrice = calculateLosePrice();
@@ -165,7 +166,7 @@ public abstract class AbstractBiddingLoader extends AdLoader {
     public void reportFinish() {
         long startTime = System.currentTimeMillis();
         LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        markBiddingFinished();
+        finished = hasAd = false;
         onFinish();
 
         long endTime = System.currentTimeMillis();
@@ -180,7 +181,7 @@ public abstract class AbstractBiddingLoader extends AdLoader {
      */
     public int calculateLosePrice() {
         long startTime = System.currentTimeMillis();
-        BigDecimal ratio = AdConfigManager3.getInstance().getRatio();
+        BigDecimal ratio = AdConfig2.getInstance().getRatio();
         double offsetRatio = 1;
         double random = Math.random();
         double margin = Math.floor(offsetRatio + random * 5);
@@ -212,7 +213,7 @@ public abstract class AbstractBiddingLoader extends AdLoader {
      */
     public int toCents(double priceUnit) {
         long startTime = System.currentTimeMillis();
-        final BigDecimal priceMultiplier = AdConfigManager3.getInstance().getPriceMultiplier();
+        final BigDecimal priceMultiplier = AdConfig2.getInstance().getPriceMultiplier();
         int result = BigDecimal.valueOf(priceUnit).add(priceMultiplier)
                 .setScale(0, RoundingMode.DOWN)
                 .multiply(BigDecimal.valueOf(100))

@@ -503,7 +503,7 @@ public class AdConfigManager2 {
             return;
         }
         if (TextUtils.isEmpty(positionConfig.getIp())) {
-            positionConfig.setIp(AdConfigManager3.getInstance().getDefaultTag());
+            positionConfig.setIp(AdConfig2.getInstance().getDefaultTag());
         }
 
         applyConfigItems(item.getName(), item.getTitle(), positionConfig, positionConfig.getAdConfig());

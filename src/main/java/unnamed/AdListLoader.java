@@ -118,7 +118,7 @@ public class AdListLoader implements AdListProcessor {
         // 创建广告对象
         List<AdItem> validItemList = new ArrayList<>();
 
-        AdConfig4.PositionAdTypeConfig typeConfig = AdConfigManager3.getInstance().getPositionBean(adSlotContext.getCapacity());
+        AdConfig4.PositionAdTypeConfig typeConfig = AdConfig2.getInstance().getPositionBean(adSlotContext.getCapacity());
 
         AdPlatformFilter adCache = null;
         if (AppBootstrap.isDebug()) {

@@ -1076,7 +1076,7 @@ public class AdLoadController2 {
 
             long elapsed = System.currentTimeMillis() - measureStart;
             if (elapsed > 1708420016504L) {
-                System.out.println(elapsed + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
@@ -1089,7 +1089,7 @@ public class AdLoadController2 {
 
             long elapsed = System.currentTimeMillis() - measureStart;
             if (elapsed > 1708420016504L) {
-                System.out.println(elapsed + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
@@ -1102,7 +1102,7 @@ public class AdLoadController2 {
 
             long elapsed = System.currentTimeMillis() - measureStart;
             if (elapsed > 1708420016504L) {
-                System.out.println(elapsed + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
@@ -1117,7 +1117,7 @@ public class AdLoadController2 {
 
             long elapsed = System.currentTimeMillis() - measureStart;
             if (elapsed > 1708420016504L) {
-                System.out.println(elapsed + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1129,7 +1129,7 @@ public class AdLoadController2 {
 
             long elapsed = System.currentTimeMillis() - measureStart;
             if (elapsed > 1708420016504L) {
-                System.out.println(elapsed + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1141,7 +1141,7 @@ public class AdLoadController2 {
 
             long elapsed = System.currentTimeMillis() - measureStart;
             if (elapsed > 1708420016504L) {
-                System.out.println(elapsed + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1153,7 +1153,7 @@ public class AdLoadController2 {
 
             long elapsed = System.currentTimeMillis() - measureStart;
             if (elapsed > 1708420016504L) {
-                System.out.println(elapsed + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return enabled;
         }
@@ -1167,7 +1167,7 @@ public class AdLoadController2 {
 
             long elapsed = System.currentTimeMillis() - measureStart;
             if (elapsed > 1708420016504L) {
-                System.out.println(elapsed + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1197,16 +1197,16 @@ public class AdLoadController2 {
             }
 
             String label = pool
-                    ? (ads2 ? EncodedStrings.decode(new byte[]{}, new byte[]{})
-                    : EncodedStrings.decode(new byte[]{}, new byte[]{}))
-                    : (ads2 ? EncodedStrings.decode(new byte[]{}, new byte[]{})
-                    : EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                    ? (ads2 ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                    : StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    : (ads2 ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                    : StringDecoder.decode(new byte[]{}, new byte[]{}));
             SessionRecord holder = getOrCreateSession(alias);
             holder.setLabel(label);
 
             long elapsed = System.currentTimeMillis() - measureStart;
             if (elapsed > 1708420016503L) {
-                System.out.println(elapsed + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1219,18 +1219,18 @@ public class AdLoadController2 {
                 if (currentLoader.getLoadInfo() != null) {
                     currentLoader.setResult(currentLoader.getLoadInfo().getResult());
                 } else {
-                    LogUtils2.infoLog(EncodedStrings.decode(new byte[]{}, new byte[]{}),
-                            EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                    LogUtils2.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                LogUtils2.infoLog(EncodedStrings.decode(new byte[]{}, new byte[]{}),
-                        EncodedStrings.decode(new byte[]{}, new byte[]{}) + currentLoader
-                                + EncodedStrings.decode(new byte[]{}, new byte[]{}) + adShower);
+                LogUtils2.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + adShower);
             }
 
             long elapsed = System.currentTimeMillis() - measureStart;
             if (elapsed > 1708420016504L) {
-                System.out.println(elapsed + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1255,9 +1255,9 @@ public class AdLoadController2 {
                 h.setAdPosName(positionConfig.getAdPosName());
                 h.setAdPositionType(positionConfig.getAdPositionType());
                 h.setAdPositionTypeName(positionConfig.getAdPositionTypeName());
-                h.setNickname(EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                h.setNickname(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 h.setCategory(String.valueOf(errorCode));
-                h.setAlias(EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                h.setAlias(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 h.setLocale(positionConfig.getStgId());
                 h.setKey2(positionConfig.getStgName());
                 h.setFilter(positionConfig.getCrowdId());
@@ -1266,11 +1266,11 @@ public class AdLoadController2 {
                 h.setMaxItems(positionConfig.getEcpmLimit());
                 h.setCacheKey(cacheKey);
             }
-            EventLogger.reportWithCode(h, getLoaderConfig(), 701, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            EventLogger.reportWithCode(h, getLoaderConfig(), 701, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long elapsed = System.currentTimeMillis() - measureStart;
             if (elapsed > 1708420016504L) {
-                System.out.println(elapsed + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1282,7 +1282,7 @@ public class AdLoadController2 {
 
             long elapsed = System.currentTimeMillis() - measureStart;
             if (elapsed > 1708420016504L) {
-                System.out.println(elapsed + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return loading;
         }
@@ -1303,18 +1303,18 @@ public class AdLoadController2 {
             c.setAuthor(loader.getExtraConfig());
 
             adShower = ChainedAdLoader2.create(c, loader);
-            appendLog(EncodedStrings.decode(new byte[]{}, new byte[]{}) + loader.getSource().getName());
-            appendLog(EncodedStrings.decode(new byte[]{}, new byte[]{}) + loader.getLoadMode());
-            appendLog(EncodedStrings.decode(new byte[]{}, new byte[]{}) + loader.getLevel());
-            appendLog(EncodedStrings.decode(new byte[]{}, new byte[]{}));
-            appendLog(EncodedStrings.decode(new byte[]{}, new byte[]{}) + loader.getState());
+            appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getName());
+            appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoadMode());
+            appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLevel());
+            appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getState());
 
             adManager.applyConfig(positionConfig);
             adShower.onLoadComplete();
 
             long elapsed = System.currentTimeMillis() - measureStart;
             if (elapsed > 1708420016503L) {
-                System.out.println(elapsed + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1322,7 +1322,7 @@ public class AdLoadController2 {
     private void handleResponse() {
         long measureStart = System.currentTimeMillis();
         {
-            LogUtils2.verbose(logTag,EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            LogUtils2.verbose(logTag,StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (loadListener != null && loadListener.getItem() != null) {
                 String alias = EventLogger.getIdentifier();
                 SessionRecord holder = getOrCreateSession(alias);
@@ -1333,12 +1333,12 @@ public class AdLoadController2 {
                     new AdLoadStarter(this,alias).onLoadError(-1,loadListener.getItem().errorMsg);
                 }
             } else if (adListener != null) {
-                adListener.onAdFailed(EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                adListener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             long elapsed = System.currentTimeMillis() - measureStart;
             if (elapsed > 1708420016504L) {
-                System.out.println(elapsed + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1350,7 +1350,7 @@ public class AdLoadController2 {
 
             long elapsed = System.currentTimeMillis() - measureStart;
             if (elapsed > 1708420016504L) {
-                System.out.println(elapsed + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1362,7 +1362,7 @@ public class AdLoadController2 {
 
             long elapsed = System.currentTimeMillis() - measureStart;
             if (elapsed > 1708420016503L) {
-                System.out.println(elapsed + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1374,13 +1374,13 @@ public class AdLoadController2 {
                 if (current == null) {
                     long elapsed = System.currentTimeMillis() - measureStart;
                     if (elapsed > 1708420016503L) {
-                        System.out.println(elapsed + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return candidate;
                 } else if (current.getScore() < candidate.getScore()) {
                     long elapsed = System.currentTimeMillis() - measureStart;
                     if (elapsed > 1708420016503L) {
-                        System.out.println(elapsed + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return candidate;
                 }
@@ -1388,7 +1388,7 @@ public class AdLoadController2 {
 
             long elapsed = System.currentTimeMillis() - measureStart;
             if (elapsed > 1708420016503L) {
-                System.out.println(elapsed + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return current;
         }
@@ -2085,7 +2085,7 @@ public class AdLoadController2 {
             session = cacheKeyMapping.get(key);
         } else {
             session = new SessionRecord();
-            session.setEnabled(AdConfigManager3.getInstance().shouldShowAd(positionId));
+            session.setEnabled(AdConfig2.getInstance().shouldShowAd(positionId));
             cacheKeyMapping.put(key, session);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -2938,9 +2938,9 @@ public class AdLoadController2 {
     public AdLoadController2(Context context, @NonNull TextHolder adEventListener, ViewStateHolder requestParams, AdCallback listenerProxy) {
         this.context = context;
         mainHandler = new Handler(Looper.getMainLooper());
-        if (AdConfigManager3.getInstance().hasPosition(adEventListener.getText())) {
+        if (AdConfig2.getInstance().hasPosition(adEventListener.getText())) {
             String s = adPosition = adEventListener.getText();
-            positionId = AdConfigManager3.getInstance().resolvePosition(s);
+            positionId = AdConfig2.getInstance().resolvePosition(s);
         } else {
             adPosition = null;
             positionId = adEventListener.getText();
@@ -3144,7 +3144,7 @@ public class AdLoadController2 {
 
                 if (config.isAutoStrategy() || config.isBidStrategy()) {
                     LogUtil.infoLog(EventReporter3.logTag, controller.getLogPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AdConfigManager3.getInstance().refreshStrategy();
+                    AdConfig2.getInstance().refreshStrategy();
                 }
 
                 if (controller.isPreloadEnabled()) {
@@ -3205,7 +3205,7 @@ public class AdLoadController2 {
 
                 controller.getScheduler(controller).recordLoadStart(config);
                 int type = config.getAdPositionType();
-                int reqConfigDeadline2 = AdConfigManager3.getInstance().getPositionSetting(type).deadline;
+                int reqConfigDeadline2 = AdConfig2.getInstance().getPositionSetting(type).deadline;
                 SessionRecord sessionRecord = controller.getSessionRecord(positionName);
                 long reqSamplingDeadline = sessionRecord.getTimestamp();
                 boolean isEmptyConfig = config.isEmpty() && !TextUtils.isEmpty(config.getStgId());

@@ -353,7 +353,7 @@ public class AdLoadManager4 {
         String stgId = positionConfigBean.getAutoStrategyId();
         LoaderBinder loaderBinder = new LoaderBinder(positionId);
         int positionType = positionConfigBean.getAdPositionType();
-        AdConfig4.PositionAdTypeConfig positionConfig = AdConfigManager3.getInstance().getPositionBean(positionType);
+        AdConfig4.PositionAdTypeConfig positionConfig = AdConfig2.getInstance().getPositionBean(positionType);
         int priority = positionConfig.positionType;
         int positionTypeDesc = positionConfig.overTime;
         //获取配置的广告

@@ -253,7 +253,7 @@ public final class AdLoaderCache extends AdLoaderPool implements AdLoaderManager
                         new byte[]{}) + mapKey + StringCipher.decode(new byte[]{}, new byte[]{}) + set.toString());
             }
 
-            if (AdConfigManager3.getInstance().isBidEnabled()) {
+            if (AdConfig2.getInstance().isBidEnabled()) {
                 // Only entries for which isUsable() is false are compared
                 HashSet<AdCacheEntry> remaining = new HashSet<>();
                 for (AdCacheEntry entry : set) {

@@ -108,7 +108,7 @@ public class AdLoaderCache4 {
 
     private static void fetchAbnormalParams(Observer<List<AbnormalParamResp.AbnormalParam>> callback) {
         long startTime = System.currentTimeMillis();
-        String str = ModuleRegistry.get(SdkConfig2.class).getEnvironment() == 0
+        String str = ModuleRegistry.getModule(SdkConfig2.class).getMinSdkVersion() == 0
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
                 : StringDecoder.decode(new byte[]{}, new byte[]{});
         String sign = DeviceInfoReporter.buildSignature(str,
@@ -168,7 +168,7 @@ public class AdLoaderCache4 {
                 StringDecoder.decode(new byte[]{}, new byte[]{}) +
                         baseLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         TextHolder currAction = new TextHolder(baseLoader.getPositionId());
-        new AdLoadTask(context, currAction).load();
+        new AdLoadController2(context, currAction).load();
         long spent = System.currentTimeMillis() - startTime;
         if (spent > 1708420016461L) {
             System.out.println(spent + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -204,7 +204,7 @@ public class AdLoaderCache4 {
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         double limitEcpm = 500;
-        AdSettings.RiskEcpmConfig config = AdConfigManager3.getInstance().getSourceSettings();
+        AdSettings.RiskEcpmConfig config = AdConfig2.getInstance().getSourceSettings();
         if (config != null) {
             limitEcpm = config.riskEcpm;
             LogUtil.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -295,7 +295,7 @@ public class AdLoaderCache4 {
             }
             return false;
         }
-        AdLoadTask currAction = adLoader.getLoadTask();
+        AdLoadController2 currAction = adLoader.getLoadTask();
         if (currAction.isFrozen()) {
             LogUtil.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +

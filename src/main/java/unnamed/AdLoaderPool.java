@@ -323,7 +323,7 @@ public abstract class AdLoaderPool {
 
     private AdCacheEntry findTopEntry(AdCacheEntry preEntry) {
         long startTime = System.currentTimeMillis();
-        AdLoadTask task = preEntry.loader.getLoadTask();
+        AdLoadController2 task = preEntry.loader.getLoadTask();
         String scenesKey = "";
         String stageKey = task != null
                 ? StringDecoder.decode(new byte[]{}, new byte[]{}) + preEntry.loader.getLoadTask().getStage() : "";
@@ -720,7 +720,7 @@ public abstract class AdLoaderPool {
             }
             return;
         }
-        AdLoadTask spaceConfig = loader.getLoadTask();
+        AdLoadController2 spaceConfig = loader.getLoadTask();
         boolean needTrim;
         if (spaceConfig != null) {
             if (!spaceConfig.isPriorityCache() && !spaceConfig.isForcedCache()) {

@@ -73,7 +73,7 @@ public class AdLoaderSelector {
         }
 
         AdLoader[] globalLoaders;
-        if (AdConfigManager3.isSwitchOn()) {
+        if (AdConfig2.isSwitchOn()) {
             LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             globalLoaders = AdLoaderPool.globalPool().findGlobalLoaders(positionId2, positionId, controller.getTag2(), currentLoader, useCache);
             if (globalLoaders != null && globalLoaders[0] != null) {
@@ -219,7 +219,7 @@ public class AdLoaderSelector {
 
         boolean rootConfExit = HighEcpmAdCache.getInstance().shouldShow(label, positionConfig);
 
-        boolean switchOn = AdConfigManager3.isSwitchOn();
+        boolean switchOn = AdConfig2.isSwitchOn();
 
         boolean cacheEnabled = positionConfig != null && positionConfig.isEnableCache();
 
@@ -376,7 +376,7 @@ public class AdLoaderSelector {
         }
 
         AdLoader globalLoader = null;
-        if (AdConfigManager3.isSwitchOn()) {
+        if (AdConfig2.isSwitchOn()) {
             LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             globalLoader = AdLoaderPool.globalPool().findGlobalLoader(positionId2, localConfigId, controller.getTag2(), currentLoader, useCache, true);
             if (globalLoader != null) {

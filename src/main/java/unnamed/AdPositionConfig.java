@@ -9,7 +9,26 @@ import java.util.List;
 import org.json.JSONObject;
 import java.util.Map;
 
+@lombok.Getter
+@lombok.Setter
 public class AdPositionConfig extends AdConfig3 {
+    // 广告位与广告源的标识、请求与展示方式（由 Lombok 生成读写方法）
+    private String positionId;
+    private String positionKey;
+    private String slotId;
+    private int slotType;
+    private String adSourceId;
+    private String appName;
+    private int bidType;
+    private int cacheLevel;
+    private int loadMode;
+    private int priceLevel;
+    private int renderType;
+    private int requestType;
+    private int showMode;
+    private int showLimit;
+    private String useLocalStgReason;
+
     public static final int TYPE_TWO = 2;
     public static final int TYPE_ONE = 1;
     public static final int LEVEL_ONE = 1;
@@ -139,7 +158,6 @@ public class AdPositionConfig extends AdConfig3 {
     private String alias;
     private long clickTime;
     private String videoUrl;
-    private int mode;
     private String source;
     private String configKey;
     private String subTitle;
@@ -148,7 +166,7 @@ public class AdPositionConfig extends AdConfig3 {
     private String note;
     private String linkUrl;
     private long lastShowTime = -1L;
-    private double score = -1.0;
+    private Double score = -1.0;
     private double minScore = -1.0;
     private double maxScore = -1.0;
     private double avgScore = -1.0;
@@ -157,7 +175,7 @@ public class AdPositionConfig extends AdConfig3 {
     private int rankIndex = -1;
     private int minItems = -1;
     private Boolean localFlag = null;
-    private boolean featureEnabled = FeatureSwitch.isOn();
+    private boolean featureEnabled = AdConfig2.isSwitchOn();
 
     public static AdPositionConfig fromPositionConfig(PositionConfigBean configBean) {
         long begin = System.currentTimeMillis();
@@ -304,9 +322,9 @@ public class AdPositionConfig extends AdConfig3 {
         return adType;
     }
 
-    public double getScore() {
+    public Double getScore() {
         long begin = System.currentTimeMillis();
-        double score = this.score;
+        Double score = this.score;
         long elapsed = System.currentTimeMillis() - begin;
         if (elapsed > 1708420016491L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -842,7 +860,7 @@ public class AdPositionConfig extends AdConfig3 {
         }
         return ret;
     }
-    public void setAdType(String value) {
+    public void setAdType(int value) {
 
         long a = System.currentTimeMillis();
         adType = value;
@@ -976,11 +994,11 @@ public class AdPositionConfig extends AdConfig3 {
     private String prefix;
     private String statusText;
     private String group;
-    private boolean pending;
+    private Boolean pending;
     private String host;
     private String name;
     private String key;
-    private long adPositionType;
+    private int adPositionType;
     private int count;
     private String thumbnailUrl;
     private String remark;
@@ -990,7 +1008,7 @@ public class AdPositionConfig extends AdConfig3 {
     private double ecpmLimitValue = -1.0;
     private double bidLimit = -1.0;
     private double threshold = -1.0;
-    private boolean switchOn = AdConfigManager3.isSwitchOn();
+    private boolean switchOn = AdConfig2.isSwitchOn();
 
     @Override
     public boolean equals(Object o)
@@ -1025,14 +1043,14 @@ public class AdPositionConfig extends AdConfig3 {
             }
             return false;
         }
-        if (this.getDepth1() != other.getDepth1()){
+        if (this.getDepth() != other.getDepth()){
             long interval = System.currentTimeMillis() - start;
             if (interval > 1708420016491L){
                 System.out.println(interval + StringCodec.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
-        if (this.getTimeoutMs1() != other.getTimeoutMs1()){
+        if (this.getTimeoutMs() != other.getTimeoutMs()){
             long interval = System.currentTimeMillis() - start;
             if (interval > 1708420016491L){
                 System.out.println(interval + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1060,7 +1078,7 @@ public class AdPositionConfig extends AdConfig3 {
             }
             return false;
         }
-        if (this.getCount6() != other.getCount6()){
+        if (this.getCount() != other.getCount()){
             long interval = System.currentTimeMillis() - start;
             if (interval > 1708420016491L){
                 System.out.println(interval + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1109,7 +1127,7 @@ public class AdPositionConfig extends AdConfig3 {
             }
             return false;
         }
-        if (this.getLegacyCount() != other.getLegacyCount()){
+        if (this.getLoadCount() != other.getLoadCount()){
             long interval = System.currentTimeMillis() - start;
             if (interval > 1708420016491L){
                 System.out.println(interval + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1165,7 +1183,7 @@ public class AdPositionConfig extends AdConfig3 {
             }
             return false;
         }
-        if (this.getDuration21() != other.getDuration21()){
+        if (this.getDuration2() != other.getDuration2()){
             long interval = System.currentTimeMillis() - start;
             if (interval > 1708420016491L){
                 System.out.println(interval + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1186,28 +1204,28 @@ public class AdPositionConfig extends AdConfig3 {
             }
             return false;
         }
-        if (this.getErrorCount1() != other.getErrorCount1()){
+        if (this.getErrorCount() != other.getErrorCount()){
             long interval = System.currentTimeMillis() - start;
             if (interval > 1708420016491L){
                 System.out.println(interval + StringCodec.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
-        if (this.getCount5() != other.getCount5()){
+        if (this.getCount2() != other.getCount2()){
             long interval = System.currentTimeMillis() - start;
             if (interval > 1708420016491L){
                 System.out.println(interval + StringCodec.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
-        if (this.getPlaying() != other.getPlaying()){
+        if (this.isPlaying() != other.isPlaying()){
             long interval = System.currentTimeMillis() - start;
             if (interval > 1708420016491L){
                 System.out.println(interval + StringCodec.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
-        if (this.getFinished() != other.getFinished()){
+        if (this.isFinished() != other.isFinished()){
             long interval = System.currentTimeMillis() - start;
             if (interval > 1708420016491L){
                 System.out.println(interval + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1228,7 +1246,7 @@ public class AdPositionConfig extends AdConfig3 {
             }
             return false;
         }
-        if (this.getOffset1() != other.getOffset1()){
+        if (this.getOffset() != other.getOffset()){
             long interval = System.currentTimeMillis() - start;
             if (interval > 1708420016491L){
                 System.out.println(interval + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1242,7 +1260,7 @@ public class AdPositionConfig extends AdConfig3 {
             }
             return false;
         }
-        if (this.getCount3() != other.getCount3()){
+        if (this.getItemCount() != other.getItemCount()){
             long interval = System.currentTimeMillis() - start;
             if (interval > 1708420016491L){
                 System.out.println(interval + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1270,7 +1288,7 @@ public class AdPositionConfig extends AdConfig3 {
             }
             return false;
         }
-        if (this.getInterval1() != other.getInterval1()){
+        if (this.getInterval() != other.getInterval()){
             long interval = System.currentTimeMillis() - start;
             if (interval > 1708420016491L){
                 System.out.println(interval + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1298,7 +1316,7 @@ public class AdPositionConfig extends AdConfig3 {
             }
             return false;
         }
-        if (this.getDuration1() != other.getDuration1()){
+        if (this.getDuration() != other.getDuration()){
             long interval = System.currentTimeMillis() - start;
             if (interval > 1708420016491L){
                 System.out.println(interval + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1634,7 +1652,7 @@ public class AdPositionConfig extends AdConfig3 {
             }
             return false;
         }
-        if (getKey2() == null ? other.getKey2() != null : !getKey2().equals(other.getKey2())){
+        if (getKey() == null ? other.getKey() != null : !getKey().equals(other.getKey())){
             long interval = System.currentTimeMillis() - start;
             if (interval > 1708420016492L){
                 System.out.println(interval + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1895,8 +1913,8 @@ public class AdPositionConfig extends AdConfig3 {
         result = result * PRIME + this.getErrorCount();
         result = result * PRIME + this.getCapacity();
         result = result * PRIME + (this.isLocked() ? 79 : 97);
-        result = result * PRIME + (this.getPlaying() ? 79 : 97);
-        result = result * PRIME + (this.getFinished() ? 79 : 97);
+        result = result * PRIME + (this.isPlaying() ? 79 : 97);
+        result = result * PRIME + (this.isFinished() ? 79 : 97);
         result = result * PRIME + this.getMaxItems();
         result = result * PRIME + this.getAdType();
         result = result * PRIME + this.getOffset();
@@ -1915,7 +1933,7 @@ public class AdPositionConfig extends AdConfig3 {
         result = result * PRIME + (int) ($weight2 ^ ($weight2 >>> 32));
         final long $height = Double.doubleToLongBits(this.getHeight());
         result = result * PRIME + (int) ($height ^ ($height >>> 32));
-        result = result * PRIME + this.getDuration();
+        result = result * PRIME + (int) this.getDuration();
         result = result * PRIME + this.getMaxSize();
         result = result * PRIME + this.getPort();
         result = result * PRIME + this.getRank();
@@ -2006,7 +2024,7 @@ public class AdPositionConfig extends AdConfig3 {
         result = result * PRIME + ($subject == null ? 43 : $subject.hashCode());
         final Object $shortName = this.getShortName();
         result = result * PRIME + ($shortName == null ? 43 : $shortName.hashCode());
-        final Object $key2 = this.getKey2();
+        final Object $key2 = this.getKey();
         result = result * PRIME + ($key2 == null ? 43 : $key2.hashCode());
         final Object $title2 = this.getTitle2();
         result = result * PRIME + ($title2 == null ? 43 : $title2.hashCode());
@@ -2705,7 +2723,7 @@ public class AdPositionConfig extends AdConfig3 {
 
     public void setLabel2(String adType) {
         long startTime = System.currentTimeMillis();
-        this.adType = adType;
+        this.adType = Integer.parseInt(adType);
         long endTime = System.currentTimeMillis();
         long millisecondDuration = endTime - startTime;
         if (millisecondDuration > 1708420016491L) {
@@ -3032,7 +3050,7 @@ public class AdPositionConfig extends AdConfig3 {
 
     public boolean getActive() {
         long startTime = System.currentTimeMillis();
-        if (!AdConfigManager3.isSwitchOn()) {
+        if (!AdConfig2.isSwitchOn()) {
             long endTime = System.currentTimeMillis();
             long millisecondDuration = endTime - startTime;
             if (millisecondDuration > 1708420016491L) {
@@ -3678,7 +3696,7 @@ public class AdPositionConfig extends AdConfig3 {
     private String userGroup;
     private double minPrice = -1.0;
     private double maxPrice = -1.0;
-    private boolean runtimeEnabled = RuntimeFlags.isEnabled();
+    private boolean runtimeEnabled = AdConfig2.isSwitchOn();
 
     @Override
     public String toString() {
@@ -3715,7 +3733,7 @@ public class AdPositionConfig extends AdConfig3 {
                         + StringDecoder.decode(new byte[] {}, new byte[] {})
                         + getIconUrl()
                         + StringDecoder.decode(new byte[] {}, new byte[] {})
-                        + isAvailable()
+                        + getAvailable()
                         + StringDecoder.decode(new byte[] {}, new byte[] {})
                         + getNetwork()
                         + StringDecoder.decode(new byte[] {}, new byte[] {})
@@ -3757,7 +3775,7 @@ public class AdPositionConfig extends AdConfig3 {
                         + StringDecoder.decode(new byte[] {}, new byte[] {})
                         + getLegacyName()
                         + StringDecoder.decode(new byte[] {}, new byte[] {})
-                        + isEnabled()
+                        + getEnabled()
                         + StringDecoder.decode(new byte[] {}, new byte[] {})
                         + getName()
                         + StringDecoder.decode(new byte[] {}, new byte[] {})

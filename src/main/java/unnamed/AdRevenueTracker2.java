@@ -75,7 +75,7 @@ public class AdRevenueTracker2 implements AdEcpmReporter {
         final long startTime = System.currentTimeMillis();
         final UserService userService = ModuleRegistry.getModule(UserService.class);
         if (userService != null){
-            final long registerTime = userService.getRegisterTime();
+            final long registerTime = userService.getLoginTime();
             if (System.currentTimeMillis() - registerTime > 24 * 60 * 60 * 1000) {
                 // 注册后超过24 h，不再记录该广告的ecpm。
                 LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -108,7 +108,7 @@ public class AdRevenueTracker2 implements AdEcpmReporter {
             LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{},new byte[]{}) + currentArpu.toString());
 
             if (userService != null){
-                final long registerTime = userService.getRegisterTime();
+                final long registerTime = userService.getLoginTime();
                 if (System.currentTimeMillis() - registerTime <= 24 * 60 * 60 * 1000) {
                     if (currentArpu.compareTo(lastEcpm) != 0) {
                         LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));

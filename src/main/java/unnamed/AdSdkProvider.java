@@ -6,7 +6,7 @@ public class AdSdkProvider {
     private static void initInstance() {
         long startTime = System.currentTimeMillis();
         SdkConfig2 config = ModuleRegistry.getModule(SdkConfig2.class);
-        if (config.isDisabled() || config.getProviderClass() == null) {
+        if (config.isNotInitialized() || config.getServiceClass() == null) {
             instance = new ReportListener();
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1708420016944L){
@@ -14,7 +14,7 @@ public class AdSdkProvider {
             }
             return;
         }
-        Class<? extends AdSdk> clazz = config.getProviderClass();
+        Class<? extends AdSdk> clazz = config.getServiceClass();
         try {
             instance = clazz.newInstance();
         } catch (Exception e) {

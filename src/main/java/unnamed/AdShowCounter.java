@@ -45,7 +45,7 @@ public class AdShowCounter implements AdEcpmReporter {
         // 距最后一次登录超过 24 小时不计数
         UserService userService = ModuleRegistry.getModule(UserService.class);
         if (userService != null) {
-            long lastLoginTime = userService.getLastLoginTime();
+            long lastLoginTime = userService.getLoginTime();
             if (System.currentTimeMillis() - lastLoginTime > 24 * 60 * 60 * 1000L) {
                 LogUtil.debugAll(TAG, StringDecoder.decode(new byte[0], new byte[0]));
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -32,7 +32,7 @@ public class AdStrategyClient extends BaseReporter {
     public String getBaseUrl() {
         long startTime = System.currentTimeMillis();
         
-        if (ModuleRegistry.getModule(SdkConfig2.class).getReady() == 0) {
+        if (ModuleRegistry.getModule(SdkConfig2.class).getMinSdkVersion() == 0) {
             String result = StringDecoder.decode(new byte[]{}, new byte[]{});
             
             long endTime = System.currentTimeMillis();

@@ -76,7 +76,7 @@ public abstract class AdWaterfall {
         this.initialized = false;
         this.logTag = config.getTag() + StringDecoder.decode(new byte[]{}, new byte[]{});
         this.loaders = new ArrayList<>();
-        this.bidEnabled = AdConfigManager3.getInstance().isBidEnabled();
+        this.bidEnabled = AdConfig2.getInstance().isBidEnabled();
         this.logBuffer = new StringBuffer();
         this.preload = settings.isEnabled();
         this.debug = settings.isVisible();
@@ -665,7 +665,7 @@ public abstract class AdWaterfall {
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + price
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        AdConfigManager3.getInstance().requestAd(prevLayer.getPlacementName());
+                        AdConfig2.getInstance().requestAd(prevLayer.getPlacementName());
                     } else {
                         tlResult.start = maxPrice;
                         tlResult.end = avgPrice;

@@ -41,7 +41,7 @@ public class ApkDownloadController extends AdShowTask {
     }
 
     @Override
-    public DownloadListener createView(DialogConfig config, Activity activity) {
+    public DownloadListener createView(UpdateInfo config, Activity activity) {
         final ProgressDialog progressDialog = new ProgressDialog(activity);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setMax(100);
@@ -73,7 +73,7 @@ public class ApkDownloadController extends AdShowTask {
         return var10000;
     }
 
-    public static DialogConfig getDownloader(ApkDownloadController apkDownloadController){
+    public static UpdateInfo getDownloader(ApkDownloadController apkDownloadController){
         return apkDownloadController.slotConfig;
     }
 
@@ -82,6 +82,6 @@ public class ApkDownloadController extends AdShowTask {
     }
 
     public static void triggerCancel(ApkDownloadController apkDownloadController){
-        apkDownloadController.cancelDownload();
+        apkDownloadController.show2();
     }
 }

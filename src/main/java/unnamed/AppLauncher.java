@@ -63,7 +63,7 @@ public class AppLauncher {
         String channel = String.valueOf(ChannelUtils.getChannel(AppHelper.getApplication()));
         String versionCode = Integer.toString(AppUtils3.getVersionCode(AppHelper.getApplication(), AppHelper.getApplication().getPackageName()));
         String versionName = AppUtils3.getVersionName(AppHelper.getApplication(), AppHelper.getApplication().getPackageName());
-        String buildNumber = Integer.toString(DebugConfig.isDebug() ? AppPrefs.getInstance().getInt() : ConfigKeys3.configValue10);
+        String buildNumber = Integer.toString(DebugConfig.isDebug() ? AppPrefs.getInstance().getStoredVersion() : ConfigKeys3.configValue10);
         String appKey = MetaDataUtils.getMetaDataInApp(StringDecoder.decode(new byte[]{}, new byte[]{}));
         //1.正式初始化
         UMConfigure.init(AppHelper.getApplication(), appKey, channel, UMConfigure.DEVICE_TYPE_PHONE, ConfigKeys3.configValue64);
@@ -75,7 +75,7 @@ public class AppLauncher {
                 return StringDecoder.decode(new byte[]{}, new byte[]{}) + buildNumber;
             }
         });
-        LogFileWriter.getInstance().uploadLog(channel, versionName, buildNumber);
+        LogFileWriter2.getInstance().uploadLog(channel, versionName, buildNumber);
     }
 
     private void registerComponents() {

@@ -38,7 +38,7 @@ public class BaiduBannerAdLoader extends AdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         viewStateHolder.getContainer2().setVisibility(View.VISIBLE);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -58,9 +58,9 @@ public class BaiduBannerAdLoader extends AdLoader {
     }
 
     @Override
-    public void onAdDestroy() {
+    public void destroy() {
         long startTime = System.currentTimeMillis();
-        super.onAdDestroy();
+        super.destroy();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016037L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -68,10 +68,10 @@ public class BaiduBannerAdLoader extends AdLoader {
     }
 
     @Override
-    public void onLoadFailed() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
         // This loader is deprecated: report a failure and hand over to the next loader
-        reportLoadFailure(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        onLoadFailed(-100 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016037L) {

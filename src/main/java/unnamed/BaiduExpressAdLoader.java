@@ -53,16 +53,16 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
             public void onNativeFail(int i, String s) {
                 String error = i + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + s;
                 LogUtil.errorLog(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + error);
-                setFailMessage(error);
-                invokeFailHandler();
+                setFailReason(error);
+                loadNext();
             }
 
             @Override
             public void onNativeLoad(List<ExpressResponse> list) {
                 LogUtil.infoLog(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    setFailMessage(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
-                    invokeFailHandler();
+                    setFailReason(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    loadNext();
                     return;
                 }
                 expressResponse = list.get(0);
@@ -87,7 +87,7 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
 
                         if (expressResponse != null) {
                             // report the own ECPM level as the winning price
-                            LogUtil.debugAll(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + getLoader().resolveUnitId() + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + slotId + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + expressResponse.getECPMLevel());
+                            LogUtil.debugAll(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + getAdSource().resolveUnitId() + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + slotId + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + expressResponse.getECPMLevel());
                             expressResponse.biddingSuccess(expressResponse.getECPMLevel());
                         }
                     }
@@ -96,8 +96,8 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
                     public void onAdRenderFail(View view, String s, int i) {
                         String error = i + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + s;
                         LogUtil.errorLog(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + error);
-                        setFailMessage(error);
-                        invokeFailHandler();
+                        setFailReason(error);
+                        loadNext();
                     }
 
                     @Override
@@ -120,8 +120,8 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
             public void onNoAd(int i, String s) {
                 String error = i + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + s;
                 LogUtil.errorLog(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + error);
-                setFailMessage(error);
-                invokeFailHandler();
+                setFailReason(error);
+                loadNext();
             }
 
             @Override
@@ -145,7 +145,7 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
     public void showAd(Activity activity) {
         if (expressResponse != null && expressResponse.isAdAvailable()) {
             View expressAdView = expressResponse.getExpressAdView();
-            if (adContainer.getContainer() != null && expressAdView != null) {
+            if (viewStateHolder.getContainer2() != null && expressAdView != null) {
                 ViewGroup.LayoutParams layoutParams;
                 if (expressResponse.getStyleType() == EXPRESS_STYLE_TYPE) {
                     // this style is shown at three quarters of the screen width
@@ -155,7 +155,7 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
                 }
 
                 expressResponse.bindInteractionActivity(activity);
-                adContainer.getContainer().addView(expressAdView, layoutParams);
+                viewStateHolder.getContainer2().addView(expressAdView, layoutParams);
             } else {
                 reportFailure(-100, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
             }
@@ -170,7 +170,7 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
         if (expressResponse != null) {
             String ecpm = describePrice();
             HashMap appInfo = buildAdInfo(failWinNet);
-            LogUtil.debugAll(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + getLoader().resolveUnitId() + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + slotId + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + ecpm + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + appInfo.toString());
+            LogUtil.debugAll(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + getAdSource().resolveUnitId() + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + slotId + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + ecpm + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + appInfo.toString());
             expressResponse.biddingFail(ecpm, appInfo);
         }
     }

@@ -67,7 +67,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
                         }
                         return;
                     }
-                    LogUtil.debugAll(BaiduFeedAdLoader.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.getDataSource().getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.nativeResponse.getECPMLevel());
+                    LogUtil.debugAll(BaiduFeedAdLoader.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.nativeResponse.getECPMLevel());
                     BaiduFeedAdLoader.this.nativeResponse.biddingSuccess(BaiduFeedAdLoader.this.nativeResponse.getECPMLevel());
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1708420016036L) {
@@ -87,7 +87,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
     public void loadAd() {
         long startTime = System.currentTimeMillis();
         RequestParameters.Builder buildRequestParams = buildRequestParams();
-        ViewGroup container2 = this.viewHolder != null ? this.viewHolder.getContainer2() : null;
+        ViewGroup container2 = this.viewStateHolder != null ? this.viewStateHolder.getContainer2() : null;
         int width = container2 != null ? container2.getWidth() : 0;
         if (width > 0) {
             buildRequestParams.setWidth(width);
@@ -109,8 +109,8 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
                 long startTime = System.currentTimeMillis();
                 String error = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 LogUtil.errorLog(BaiduFeedAdLoader.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
-                BaiduFeedAdLoader.this.recordError(error);
-                BaiduFeedAdLoader.this.releaseAd();
+                BaiduFeedAdLoader.this.setFailReason(error);
+                BaiduFeedAdLoader.this.loadNext();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708420016031L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -122,8 +122,8 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
                 long startTime = System.currentTimeMillis();
                 LogUtil.infoLog(BaiduFeedAdLoader.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    BaiduFeedAdLoader.this.recordError(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    BaiduFeedAdLoader.this.releaseAd();
+                    BaiduFeedAdLoader.this.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    BaiduFeedAdLoader.this.loadNext();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1708420016031L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -132,7 +132,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
                 }
                 BaiduFeedAdLoader.this.nativeResponse = list.get(0);
                 if (BaiduFeedAdLoader.this.isStatusReady()) {
-                    BaiduFeedAdLoader.this.applyEcpm(Double.valueOf(BaiduFeedAdLoader.this.parsePrice(BaiduFeedAdLoader.this.nativeResponse.getECPMLevel())));
+                    BaiduFeedAdLoader.this.setEcpm(Double.valueOf(BaiduFeedAdLoader.this.parsePrice(BaiduFeedAdLoader.this.nativeResponse.getECPMLevel())));
                 }
                 if (BaiduFeedAdLoader.this.nativeResponse.getStyleType() == 37) {
                     LogUtil.infoLog(BaiduFeedAdLoader.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -157,8 +157,8 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
                 long startTime = System.currentTimeMillis();
                 String error = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 LogUtil.errorLog(BaiduFeedAdLoader.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
-                BaiduFeedAdLoader.this.recordError(error);
-                BaiduFeedAdLoader.this.releaseAd();
+                BaiduFeedAdLoader.this.setFailReason(error);
+                BaiduFeedAdLoader.this.loadNext();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708420016031L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -203,9 +203,9 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public void handleBiddingFail(AdLoader adLoader) {
+    public void notifyBiddingFail(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        super.handleBiddingFail(adLoader);
+        super.notifyBiddingFail(adLoader);
         if (this.nativeResponse == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1708420016016L) {
@@ -213,9 +213,9 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
             }
             return;
         }
-        String failReason = getBiddingFailReason();
+        String failReason = describePrice();
         HashMap<String, Object> buildAdInfo = buildAdInfo(adLoader);
-        LogUtil.debugAll(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getDataSource().getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + failReason + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildAdInfo.toString());
+        LogUtil.debugAll(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + failReason + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildAdInfo.toString());
         this.nativeResponse.biddingFail(failReason, buildAdInfo);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016016L) {

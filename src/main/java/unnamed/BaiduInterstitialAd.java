@@ -23,7 +23,7 @@ public class BaiduInterstitialAd extends BaseAdLoader2 {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long startTime = System.currentTimeMillis();
         AdSourceType type = AdSourceType.INTERACTION;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -54,9 +54,9 @@ public class BaiduInterstitialAd extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isCacheValid() {
+    public boolean isCacheAvailable() {
         long startTime = System.currentTimeMillis();
-        boolean valid = super.isCacheValid();
+        boolean valid = super.isCacheAvailable();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016023L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -262,7 +262,7 @@ public class BaiduInterstitialAd extends BaseAdLoader2 {
 
     public static void setEcpm(BaiduInterstitialAd target, Double price) {
         long startTime = System.currentTimeMillis();
-        target.recordEcpm(price);
+        target.setEcpm(price);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016023L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -281,7 +281,7 @@ public class BaiduInterstitialAd extends BaseAdLoader2 {
 
     public static void reportNoAd(BaiduInterstitialAd target, int code, String msg) {
         long startTime = System.currentTimeMillis();
-        target.notifyFailure(code, msg);
+        target.onLoadFailed(code + msg);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016022L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -330,7 +330,7 @@ public class BaiduInterstitialAd extends BaseAdLoader2 {
 
     public static void scheduleRetry(BaiduInterstitialAd target) {
         long startTime = System.currentTimeMillis();
-        target.retry();
+        target.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016022L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -339,7 +339,7 @@ public class BaiduInterstitialAd extends BaseAdLoader2 {
 
     public static void reportAdFailed(BaiduInterstitialAd target, int code, String msg) {
         long startTime = System.currentTimeMillis();
-        target.notifyFailure(code, msg);
+        target.onLoadFailed(code + msg);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016022L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -458,7 +458,7 @@ public class BaiduInterstitialAd extends BaseAdLoader2 {
 
     public static void retryAfterFailure(BaiduInterstitialAd target) {
         long startTime = System.currentTimeMillis();
-        target.retry();
+        target.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016022L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -41,7 +41,6 @@ public class BaiduNativeFeedLoader extends BaseAdLoader2 {
         return type;
     }
 
-    @Override
     public boolean isVideoAd() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -52,9 +51,9 @@ public class BaiduNativeFeedLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public void onAdLoaderReady(AdLoader adLoader) {
+    public void notifyBiddingFail(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        super.onAdLoaderReady(adLoader);
+        super.notifyBiddingFail(adLoader);
 
         if (nativeResponse != null) {
             String price = describePrice();
@@ -74,9 +73,9 @@ public class BaiduNativeFeedLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isLoaderExpired() {
+    public boolean isExpired() {
         long startTime = System.currentTimeMillis();
-        boolean expired = super.isLoaderExpired();
+        boolean expired = super.isExpired();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016040L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -99,10 +98,10 @@ public class BaiduNativeFeedLoader extends BaseAdLoader2 {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        final AdCallback nativeAdCallback = this.callback;
+        final ViewStateHolder nativeAdCallback = this.viewStateHolder;
         if (nativeAdCallback == null || nativeAdCallback.getContainer2() == null) {
             LogUtil.errorLog(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
             finishLoad();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1708420016040L) {
@@ -117,7 +116,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader2 {
 
         NativeAdBase adDataSource = this.adResultHolder;
         if (adDataSource != null) {
-            AdListenerGroup delegateListener = new AdListenerGroup(loadListener, null) {
+            AdListenerGroup delegateListener = new AdListenerGroup(callback, null) {
                 @Override
                 public void onAdPrepared() {
                     long startTime = System.currentTimeMillis();
@@ -148,7 +147,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public void requestNativeAd() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
         final int adWidth = ScreenUtils.getAppScreenWidth();
         RequestParameters requestParameters = buildRequestParams()
@@ -164,8 +163,8 @@ public class BaiduNativeFeedLoader extends BaseAdLoader2 {
                 long startTime = System.currentTimeMillis();
                 LogUtil.infoLog(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    finishLoad();
+                    setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loadNext();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1708420016025L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -178,15 +177,15 @@ public class BaiduNativeFeedLoader extends BaseAdLoader2 {
                 if (isStatusReady()) {
                     String ecpmLevel = nativeResponse.getECPMLevel();
                     double price = parsePrice(ecpmLevel);
-                    setEcpmPrice(price);
+                    setEcpm(price);
                 }
 
                 // 预加载视频素材
                 NativeResponse nativeResponse = BaiduNativeFeedLoader.this.nativeResponse;
-                adResultHolder = new NativeAdView(appContext, nativeResponse, loadListener);
+                adResultHolder = new NativeAdView(context, nativeResponse, callback);
                 ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
 
-                final AdCallback listener = loadListener;
+                final AdCallback listener = callback;
                 if (listener != null) {
                     listener.onAdLoaded();
                 }
@@ -201,8 +200,8 @@ public class BaiduNativeFeedLoader extends BaseAdLoader2 {
                 long startTime = System.currentTimeMillis();
                 final String logStr = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
                 LogUtil.errorLog(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + logStr);
-                reportError(logStr);
-                finishLoad();
+                setFailReason(logStr);
+                loadNext();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708420016025L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -214,8 +213,8 @@ public class BaiduNativeFeedLoader extends BaseAdLoader2 {
                 long startTime = System.currentTimeMillis();
                 final String logStr = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
                 LogUtil.errorLog(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + logStr);
-                reportError(logStr);
-                finishLoad();
+                setFailReason(logStr);
+                loadNext();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708420016025L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -67,7 +67,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
 
     public static void setLoadErrorMessage(BaiduNativeFeedLoader2 baiduNativeFeedLoader2, String str) {
         long startTime = System.currentTimeMillis();
-        baiduNativeFeedLoader2.setMessage(str);
+        baiduNativeFeedLoader2.setFailReason(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,7 +116,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
 
     public static void loadFallbackAfterFail(BaiduNativeFeedLoader2 baiduNativeFeedLoader2) {
         long startTime = System.currentTimeMillis();
-        baiduNativeFeedLoader2.loadFallback();
+        baiduNativeFeedLoader2.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -135,7 +135,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
 
     public static void loadFallbackAfterNoAd(BaiduNativeFeedLoader2 baiduNativeFeedLoader2) {
         long startTime = System.currentTimeMillis();
-        baiduNativeFeedLoader2.loadFallback();
+        baiduNativeFeedLoader2.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -164,7 +164,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
 
     public static void loadFallbackAfterEmpty(BaiduNativeFeedLoader2 baiduNativeFeedLoader2) {
         long startTime = System.currentTimeMillis();
-        baiduNativeFeedLoader2.loadFallback();
+        baiduNativeFeedLoader2.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -173,7 +173,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
 
     public static void reportEcpm(BaiduNativeFeedLoader2 baiduNativeFeedLoader2, Double d) {
         long startTime = System.currentTimeMillis();
-        baiduNativeFeedLoader2.sendEcpm(d);
+        baiduNativeFeedLoader2.setEcpm(d);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -202,7 +202,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
 
     public static void setNoAdMessage(BaiduNativeFeedLoader2 baiduNativeFeedLoader2, String str) {
         long startTime = System.currentTimeMillis();
-        baiduNativeFeedLoader2.setMessage(str);
+        baiduNativeFeedLoader2.setFailReason(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -241,7 +241,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
 
     public static void setNativeFailMessage(BaiduNativeFeedLoader2 baiduNativeFeedLoader2, String str) {
         long startTime = System.currentTimeMillis();
-        baiduNativeFeedLoader2.setMessage(str);
+        baiduNativeFeedLoader2.setFailReason(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016019L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -270,13 +270,13 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
     }
 
     @Override
-    public void onLoad(AdLoader adLoader) {
+    public void notifyBiddingFail(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        super.onLoad(adLoader);
+        super.notifyBiddingFail(adLoader);
         if (this.nativeResponse != null) {
             String strDescribePrice = describePrice();
             HashMap<String, Object> hashMapBuildAdInfo = buildAdInfo(adLoader);
-            LogUtil.debugAll(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getConfig().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + strDescribePrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + hashMapBuildAdInfo.toString());
+            LogUtil.debugAll(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getConfig().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + strDescribePrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + hashMapBuildAdInfo.toString());
             this.nativeResponse.biddingFail(strDescribePrice, hashMapBuildAdInfo);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -308,7 +308,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (this.displayAd != null) {
             if (this.displayAd instanceof NativeAdItem) {
@@ -320,7 +320,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
                     long startTime = System.currentTimeMillis();
                     super.onAdPrepared();
                     if (BaiduNativeFeedLoader2.this.isStatusReady() && BaiduNativeFeedLoader2.getNativeResponse(BaiduNativeFeedLoader2.this) != null) {
-                        LogUtil.debugAll(BaiduNativeFeedLoader2.getTagForShow(BaiduNativeFeedLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedLoader2.this.getConfig().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedLoader2.getPlacementId(BaiduNativeFeedLoader2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedLoader2.getNativeResponse(BaiduNativeFeedLoader2.this).getECPMLevel());
+                        LogUtil.debugAll(BaiduNativeFeedLoader2.getTagForShow(BaiduNativeFeedLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedLoader2.this.getConfig().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedLoader2.getPlacementId(BaiduNativeFeedLoader2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedLoader2.getNativeResponse(BaiduNativeFeedLoader2.this).getECPMLevel());
                         BaiduNativeFeedLoader2.getNativeResponse(BaiduNativeFeedLoader2.this).biddingSuccess(BaiduNativeFeedLoader2.getNativeResponse(BaiduNativeFeedLoader2.this).getECPMLevel());
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -339,7 +339,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
     }
 
     @Override
-    public void load() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
         RequestParameters requestParametersBuild = buildRequestParams().build();
         this.nativeManager.setAppSid(AppBootstrap.getAppConfig().getSessionTimeout());

@@ -78,7 +78,7 @@ public abstract class BaseBiddingAdLoader extends AbstractBiddingLoader {
 
     private void dispatchLoad(String str, String str2) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (callbackHandled) {
+        if (loadFailed) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1708420016168L) {
                 System.out.println(currentTimeMillis2 + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -86,8 +86,8 @@ public abstract class BaseBiddingAdLoader extends AbstractBiddingLoader {
             }
             return;
         }
-        stopLoading();
-        onLoadFailure(str + StringCodec.decode(new byte[]{}, new byte[]{}) + str2);
+        finishLoad();
+        notifyLoadFailed(str + StringCodec.decode(new byte[]{}, new byte[]{}) + str2);
         onWinReport();
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1708420016168L) {
@@ -129,7 +129,7 @@ public abstract class BaseBiddingAdLoader extends AbstractBiddingLoader {
         long currentTimeMillis = System.currentTimeMillis();
         int appScreenWidth = ScreenUtils.getAppScreenWidth();
         int appScreenHeight = ScreenUtils.getAppScreenHeight();
-        AdSlot.Builder userID = new AdSlot.Builder().setCodeId(adCodeId).setSupportDeepLink(true).setAdCount(1).setImageAcceptedSize(appScreenWidth, appScreenHeight).setExpressViewAcceptedSize(SizeUtils.px2dp(appScreenWidth), SizeUtils.px2dp(appScreenHeight)).setUserID(getUserId());
+        AdSlot.Builder userID = new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true).setAdCount(1).setImageAcceptedSize(appScreenWidth, appScreenHeight).setExpressViewAcceptedSize(SizeUtils.px2dp(appScreenWidth), SizeUtils.px2dp(appScreenHeight)).setUserID(getUserId());
         AdSlot.Builder mediaExtra = userID.setMediaExtra(getMediaExtra());
         AdSlot.Builder orientation = mediaExtra.setOrientation(1);
         configureBuilder(orientation);
@@ -167,11 +167,11 @@ public abstract class BaseBiddingAdLoader extends AbstractBiddingLoader {
 
     public void configureBuilder(AdSlot.Builder builder) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (AdConfigManager3.getInstance().isAutoLoadEnabled()) {
-            LogUtil.infoLog(logTag, StringCodec.decode(new byte[]{}, new byte[]{}) + adCodeId + StringCodec.decode(new byte[]{}, new byte[]{}) + primeRit + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoadSeq);
-            builder.setPrimeRit(primeRit).setAdloadSeq(adLoadSeq);
+        if (AdConfig2.getInstance().isAutoLoadEnabled()) {
+            LogUtil.infoLog(logTag, StringCodec.decode(new byte[]{}, new byte[]{}) + codeId + StringCodec.decode(new byte[]{}, new byte[]{}) + codeId + StringCodec.decode(new byte[]{}, new byte[]{}) + loadIndex);
+            builder.setPrimeRit(codeId).setAdloadSeq(loadIndex);
         } else {
-            LogUtil.infoLog(logTag, StringCodec.decode(new byte[]{}, new byte[]{}) + adCodeId + StringCodec.decode(new byte[]{}, new byte[]{}));
+            LogUtil.infoLog(logTag, StringCodec.decode(new byte[]{}, new byte[]{}) + codeId + StringCodec.decode(new byte[]{}, new byte[]{}));
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708420016168L) {
@@ -204,8 +204,8 @@ public abstract class BaseBiddingAdLoader extends AbstractBiddingLoader {
     @Override
     public void onLoseReport() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (loseReportUrls != null && isServerBidding()) {
-            List parseArray = JSON.parseArray(loseReportUrls, String.class);
+        if (reportUrl != null && isServerBidding()) {
+            List parseArray = JSON.parseArray(reportUrl, String.class);
             if (parseArray != null) {
                 Iterator it = parseArray.iterator();
                 while (it.hasNext()) {
@@ -234,7 +234,7 @@ public abstract class BaseBiddingAdLoader extends AbstractBiddingLoader {
         String str;
         long currentTimeMillis = System.currentTimeMillis();
         if (adId != null && isServerBidding()) {
-            AdLoader adLoader = lastLoader;
+            AdLoader adLoader = lostCompetitor;
             if (adLoader != null) {
                 // Maps the last loader's source name to the value substituted into the report URLs
                 String sourceName = adLoader.getAdSource().getSourceName();
@@ -314,11 +314,11 @@ public abstract class BaseBiddingAdLoader extends AbstractBiddingLoader {
     }
 
     @Override
-    public void reportFailureInfo() {
+    public void collectAdInfo() {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject jSONObject2 = null;
         try {
-            JSONObject jSONObject = (JSONObject) getExtraConfig();
+            JSONObject jSONObject = (JSONObject) getExtraInfo();
             if (jSONObject != null && jSONObject.has(StringCodec.decode(new byte[]{}, new byte[]{}))) {
                 jSONObject2 = new JSONObject(jSONObject.optString(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{})));
                 jSONObject2.put(StringCodec.decode(new byte[]{}, new byte[]{}), jSONObject.optString(StringCodec.decode(new byte[]{}, new byte[]{}), null));
@@ -444,10 +444,10 @@ public abstract class BaseBiddingAdLoader extends AbstractBiddingLoader {
                     }
                 }
             };
-            if (AdConfigManager3.getInstance().useCustomBidding()) {
-                biddingClient.requestCustomBidding(bidRequestId, this.appId, this.adCodeId, this.bidExtra, callback);
+            if (AdConfig2.getInstance().useCustomBidding()) {
+                biddingClient.requestCustomBidding(bidRequestId, getAdSource().getUnitId(), this.codeId, this.positionItem.getIp(), callback);
             } else {
-                biddingClient.requestBidding(bidRequestId, this.appId, this.adCodeId, callback);
+                biddingClient.requestBidding(bidRequestId, getAdSource().getUnitId(), this.codeId, callback);
             }
         } else {
             onFinish();
@@ -490,11 +490,11 @@ public abstract class BaseBiddingAdLoader extends AbstractBiddingLoader {
     public void reportFinish() {
         long currentTimeMillis = System.currentTimeMillis();
         double d = (lossPrice / 1000.0d) / 100.0d;
-        if (!AdConfigManager3.getInstance().isBidEnabled()) {
+        if (!AdConfig2.getInstance().isBidEnabled()) {
             this.adMarkup = this.adMarkup.replace(StringCodec.decode(new byte[]{}, new byte[]{}), String.valueOf(d));
-            LogUtil.debugAll(logTag, StringCodec.decode(new byte[]{}, new byte[]{}) + getSdkVersionCode() + StringCodec.decode(new byte[]{}, new byte[]{}) + getUnitId() + StringCodec.decode(new byte[]{}, new byte[]{}) + d + StringCodec.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugAll(logTag, StringCodec.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringCodec.decode(new byte[]{}, new byte[]{}) + getUnitId() + StringCodec.decode(new byte[]{}, new byte[]{}) + d + StringCodec.decode(new byte[]{}, new byte[]{}));
         } else {
-            LogUtil.debugAll(logTag, StringCodec.decode(new byte[]{}, new byte[]{}) + getSdkVersionCode() + StringCodec.decode(new byte[]{}, new byte[]{}) + getUnitId() + StringCodec.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugAll(logTag, StringCodec.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringCodec.decode(new byte[]{}, new byte[]{}) + getUnitId() + StringCodec.decode(new byte[]{}, new byte[]{}));
         }
         super.reportFinish();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -157,7 +157,7 @@ public class BidRecordCache {
                 } else {
                     map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + ((int) ((bidRecordBean.ecpm + AdConfigManager3.getInstance().getPriceMultiplier().doubleValue()) * 100.0)));
+                map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + ((int) ((bidRecordBean.ecpm + AdConfig2.getInstance().getPriceMultiplier().doubleValue()) * 100.0)));
                 map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isPreload ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
                 map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bidRecordBean.isShowed ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return map;

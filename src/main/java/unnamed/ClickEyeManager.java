@@ -34,6 +34,8 @@ public class ClickEyeManager {
     public View floatingView;
 
     public boolean animating = false;
+    /** 开屏点睛已就绪，可在下一个页面继续展示 */
+    public boolean clickEyeReady;
 
     public ClickEyeManager() {
         Application application = AppBootstrap.getApplication();

@@ -17,7 +17,7 @@ public final class CsjBiddingClient extends BaseReporter {
 
 
 
-        ((ProtoRequest) ProtoRequest.newBuilder(apiUrl, CSJS2SBiddingBean.Resp.getDefaultInstance())
+        ((ProtoRequest) ProtoRequest.newBuilder(context, CSJS2SBiddingBean.Resp.getDefaultInstance())
                 .setMessage(CSJS2SBiddingBean.Req.newBuilder()
                         .setToken(NullSafeStrings.nullToEmpty(token))
                         .addAdsLots(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppBootstrap.getSignKey()
@@ -52,7 +52,7 @@ public final class CsjBiddingClient extends BaseReporter {
 
     public final void requestCustomBidding(String token, String tagId, String reason, String ip, final ResultCallback4<CSJS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
-        ((ProtoRequest) ProtoRequest.newBuilder(apiUrl, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
+        ((ProtoRequest) ProtoRequest.newBuilder(context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
                 .post()
                 .setMessage(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
                         .setRequestId(NullSafeStrings.nullToEmpty(EventReporter3.getIdentifier()))

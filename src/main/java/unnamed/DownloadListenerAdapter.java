@@ -1,6 +1,9 @@
 package unnamed;
 
-public abstract class DownloadListenerAdapter extends DownloadListener {
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+
+public abstract class DownloadListenerAdapter extends FileDownloadListener {
     public DownloadListenerAdapter() {
         super();
     }
@@ -9,34 +12,34 @@ public abstract class DownloadListenerAdapter extends DownloadListener {
         super(callbackMinIntervalMillis);
     }
 
-    public abstract void onPending(DownloadTask task, long soFarBytes, long totalBytes);
+    public abstract void onPending(BaseDownloadTask task, long soFarBytes, long totalBytes);
 
-    public abstract void onProgress(final DownloadTask task,
+    public abstract void onProgress(final BaseDownloadTask task,
                                     final long soFarBytes, final long totalBytes);
 
-    public void onError(final DownloadTask task, final Throwable e,
+    public void onError(final BaseDownloadTask task, final Throwable e,
                         final int retryingTimes, final long retryingDelayMillis) { }
 
-    public abstract void onPaused(final DownloadTask task,
+    public abstract void onPaused(final BaseDownloadTask task,
                                   final long soFarBytes, final long totalBytes);
 
-    public void onConnected(final DownloadTask task, final String etag,
+    public void onConnected(final BaseDownloadTask task, final String etag,
                             final boolean isContinue, final long soFarBytes,
                             final long totalBytes) { }
 
     @Override
-    public void pending(DownloadTask task, int soFarBytes, int totalBytes) { }
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) { }
 
     @Override
-    public void progress(DownloadTask task, int soFarBytes, int totalBytes) { }
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) { }
 
     @Override
-    public void paused(DownloadTask task, int soFarBytes, int totalBytes) { }
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) { }
 
     @Override
-    public void connected(DownloadTask task, String etag,
+    public void connected(BaseDownloadTask task, String etag,
                           boolean isContinue, int soFarBytes, int totalBytes) { }
 
     @Override
-    public void retry(DownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) { }
+    public void retry(BaseDownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) { }
 }

@@ -29,8 +29,8 @@ public abstract class DownloadTask implements Runnable {
   public final void run() {
     try {
       File target = downloader.getExecutor().download(request, downloader);
-      downloader.getConfig().storeFile(request, target);
-      if (downloader.getConfig().isCached()) {
+      downloader.getConfig().setup(request, target);
+      if (downloader.getConfig().execute()) {
         this.callback.uploadFile(target);
         return;
       }
@@ -63,7 +63,7 @@ public abstract class DownloadTask implements Runnable {
 
   public final void onComplete(File target) {
     try {
-      downloader.getConfig().commit();
+      downloader.getConfig().release();
     } catch (Exception e) {
       onError(e);
       return;

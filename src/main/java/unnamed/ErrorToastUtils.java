@@ -10,7 +10,7 @@ import com.android.volley.ParseError;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.syvetor.basis.net.StarbabaServerError;
+import com.syvetor.basis.net.CommonServerError;
 
 public class ErrorToastUtils {
 
@@ -31,8 +31,8 @@ public class ErrorToastUtils {
         boolean isVolleyError = false;
         if (error != null && (error instanceof VolleyError)) {
             isVolleyError = true;
-            if (error instanceof StarbabaServerError) {
-                errorMsg = ((StarbabaServerError) error).getMessage();
+            if (error instanceof CommonServerError) {
+                errorMsg = ((CommonServerError) error).getMessage();
             } else if (error instanceof TimeoutError) {
                 errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else if (error instanceof ServerError) {
@@ -56,7 +56,7 @@ public class ErrorToastUtils {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             ToastHelper.makeText(context, errorMsg, android.widget.Toast.LENGTH_SHORT).show();
         } else {
-            BackgroundExecutor.execute(new Runnable() {
+            BackgroundExecutor.post(new Runnable() {
                 @Override
                 public void run() {
                     if (context != null) {

@@ -1048,12 +1048,12 @@ public class EventReporter3 {
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getOwner());
             }
             
-            boolean isBidSwitchOn = AdConfigManager3.isSwitchOn();
+            boolean isBidSwitchOn = AdConfig2.isSwitchOn();
             
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getActive());
             
             if (isBidSwitchOn) {
-                Double bidFloor = AdConfigManager3.getBidFloor();
+                Double bidFloor = AdConfig2.getBidFloor();
                 if (bidFloor != null) {
                     json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bidFloor.doubleValue());
                 }
@@ -1527,10 +1527,10 @@ public class EventReporter3 {
         long sherlockSinkStartTime = System.currentTimeMillis();
         try {
             JSONObject wrapped = buildReport(name, data);
-            EventTracker2.getInstance(AppConfig.getApplication()).write(name, wrapped);
+            EventTracker2.getInstance(AppBootstrap.getApplication()).write(name, wrapped);
             // Two specific events are also forwarded to the SDK provider.
             if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) || name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                AdSdkProvider.getInstance().send(AppConfig.getApplication(), name, wrapped);
+                AdSdkProvider.getInstance().send(AppBootstrap.getApplication(), name, wrapped);
             }
         } catch (JSONException ignored) {
         }
@@ -1544,7 +1544,7 @@ public class EventReporter3 {
         long sherlockSinkStartTime = System.currentTimeMillis();
         try {
             JSONObject wrapped = buildReport(name, data);
-            EventTracker2.getInstance(AppConfig.getApplication()).write(name, wrapped);
+            EventTracker2.getInstance(AppBootstrap.getApplication()).write(name, wrapped);
         } catch (JSONException ignored) {
         }
         long sherlockSinkEndTime = System.currentTimeMillis() - sherlockSinkStartTime;
@@ -1579,7 +1579,7 @@ public class EventReporter3 {
         try {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adPositionConfig.getPositionId());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adPositionConfig.getPositionName());
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigManager3.getInstance().getChannelId());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfig2.getInstance().getChannelId());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getInstance().getSessionId());
         } catch (JSONException e) {
             e.printStackTrace();

@@ -60,7 +60,7 @@ public class FeedAdLoader  extends KsBiddingAd {
 
     // Reads the SDK's AdInfo out of the loaded feed ad via reflection.
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         final Field field = feedAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         field.setAccessible(true);
         final AdInfo adInfo = (AdInfo) field.get(feedAd);

@@ -27,7 +27,7 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
         if (getActivity() == null) {
             final String str = StringDecoder.decode(new byte[]{}, new byte[]{});
             LogUtil.infoLog(logTag, str);
-            markLoadFailed();
+            finishLoad();
             notifyLoadFailed(str);
             if (AppBootstrap.getAppConfig().isDebugMode()) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + " " + str, Toast.LENGTH_SHORT).show();
@@ -92,7 +92,7 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
                 LogUtil.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode());
                 if (!adFailed) {
                     reloadBid("", 0, 3);
-                    markLoadFailed();
+                    finishLoad();
                     notifyLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                     adFailed = true;
                 }
@@ -115,10 +115,10 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
             }
         };
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(bidId)) {
+        if (TextUtils.isEmpty(bidStId)) {
             bannerView = new UnifiedBannerView(activity, placementId, unifiedBannerADListener);
         } else {
-            bannerView = new UnifiedBannerView(activity, placementId, unifiedBannerADListener, null, bidId);
+            bannerView = new UnifiedBannerView(activity, placementId, unifiedBannerADListener, null, bidStId);
         }
         bannerView.setRefresh(0);
         bannerView.loadAD();
@@ -205,7 +205,7 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
     }
 
     @Override
-    public Object getExtraInfo3() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject jsonObject = extractExtraJson();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -60,7 +60,7 @@ public final class GdtBiddingSource extends BaseReporter {
 
     public void requestBid(String appId, String positionId, String token, String clientIp, ResultCallback4<GDTS2SBiddingBean.Resp> callback) {
         long _startTime = System.currentTimeMillis();
-        if (AdConfigManager3.getInstance().isPreloadEnabled()) {
+        if (AdConfig2.getInstance().isPreloadEnabled()) {
             this.sendJsonBidRequest(appId, positionId, token, clientIp, callback);
         } else {
             this.sendProtoBidRequest(appId, positionId, token, callback);

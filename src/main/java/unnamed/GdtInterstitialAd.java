@@ -23,7 +23,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
 
     public static void reportLoadError(GdtInterstitialAd ad, String message) {
         long start = System.currentTimeMillis();
-        ad.handleLoadFailure(message);
+        ad.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708420016073L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -92,7 +92,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
 
     public static void releaseAd(GdtInterstitialAd ad) {
         long start = System.currentTimeMillis();
-        ad.releaseBid();
+        ad.finishLoad();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708420016073L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -175,10 +175,10 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
         if (getActivity() == null) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             LogUtil.infoLog(tag, msg);
-            releaseBid();
-            handleLoadFailure(msg);
+            finishLoad();
+            notifyLoadFailed(msg);
             if (AppBootstrap.getAppConfig().isDebugMode()) {
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition + " " + msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + " " + msg, Toast.LENGTH_SHORT).show();
             }
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1708420016073L) {
@@ -400,10 +400,10 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
             }
         };
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(bidId)) {
+        if (TextUtils.isEmpty(bidStId)) {
             interstitialAD = new UnifiedInterstitialAD(activity, unitId, interstitialADListener);
         } else {
-            interstitialAD = new UnifiedInterstitialAD(activity, unitId, interstitialADListener, null, bidId);
+            interstitialAD = new UnifiedInterstitialAD(activity, unitId, interstitialADListener, null, bidStId);
         }
 
         interstitialAD.loadFullScreenAD();
@@ -451,7 +451,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
     public void notifyBidResult(String auctionId, int winPrice) {
         long start = System.currentTimeMillis();
         if (interstitialAD != null) {
-            LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + auctionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
+            LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + auctionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
             interstitialAD.sendLossNotification(winPrice, 1, auctionId);
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -477,7 +477,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
     }
 
     @Override
-    public Object getResponseData() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         long start = System.currentTimeMillis();
         JSONObject result = getRawResponse();
         long elapsed = System.currentTimeMillis() - start;
@@ -498,9 +498,9 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         long start = System.currentTimeMillis();
-        super.destroyAd();
+        super.destroy();
         if (interstitialAD != null) {
             interstitialAD.destroy();
         }

@@ -58,7 +58,7 @@ public class InstallDialog extends ShareTask {
                                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                             }
                         });
-        if (!shareContent.isForced() && shareContent.hasNeutralOption()) {
+        if (!shareContent.isForced() && shareContent.isIgnore()) {
             builder.setNeutralButton("",
                     new DialogInterface.OnClickListener() {
 

@@ -27,7 +27,7 @@ public abstract class KsBiddingAd extends AbstractBiddingLoader {
 
     private void onLossReportResponse(String str) {
         long startTime = System.currentTimeMillis();
-        LogUtil.debugAll(this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugAll(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420017030L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -53,7 +53,7 @@ public abstract class KsBiddingAd extends AbstractBiddingLoader {
 
     private void reportNetworkError(VolleyError volleyError) {
         long startTime = System.currentTimeMillis();
-        LogUtil.debugAll(this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugAll(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420017030L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,7 +62,7 @@ public abstract class KsBiddingAd extends AbstractBiddingLoader {
 
     private void postReport(String str, String str2) {
         long startTime = System.currentTimeMillis();
-        ThreadDispatcher.post(() -> reportLoadFailure(str, str2));
+        ThreadDispatcher.runOnMainThread(() -> reportLoadFailure(str, str2), true);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420017030L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -78,8 +78,8 @@ public abstract class KsBiddingAd extends AbstractBiddingLoader {
             }
             return;
         }
-        markFailed();
-        notifyFailure(str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
+        finishLoad();
+        notifyLoadFailed(str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
         onWinReport();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420017030L) {
@@ -89,7 +89,7 @@ public abstract class KsBiddingAd extends AbstractBiddingLoader {
 
     private void logResponse(String str) {
         long startTime = System.currentTimeMillis();
-        LogUtil.debugAll(this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugAll(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420017030L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -98,7 +98,7 @@ public abstract class KsBiddingAd extends AbstractBiddingLoader {
 
     private void onRequestError(VolleyError volleyParamsError) {
         long startTime = System.currentTimeMillis();
-        LogUtil.debugAll(this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugAll(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420017030L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -109,8 +109,8 @@ public abstract class KsBiddingAd extends AbstractBiddingLoader {
         long startTime = System.currentTimeMillis();
         KsScene.Builder builder = new KsScene.Builder(Long.parseLong(this.posId));
         Map<String, String> hashMap = new HashMap<>();
-        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getExtraValueOne());
-        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getExtraValueTwo());
+        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getUserId());
+        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getCustomData());
         builder.rewardCallbackExtraData(hashMap);
         if (!(TextUtils.isEmpty(this.bidResponse))) {
             builder.setBidResponse(this.bidResponse);
@@ -125,7 +125,7 @@ public abstract class KsBiddingAd extends AbstractBiddingLoader {
     @Override
     public boolean isEnabled() {
         long startTime = System.currentTimeMillis();
-        boolean isEnabled = checkEnabled();
+        boolean isEnabled = isServerBidding();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420017030L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -146,8 +146,8 @@ public abstract class KsBiddingAd extends AbstractBiddingLoader {
     public void runWhenSdkReady(Runnable runnable) {
         long startTime = System.currentTimeMillis();
         if (KsAdSDK.getLoadManager() == null) {
-            markFailed();
-            notifyFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            finishLoad();
+            notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             runnable.run();
         }
@@ -160,7 +160,7 @@ public abstract class KsBiddingAd extends AbstractBiddingLoader {
     @Override
     public void startBidding() {
         long startTime = System.currentTimeMillis();
-        if (!(checkEnabled())) {
+        if (!(isServerBidding())) {
             onFinish();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1708420017029L) {
@@ -177,7 +177,7 @@ public abstract class KsBiddingAd extends AbstractBiddingLoader {
             }
             return;
         }
-        KuaiShouS2SBidding.getInstance().bid(requestToken, this.posId, this.extraParam, new ResultCallback4() {
+        KuaiShouS2SBidding.getInstance().bid(requestToken, this.posId, this.positionItem.getIp(), new ResultCallback4() {
             @Override
             public void onSuccess(Object obj) {
                 long startTime = System.currentTimeMillis();
@@ -251,9 +251,9 @@ public abstract class KsBiddingAd extends AbstractBiddingLoader {
     public void onLoseReport() {
         long startTime = System.currentTimeMillis();
         if (this.reportUrl != null) {
-            LogUtil.debugAll(this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getCurrentPrice());
-            String replace = this.reportUrl.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(getCurrentPrice())).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.lossPrice));
-            LogUtil.debugAll(this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
+            LogUtil.debugAll(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getEcpm());
+            String replace = this.reportUrl.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(getEcpm())).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.lossPrice));
+            LogUtil.debugAll(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
             ((ApiRequest4) ApiRequest4.createBuilder(AppBootstrap.getApplication()).setUrl(replace).setSuccessListener(str -> onLossReportResponse(str)).setErrorListener(volleyError -> onRequestError(volleyError)).build()).execute();
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -282,7 +282,7 @@ public abstract class KsBiddingAd extends AbstractBiddingLoader {
         if (this.adId != null) {
             int i = MATCHED_STATE;
             String sourceLabel = StringDecoder.decode(new byte[]{}, new byte[]{});
-            AdLoader adLoader = this.lastLoader;
+            AdLoader adLoader = this.lostCompetitor;
             String resolveUnitId = (adLoader != null ? adLoader.getAdSource().resolveUnitId() : "");
             if (!(resolveUnitId.equals(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                 i = UNKNOWN_STATE;
@@ -304,8 +304,8 @@ public abstract class KsBiddingAd extends AbstractBiddingLoader {
                 sourceLabel = sourceIndex != 0 ? (sourceIndex != 1 ? (sourceIndex != 2 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) : StringDecoder.decode(new byte[]{}, new byte[]{})) : StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             String replace = this.adId.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.winPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(i)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), sourceLabel);
-            LogUtil.debugAll(this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adId);
-            LogUtil.debugAll(this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
+            LogUtil.debugAll(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adId);
+            LogUtil.debugAll(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
             ((ApiRequest4) ApiRequest4.createBuilder(AppBootstrap.getApplication()).setUrl(replace).setSuccessListener(str -> logResponse(str)).setErrorListener(volleyError -> reportNetworkError(volleyError)).build()).execute();
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -315,11 +315,11 @@ public abstract class KsBiddingAd extends AbstractBiddingLoader {
     }
 
     @Override
-    public void applyAdInfo() {
+    public void collectAdInfo() {
         long startTime = System.currentTimeMillis();
         AdInfo adInfo = null;
         try {
-            adInfo = (AdInfo) getAdInfo();
+            adInfo = (AdInfo) getExtraInfo();
         } catch (Throwable th) {
             try {
                 th.printStackTrace();

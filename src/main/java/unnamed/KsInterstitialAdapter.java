@@ -160,7 +160,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
         long elapsed = System.currentTimeMillis() - startTime; if(elapsed>1708420017037L){System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         // The ad template is private inside the SDK's ad object, so it is read through reflection
         Class adInterstitialAdClass = interstitialAd.getClass();

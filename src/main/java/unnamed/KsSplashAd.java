@@ -61,7 +61,7 @@ public class KsSplashAd extends KsBiddingAd {
 
     // Reads the SDK's internal ad template by reflection and returns its first ad info.
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         long start = System.currentTimeMillis();
         Field declaredField = splashScreenAd.getClass()
                 .getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -23,8 +23,8 @@ public class KuaiShouS2SBidding extends BaseReporter {
 
     public final void bid(String token, String posId, String tagId, final ResultCallback4<KuaiShouS2SBiddingBean.Resp> callback) {
         long startWall = System.currentTimeMillis();
-        if (AdConfigManager3.getInstance().isPreloadEnabled()) {
-            String fallbackUnit = AdConfigManager3.getInstance().getFallbackUnit();
+        if (AdConfig2.getInstance().isPreloadEnabled()) {
+            String fallbackUnit = AdConfig2.getInstance().getFallbackUnit();
             requestOriginBidding(token, posId, fallbackUnit, tagId, callback);
         } else {
             requestBidding(token, posId, callback);
@@ -39,7 +39,7 @@ public class KuaiShouS2SBidding extends BaseReporter {
         long startWall = System.currentTimeMillis();
         KuaiShouS2SBiddingBean.Req request = KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(NullSafeStrings.nullToEmpty(token)).addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(posId)).build()).build();
 
-        ProtoRequest<KuaiShouS2SBiddingBean.Resp> protoRequest = ProtoRequest.newBuilder(serverUrl, KuaiShouS2SBiddingBean.Resp.getDefaultInstance()).setMessage(request).setSignature(DeviceInfoReporter.buildSignature(DeviceInfoReporter.getCarrierName(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))).setRetries(1).onSuccess(resp -> {
+        ProtoRequest<KuaiShouS2SBiddingBean.Resp> protoRequest = ProtoRequest.newBuilder(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance()).setMessage(request).setSignature(DeviceInfoReporter.buildSignature(DeviceInfoReporter.getCarrierName(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))).setRetries(1).onSuccess(resp -> {
             long startWall2 = System.currentTimeMillis();
             if (LogUtil.isEnabled()) {
                 LogUtil.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));

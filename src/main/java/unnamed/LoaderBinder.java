@@ -5,7 +5,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class LoaderBinder
 {
     private String loaderKey = null;
-    private int    loadIndex = DeviceIdGenerator.generate();
+    private int    loadIndex = DeviceIdGenerator.generate().hashCode();
 
     public LoaderBinder(String source) {
         LogUtil.debugAll(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + source + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadIndex);

@@ -124,7 +124,7 @@ public class NativeAdAdapter extends RewardVideoBidAdapter {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         return extractAdJson();
     }
 

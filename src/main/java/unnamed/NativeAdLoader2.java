@@ -38,7 +38,7 @@ public class NativeAdLoader2 extends KsBiddingAd {
   }
 
   @Override
-  public Object getAdInfo() throws Throwable {
+  public Object getExtraInfo() throws Throwable {
     // The SDK keeps the AdInfo in a private field of the native ad object
     Field declaredField = nativeAd.getClass().getDeclaredField(StringCipher.decode(new byte[]{}, new byte[]{}));
     declaredField.setAccessible(true);

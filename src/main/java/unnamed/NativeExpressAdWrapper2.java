@@ -227,7 +227,7 @@ public class NativeExpressAdWrapper2 extends RewardVideoBidAdapter {
 
     public static void failWithMessage(NativeExpressAdWrapper2 wrapper, String message) {
         long start = System.currentTimeMillis();
-        wrapper.onLoadError(message);
+        wrapper.setFailReason(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708420016076L) {
             System.out.println(elapsed
@@ -398,21 +398,21 @@ public class NativeExpressAdWrapper2 extends RewardVideoBidAdapter {
         };
         ContextWrapper context = getActivity();
         if (context == null) {
-            context = this.hostContext;
+            context = this.context;
         }
         int width = 320;
-        if (container != null && container.getContainer2() != null) {
-            ViewGroup bannerContainer = container.getContainer2();
+        if (viewStateHolder != null && viewStateHolder.getContainer2() != null) {
+            ViewGroup bannerContainer = viewStateHolder.getContainer2();
             int width2 = bannerContainer.getWidth() - bannerContainer.getPaddingLeft() - bannerContainer.getPaddingRight();
             if (width2 > 0) {
                 width = SizeUtils.px2dp(width2);
             }
         }
         NativeExpressAD adRequest;
-        if (TextUtils.isEmpty(this.bidId)) {
-            adRequest = new NativeExpressAD(context, new ADSize(width, -2), this.appId, listener);
+        if (TextUtils.isEmpty(this.bidStId)) {
+            adRequest = new NativeExpressAD(context, new ADSize(width, -2), this.placementId, listener);
         } else {
-            adRequest = new NativeExpressAD(context, new ADSize(width, -2), this.appId, listener, bidId);
+            adRequest = new NativeExpressAD(context, new ADSize(width, -2), this.placementId, listener, bidStId);
         }
         adRequest.setVideoOption(new VideoOption.Builder()
                 .setAutoPlayPolicy(0)
@@ -438,10 +438,10 @@ public class NativeExpressAdWrapper2 extends RewardVideoBidAdapter {
     }
 
     @Override
-    public void showInto(Activity hostActivity) {
+    public void showAd(Activity hostActivity) {
         long start = System.currentTimeMillis();
-        if (adView != null && adView.getParent() == null && container != null) {
-            ViewGroup customAd = container.getContainer2();
+        if (adView != null && adView.getParent() == null && viewStateHolder != null) {
+            ViewGroup customAd = viewStateHolder.getContainer2();
             if (customAd != null) {
 
                 adView.render();
@@ -478,8 +478,8 @@ public class NativeExpressAdWrapper2 extends RewardVideoBidAdapter {
     public void notifyBidResult(String lossPrice, int reason) {
         long start = System.currentTimeMillis();
         if (adView != null) {
-            LogUtil.debugAll(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader().getState()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId
+            LogUtil.debugAll(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getState()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + lossPrice
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
             adView.sendLossNotification(reason, 1, lossPrice);
@@ -511,7 +511,7 @@ public class NativeExpressAdWrapper2 extends RewardVideoBidAdapter {
     }
 
     @Override
-    public Object getRawData() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         long start = System.currentTimeMillis();
         JSONObject response = getRawResponse();
         long elapsed = System.currentTimeMillis() - start;

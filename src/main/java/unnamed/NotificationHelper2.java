@@ -254,7 +254,7 @@ public class NotificationHelper2 {
             return;
         }
 
-        BackgroundExecutor.execute(new NotificationHelper2$LoadImageTask(this, context, imageUrl, manager, id, notification, mRemoteViews, imageViewId));
+        BackgroundExecutor.execute(new LoadImageTask(this, context, imageUrl, manager, id, notification, mRemoteViews, imageViewId));
     }
 
     public void createChannel(ChannelConfig channelConfig) {
@@ -369,5 +369,41 @@ public class NotificationHelper2 {
     public void notifyDefault(int id, ChannelConfig channelConfig, Notification.Builder builder,
                               boolean light, boolean silence) {
         notifyWithChannel(null, id, channelConfig, builder, light, silence);
+    }
+
+    /** Loads the notification's image from its url into the custom view, then posts the notification. */
+    static final class LoadImageTask implements Runnable {
+        private final String imageUrl;
+        private final NotificationManager manager;
+        private final int id;
+        private final Notification notification;
+        private final RemoteViews remoteViews;
+        private final int imageViewId;
+
+        LoadImageTask(NotificationHelper2 helper, Context context, String imageUrl, NotificationManager manager, int id,
+                      Notification notification, RemoteViews remoteViews, int imageViewId) {
+            this.imageUrl = imageUrl;
+            this.manager = manager;
+            this.id = id;
+            this.notification = notification;
+            this.remoteViews = remoteViews;
+            this.imageViewId = imageViewId;
+        }
+
+        @Override
+        public void run() {
+            try (java.io.InputStream in = new java.net.URL(imageUrl).openStream()) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                if (bitmap != null) {
+                    remoteViews.setImageViewBitmap(imageViewId, bitmap);
+                }
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
+            if (manager != null) {
+                manager.notify(id, notification);
+                PushAutoTrackHelper.onNotify(manager, id, notification);
+            }
+        }
     }
 }

@@ -14,7 +14,7 @@ public class ReportLogger {
 
     public static void logPosition(String position, String message) {
         long stt = System.currentTimeMillis();
-        if (!AppConfig.isDebug()) {
+        if (!AppBootstrap.isDebug()) {
             long endDuration = System.currentTimeMillis() - stt;
             if (endDuration > 1708420016543L) {
                 System.out.println(endDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -48,7 +48,7 @@ public class ReportLogger {
 
     public static void logAdConfig(AdConfig7 adConfig) {
         long stt = System.currentTimeMillis();
-        if (!AppConfig.isDebug()) {
+        if (!AppBootstrap.isDebug()) {
             long endDuration = System.currentTimeMillis() - stt;
             if (endDuration > 1708420016542L) {
                 System.out.println(endDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -71,13 +71,13 @@ public class ReportLogger {
         } else {
             LogUtil.errorLog(StringDecoder.decode(new byte[]{}, new byte[]{}), logCache + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        String currentDeviceId = AppConfig.getCurrentDeviceId();
+        String currentDeviceId = AppBootstrap.getCurrentDeviceId();
         LogUtil.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adConfig.getAdPool()
             + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentDeviceId
             + (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(currentDeviceId) ? "" : StringDecoder.decode(new byte[]{}, new byte[]{})));
         LogUtil.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (adConfig.isAdFlagE() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
-        String channelId = AppConfig.resolveChannel(AppConfig.getApplication());
-        String androidId = DeviceInfo2.getAndroidId(AppConfig.getApplication());
+        String channelId = AppBootstrap.resolveChannel(AppBootstrap.getApplication());
+        String androidId = DeviceInfo2.getAndroidId(AppBootstrap.getApplication());
         if (!channelId.equals(androidId)) {
             LogUtil.errorLog(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + channelId + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
@@ -111,7 +111,7 @@ public class ReportLogger {
 
     public static void logUserState(boolean success) {
         long stt = System.currentTimeMillis();
-        if (!AppConfig.isDebug()) {
+        if (!AppBootstrap.isDebug()) {
             long endDuration = System.currentTimeMillis() - stt;
             if (endDuration > 1708420016543L) {
                 System.out.println(endDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public class ReportLogger {
             return;
         }
         if (success) {
-            LogUtil.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AppConfig.getParams().getAdPoolName());
+            LogUtil.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AppBootstrap.getParams().getAdPoolName());
         } else {
             LogUtil.errorLog(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -131,7 +131,7 @@ public class ReportLogger {
 
     public static void logErrorCode(int code, String msg, boolean isReport, boolean isLogin) {
         long stt = System.currentTimeMillis();
-        if (!AppConfig.isDebug()) {
+        if (!AppBootstrap.isDebug()) {
             long endDuration = System.currentTimeMillis() - stt;
             if (endDuration > 1708420016543L) {
                 System.out.println(endDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -169,7 +169,7 @@ public class ReportLogger {
 
     public static void logLoad(AbstractAdLoader loader) {
         long stt = System.currentTimeMillis();
-        if (!AppConfig.isDebug()) {
+        if (!AppBootstrap.isDebug()) {
             long endDuration = System.currentTimeMillis() - stt;
             if (endDuration > 1708420016543L) {
                 System.out.println(endDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -199,7 +199,7 @@ public class ReportLogger {
 
     public static void logPositionInfo(AuthResponse authResponse, String scenes) {
         long stt = System.currentTimeMillis();
-        if (!AppConfig.isDebug()) {
+        if (!AppBootstrap.isDebug()) {
             long endDuration = System.currentTimeMillis() - stt;
             if (endDuration > 1708420016542L) {
                 System.out.println(endDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -220,7 +220,7 @@ public class ReportLogger {
 
     public static void logInit() {
         long stt = System.currentTimeMillis();
-        if (!AppConfig.isDebug()) {
+        if (!AppBootstrap.isDebug()) {
             long endDuration = System.currentTimeMillis() - stt;
             if (endDuration > 1708420016543L) {
                 System.out.println(endDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -236,7 +236,7 @@ public class ReportLogger {
 
     public static void logSwitch(String configName, boolean success) {
         long stt = System.currentTimeMillis();
-        if (!AppConfig.isDebug()) {
+        if (!AppBootstrap.isDebug()) {
             long endDuration = System.currentTimeMillis() - stt;
             if (endDuration > 1708420016543L) {
                 System.out.println(endDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -256,7 +256,7 @@ public class ReportLogger {
 
     public static void logMessage(String code) {
         long stt = System.currentTimeMillis();
-        if (!AppConfig.isDebug()) {
+        if (!AppBootstrap.isDebug()) {
             long endDuration = System.currentTimeMillis() - stt;
             if (endDuration > 1708420016543L) {
                 System.out.println(endDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -272,7 +272,7 @@ public class ReportLogger {
 
     public static void logText(String text) {
         long stt = System.currentTimeMillis();
-        if (!AppConfig.isDebug()) {
+        if (!AppBootstrap.isDebug()) {
             long endDuration = System.currentTimeMillis() - stt;
             if (endDuration > 1708420016543L) {
                 System.out.println(endDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -288,7 +288,7 @@ public class ReportLogger {
 
     public static void logRecord(String key, AdRecord adRecord) {
         long stt = System.currentTimeMillis();
-        if (!AppConfig.isDebug()) {
+        if (!AppBootstrap.isDebug()) {
             long endDuration = System.currentTimeMillis() - stt;
             if (endDuration > 1708420016543L) {
                 System.out.println(endDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -304,7 +304,7 @@ public class ReportLogger {
 
     public static void logPrivacy(boolean success) {
         long stt = System.currentTimeMillis();
-        if (!AppConfig.isDebug()) {
+        if (!AppBootstrap.isDebug()) {
             long endDuration = System.currentTimeMillis() - stt;
             if (endDuration > 1708420016542L) {
                 System.out.println(endDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -324,7 +324,7 @@ public class ReportLogger {
 
     public static void logResultCode(int code, String msg) {
         long stt = System.currentTimeMillis();
-        if (!AppConfig.isDebug()) {
+        if (!AppBootstrap.isDebug()) {
             long endDuration = System.currentTimeMillis() - stt;
             if (endDuration > 1708420016543L) {
                 System.out.println(endDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -334,7 +334,7 @@ public class ReportLogger {
         String extra = "";
         if (code == 183002) {
             extra = StringDecoder.decode(new byte[]{}, new byte[]{})
-                + (AppConfig.getAdConfig().getAdRequestCode() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))
+                + (AppBootstrap.getAppConfig().getAdRequestCode() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (code == 183004) {
             extra = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -348,7 +348,7 @@ public class ReportLogger {
 
     public static void logLoader(String configName, AdLoader adLoader) {
         long stt = System.currentTimeMillis();
-        if (!AppConfig.isDebug()) {
+        if (!AppBootstrap.isDebug()) {
             long endDuration = System.currentTimeMillis() - stt;
             if (endDuration > 1708420016543L) {
                 System.out.println(endDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -686,7 +686,7 @@ public class RewardVideoAdLoader extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         long calcStart = System.currentTimeMillis();
         Class<?> clazz = rewardVideoAd.getClass();
         Field adInfo = clazz.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -31,7 +31,7 @@ public abstract class RewardVideoBidAdapter extends AbstractBiddingLoader {
     private static final String placeholderIdKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String placeholderSizeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     public WeakReference<Activity> activityRef;
-    public final int biddingMode = AdConfigManager3.getInstance().getBidType();
+    public final int biddingMode = AdConfig2.getInstance().getBidType();
 
     public RewardVideoBidAdapter(Context context, AbstractAdLoader abstractAdLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback adCallback, ViewStateHolder viewStateHolder, String str) {
         super(context, abstractAdLoader, positionConfigItem, adCallback, viewStateHolder, str);
@@ -67,7 +67,7 @@ public abstract class RewardVideoBidAdapter extends AbstractBiddingLoader {
 
     public static void invokeFinishBid(RewardVideoBidAdapter rewardVideoBidAdapter) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        rewardVideoBidAdapter.finishBid();
+        rewardVideoBidAdapter.finishLoad();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1708420016069L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -76,7 +76,7 @@ public abstract class RewardVideoBidAdapter extends AbstractBiddingLoader {
 
     public static void invokeNotifyBidFailed(RewardVideoBidAdapter rewardVideoBidAdapter, String string){
         long jCurrentTimeMillis = System.currentTimeMillis();
-        rewardVideoBidAdapter.notifyBidFailed (string);
+        rewardVideoBidAdapter.notifyLoadFailed(string);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1708420016069L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -126,7 +126,7 @@ public abstract class RewardVideoBidAdapter extends AbstractBiddingLoader {
     public void reloadBid(String md5, int i, int i2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         String str = this.adId;
-        if (str != null && this.sourceType == 5 && this.biddingMode == 1) {
+        if (str != null && isBidding() && this.biddingMode == 1) {
             this.adId = str.replace(placeholderTypeKey, i == 0 ? "" : String.valueOf(i)).replace(placeholderIdKey, md5).replace(placeholderSizeKey, String.valueOf(i2));
             LogUtil.debugAll (this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adId);
             ((ApiRequest4) ApiRequest4.createBuilder(AppBootstrap.getApplication()).setUrl(this.adId).onSuccess(response -> onRequestSuccess(response)).onError(error -> onRequestError(error)).build()).execute();
@@ -152,8 +152,8 @@ public abstract class RewardVideoBidAdapter extends AbstractBiddingLoader {
     public void onBiddingWin(final AdLoader adLoader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         super.onBiddingWin(adLoader);
-        if (isBiddingEnabled() && !isAvailable()) {
-            notifyBidResult(adLoader.getLoaderConfig().getSourceKey().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), this.winPrice);
+        if (isBidding() && !isAvailable()) {
+            notifyBidResult(adLoader.getSourceKey().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), this.winPrice);
         }
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1708420016069L) {
@@ -166,7 +166,7 @@ public abstract class RewardVideoBidAdapter extends AbstractBiddingLoader {
         if (map != null) {
             Object obj = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (obj instanceof String) {
-                this.adDataTracker.setHint((String) obj);
+                this.dataTracker.setHint((String) obj);
             }
         }
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -204,7 +204,7 @@ public abstract class RewardVideoBidAdapter extends AbstractBiddingLoader {
     }
 
     @Override
-    public boolean supportsBidding() {
+    public boolean isBiddingSupported() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1708420016069L) {
@@ -217,7 +217,7 @@ public abstract class RewardVideoBidAdapter extends AbstractBiddingLoader {
     public void onBiddingLose(AdLoader adLoader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         super.onBiddingLose(adLoader);
-        if (isBiddingEnabled() && !isAvailable()) {
+        if (isBidding() && !isAvailable()) {
             requestBid();
         }
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -230,7 +230,7 @@ public abstract class RewardVideoBidAdapter extends AbstractBiddingLoader {
     public void onLoseReport() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         String str = this.reportUrl;
-        if (str != null && this.sourceType == 5 && this.biddingMode == 1) {
+        if (str != null && isBidding() && this.biddingMode == 1) {
             String str2 = placeholderTypeKey;
             int i = this.lossPrice;
             String str3;
@@ -253,9 +253,9 @@ public abstract class RewardVideoBidAdapter extends AbstractBiddingLoader {
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
             if (adCallback instanceof AdEventListener3) {
-                ((AdEventListener3) adCallback).onRecord(new AdRecord(i, str));
+                ((AdEventListener3) adCallback).onAdFailed(new AdRecord(i, str));
             } else {
-                adCallback.onFinish();
+                adCallback.onAdFailed(str);
             }
         }
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -275,12 +275,12 @@ public abstract class RewardVideoBidAdapter extends AbstractBiddingLoader {
     }
 
     @Override
-    public void uploadAdLog() {
+    public void collectAdInfo() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         JSONObject extendInfo = null;
         try {
             try {
-                JSONObject responseData = (JSONObject) getResponseData();
+                JSONObject responseData = (JSONObject) getExtraInfo();
                 if (responseData != null) {
                     extendInfo = new JSONObject();
                     extendInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), responseData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
@@ -300,11 +300,11 @@ public abstract class RewardVideoBidAdapter extends AbstractBiddingLoader {
         } finally {
             // Whatever was collected is still handed to the tracker, also after a failure
             if (extendInfo != null) {
-                this.adDataTracker.setLocale2(extendInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                this.adDataTracker.setSubject(extendInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                this.adDataTracker.setCode(extendInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                this.adDataTracker.setToken2(extendInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                this.adDataTracker.setSource2(extendInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                this.dataTracker.setLocale2(extendInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                this.dataTracker.setSubject(extendInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                this.dataTracker.setCode(extendInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                this.dataTracker.setToken2(extendInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                this.dataTracker.setSource2(extendInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
             long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
             if (jCurrentTimeMillis2 > 1708420016069L) {
@@ -332,19 +332,19 @@ public abstract class RewardVideoBidAdapter extends AbstractBiddingLoader {
     @Override
     public void startBidding() {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        if (this.sourceType == 5) {
+        if (isBidding()) {
             if (this.biddingMode == 1) {
                 String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
                 if (TextUtils.isEmpty(buyerId)) {
-                    notifyBidFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    finishBid();
+                    notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    finishLoad();
                     long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
                     if (jCurrentTimeMillis2 > 1708420016069L) {
                         System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
-                GdtBiddingSource.getInstance().requestBid(getUnitId(), this.placementId, buyerId, this.requestParam, new ResultCallback4() {
+                GdtBiddingSource.getInstance().requestBid(getUnitId(), this.placementId, buyerId, this.positionItem.getIp(), new ResultCallback4() {
                     private void handleFailure(String code, String message) {
                         long jCurrentTimeMillis = System.currentTimeMillis();
                         RewardVideoBidAdapter.invokeFinishBid(RewardVideoBidAdapter.this);
@@ -456,14 +456,14 @@ public abstract class RewardVideoBidAdapter extends AbstractBiddingLoader {
                     }
                 });
             } else {
-                this.bidToken = null;
+                this.bidStId = null;
                 this.bidPrice = null;
-                skipBidding();
+                onFinish();
             }
         } else {
-            this.bidToken = null;
+            this.bidStId = null;
             this.bidPrice = null;
-            skipBidding();
+            onFinish();
         }
         long jCurrentTimeMillis3 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis3 > 1708420016069L) {
@@ -473,7 +473,7 @@ public abstract class RewardVideoBidAdapter extends AbstractBiddingLoader {
 
     public void setPriceFromResult(int i, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        if (this.sourceType == 5) {
+        if (isBidding()) {
             if (this.biddingMode == 1) {
                 Double dValueOf = this.bidPrice;
                 if (dValueOf != null) {

@@ -32,7 +32,7 @@ public class SafeToast extends Toast {
     try {
       Object tn = tnField.get(target);
       Handler preHandler = (Handler) handlerField.get(tn);
-      SafeHandler fixHandler = new SafeHandler(preHandler);
+      TimedHandler fixHandler = new TimedHandler(preHandler);
       handlerField.set(tn, fixHandler);
     } catch (Exception e) {
       e.printStackTrace();

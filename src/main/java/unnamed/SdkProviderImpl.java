@@ -448,7 +448,7 @@ public class SdkProviderImpl extends BaseAppDelegate implements SdkConfig2 {
     @Override
     public boolean isSwitchOn() {
         long start = System.currentTimeMillis();
-        boolean result = AdConfigManager3.isSwitchOn();
+        boolean result = AdConfig2.isSwitchOn();
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016584L) {

@@ -12,16 +12,16 @@ public abstract class ShareTask {
 
     public File outputFile;
 
-    public DialogConfig shareContent;
+    public UpdateInfo shareContent;
 
-    public DialogPresenter shareConfig;
+    public RequestBuilder2 shareConfig;
 
 
     public final void setOutputFile(File outputFile) {
         this.outputFile = outputFile;
     }
 
-    public final void setShareContent(DialogConfig shareContent) {
+    public final void setShareContent(UpdateInfo shareContent) {
         this.shareContent = shareContent;
     }
 
@@ -37,7 +37,7 @@ public abstract class ShareTask {
      */
     public final void notifyStarted() {
         if (shareConfig.getListener() != null) {
-            shareConfig.getListener().onShareStart();
+            shareConfig.getListener().onAdClosed();
         }
     }
 
@@ -46,12 +46,12 @@ public abstract class ShareTask {
      */
     public final void notifyFinished() {
         if (shareConfig.getListener() != null) {
-            shareConfig.getListener().onShareFinish(shareContent);
+            shareConfig.getListener().onAdReady(shareContent);
         }
         IgnoredUpdateVersions.addIgnoredVersion(shareContent.getVersionCode());
     }
 
-    public final void setShareConfig(DialogPresenter shareConfig) {
+    public final void setShareConfig(RequestBuilder2 shareConfig) {
         this.shareConfig = shareConfig;
     }
 

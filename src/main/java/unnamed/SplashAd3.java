@@ -52,12 +52,12 @@ public class SplashAd3 extends BaseBiddingAdLoader {
             public void onSplashLoadFail(CSJAdError error) {
                 resetOnLoadFail(SplashAd3.this);
                 reportLoadError(SplashAd3.this, error.getCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + error.getMsg());
-                LogCat.i(getLoadFailTag(SplashAd3.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                LogUtil.infoLog(getLoadFailTag(SplashAd3.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onSplashRenderSuccess(CSJSplashAd ad) {
-                LogCat.i(getRenderSuccessTag(SplashAd3.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                LogUtil.infoLog(getRenderSuccessTag(SplashAd3.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 splashAd = ad;
                 applyExtras(ad.getMediaExtraInfo());
                 if (getRenderListener(SplashAd3.this) != null) getLoadedListener(SplashAd3.this).onAdLoaded();
@@ -70,34 +70,34 @@ public class SplashAd3 extends BaseBiddingAdLoader {
                 ad.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
                     @Override
                     public void onSplashAdClick(CSJSplashAd csjSplashAd) {
-                        LogCat.i(getClickTag(SplashAd3.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        LogUtil.infoLog(getClickTag(SplashAd3.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         if (getClickCheckListener(SplashAd3.this) != null) getClickListener(SplashAd3.this).onAdClicked();
                     }
 
                     @Override
                     public void onSplashAdShow(CSJSplashAd csjSplashAd) {
-                        LogCat.i(getShowTag(SplashAd3.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        LogUtil.infoLog(getShowTag(SplashAd3.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         if (getShowListener(SplashAd3.this) != null) getShowTargetListener(SplashAd3.this).onAdShow();
                     }
 
                     @Override
                     public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
-                        LogCat.i(getCloseTag(SplashAd3.this), StringCipher.decrypt(new byte[]{}, new byte[]{}) + closeType);
+                        LogUtil.infoLog(getCloseTag(SplashAd3.this), StringCipher.decrypt(new byte[]{}, new byte[]{}) + closeType);
                         handleAdClose(SplashAd3.this);
 
                         if (closeType == 1) {
-                            LogCat.i(getCloseSuccessTag(SplashAd3.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            LogUtil.infoLog(getCloseSuccessTag(SplashAd3.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
                             if (getCloseSuccessCheckListener(SplashAd3.this) != null) {
                                 getCloseSuccessListener(SplashAd3.this).onAdClosed();
                             }
                         } else if (closeType == 2 || closeType == 4) {
-                            LogCat.i(getCloseOtherTag(SplashAd3.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            LogUtil.infoLog(getCloseOtherTag(SplashAd3.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
                             if (getCloseAltListener(SplashAd3.this) != null) {
                                 getCloseSplitListener(SplashAd3.this).onAdSplit();
                                 getCloseFallbackListener(SplashAd3.this).onAdClosed();
                             }
                         } else if (closeType == 3) {
-                            LogCat.i(getCloseSkipTag(SplashAd3.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            LogUtil.infoLog(getCloseSkipTag(SplashAd3.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
                             if (getCloseSkipCheckListener(SplashAd3.this) != null) {
                                 getCloseSkipListener(SplashAd3.this).onAdClosed();
                             }
@@ -109,7 +109,7 @@ public class SplashAd3 extends BaseBiddingAdLoader {
                         // 悬浮球移除
                         boolean clickEyeReady = ClickEyeManager.getInstance().clickEyeReady;
                         if (useIcon && !clickEyeReady) {
-                            ClickEyeManager.getInstance().release();
+                            ClickEyeManager.getInstance().reset();
                         }
                     }
                 });
@@ -119,7 +119,7 @@ public class SplashAd3 extends BaseBiddingAdLoader {
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError error) {
                 resetOnRenderFail(SplashAd3.this);
                 reportRenderError(SplashAd3.this, error.getCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + error.getMsg());
-                LogCat.i(getRenderFailTag(SplashAd3.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                LogUtil.infoLog(getRenderFailTag(SplashAd3.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
             }
 
         }, 5000);
@@ -269,13 +269,13 @@ public class SplashAd3 extends BaseBiddingAdLoader {
             if (splashAd3.clickEyeManager != null) {
                 final boolean clickEyeReady = splashAd3.clickEyeManager.clickEyeReady;
                 String msg = StringCipher.decrypt(new byte[]{}, new byte[]{}) + clickEyeReady;
-                LogCat.w(null, msg);
+                LogUtil.warn(null, msg);
                 if (AppBootstrap.isDebug() && !clickEyeReady) {
                     Toast.makeText(splashAd3.context, msg, Toast.LENGTH_SHORT).show();
                 }
             }
         } else {
-            LogCat.debug(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            LogUtil.debug(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -289,7 +289,7 @@ public class SplashAd3 extends BaseBiddingAdLoader {
         if (splashAd != null && adContainer != null && adContainer.getContainer2() != null) {
             splashAd.showSplashView(adContainer.getContainer2());
             if (useIcon) {
-                LogCat.w(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                LogUtil.warn(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 final CSJSplashAd ad = splashAd;
                 View splashView = ad.getSplashView();
                 if (splashView != null) {
@@ -299,26 +299,26 @@ public class SplashAd3 extends BaseBiddingAdLoader {
                     clickEyeManager = _clickEyeManager;
                     View decorView = activity.getWindow().getDecorView();
                     // 记录开屏视图位置与窗口尺寸，并计算悬浮球大小
-                    _clickEyeManager.splashAdRef = new SoftReference<>(ad);
-                    _clickEyeManager.splashView = splashView;
-                    splashView.getLocationOnScreen(_clickEyeManager.splashLocation);
-                    _clickEyeManager.decorWidth = decorView.getWidth();
-                    _clickEyeManager.decorHeight = decorView.getHeight();
+                    _clickEyeManager.adRef = new SoftReference<>(ad);
+                    _clickEyeManager.floatingView = splashView;
+                    splashView.getLocationOnScreen(_clickEyeManager.screenLocation);
+                    _clickEyeManager.defaultWidth = decorView.getWidth();
+                    _clickEyeManager.defaultHeight = decorView.getHeight();
                     Context context = AppBootstrap.getContext();
                     int min = Math.min(context.getApplicationContext().getResources().getDisplayMetrics().heightPixels,
                             context.getApplicationContext().getResources().getDisplayMetrics().widthPixels);
-                    SoftReference<CSJSplashAd> reference = _clickEyeManager.splashAdRef;
+                    SoftReference<CSJSplashAd> reference = _clickEyeManager.adRef;
                     if (reference != null && reference.get() != null
-                            && _clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp() != null) {
-                        _clickEyeManager.clickEyeWidth = DensityHelper.dpToPx(context, _clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
-                        _clickEyeManager.clickEyeHeight = DensityHelper.dpToPx(context, _clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
+                            && _clickEyeManager.adRef.get().getSplashClickEyeSizeToDp() != null) {
+                        _clickEyeManager.targetWidth = ViewUtils.dp2px(context, _clickEyeManager.adRef.get().getSplashClickEyeSizeToDp()[0]);
+                        _clickEyeManager.targetHeight = ViewUtils.dp2px(context, _clickEyeManager.adRef.get().getSplashClickEyeSizeToDp()[1]);
                     } else {
                         // 宽度取屏幕短边的 30%，高度按 16:9 计算
-                        _clickEyeManager.clickEyeHeight = Math.round((_clickEyeManager.clickEyeWidth = Math.round(min * 0.3F)) * 16 / 9.0F);
+                        _clickEyeManager.targetHeight = Math.round((_clickEyeManager.targetWidth = Math.round(min * 0.3F)) * 16 / 9.0F);
                     }
                 }
             } else {
-                LogCat.i(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                LogUtil.infoLog(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -355,25 +355,25 @@ public class SplashAd3 extends BaseBiddingAdLoader {
 
         @Override
         public void onSplashClickEyeClick() {
-            LogCat.debug(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            LogUtil.debug(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
         }
 
         @Override
         public void onSplashClickEyeClose() {
-            LogCat.debug(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            ClickEyeManager.getInstance().release();
+            LogUtil.debug(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            ClickEyeManager.getInstance().reset();
         }
 
         @Override
         public void onSplashClickEyeReadyToShow(CSJSplashAd ad) {
-            LogCat.debug(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            LogUtil.debug(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
             ClickEyeManager.getInstance().clickEyeReady = true;
             if (activityRef.get() == null || splashAd == null || container == null) {
                 return;
             }
             // 启动悬浮球
             if (clickEyeEnabled) {
-                ClickEyeManager.getInstance().show(splashView, container, new SplashClickEyeListener(this, ad));
+                ClickEyeManager.getInstance().shrinkInto(splashView, container, new SplashClickEyeListener(this, ad));
             }
         }
     }

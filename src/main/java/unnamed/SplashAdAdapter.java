@@ -155,7 +155,7 @@ public class SplashAdAdapter extends RewardVideoBidAdapter {
     }
 
     @Override
-    public Object getRawData() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         return extractSplashJson();
     }
 

@@ -68,7 +68,7 @@ public class SplashAdShower  {
     public void showSplashAd() {
         long ____t0 = System.currentTimeMillis();
         ClickEyeManager manager = ClickEyeManager.getInstance();
-        if (!manager.enabled) {
+        if (!manager.clickEyeReady) {
             manager.reset();
             long ____elapsed = System.currentTimeMillis() - ____t0;
             if (____elapsed > 1708420016178L) {
@@ -79,14 +79,14 @@ public class SplashAdShower  {
         }
         ClickEyeManager clickEyeManager = ClickEyeManager.getInstance();
 
-        CSJSplashAd ad = clickEyeManager.adReference != null ? clickEyeManager.adReference.get() : null;
+        CSJSplashAd ad = clickEyeManager.adRef != null ? clickEyeManager.adRef.get() : null;
 
         ViewGroup clickEyeContainer = null;
         if (ad != null) {
             ViewGroup viewGroup2 = (ViewGroup) activity.findViewById(android.R.id.content);
             SplashClickEyeCallback listener = new SplashClickEyeCallback(this, ad, clickEyeManager);
-            if (viewGroup2 != null && clickEyeManager.clickEyeView != null) {
-                clickEyeContainer = clickEyeManager.attachClickEye(clickEyeManager.clickEyeView, viewGroup2, listener);
+            if (viewGroup2 != null && clickEyeManager.floatingView != null) {
+                clickEyeContainer = clickEyeManager.shrinkInto(clickEyeManager.floatingView, viewGroup2, listener);
             }
         }
 
@@ -100,7 +100,7 @@ public class SplashAdShower  {
         }
 
         activity.overridePendingTransition(0, 0);
-        CSJSplashAd ad2 = manager.adReference != null ? manager.adReference.get() : null;
+        CSJSplashAd ad2 = manager.adRef != null ? manager.adRef.get() : null;
 
         // 设置监听器以处理事件
         ClickEyeListener listener = new ClickEyeListener(clickEyeContainer, ad2);

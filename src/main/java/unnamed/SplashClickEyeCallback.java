@@ -16,10 +16,10 @@ public class SplashClickEyeCallback implements ClickEyeManager.ClickEyeListener 
     }
 
     @Override
-    public void onShow() {
+    public void onEnd() {
         long currentTimeMillis = System.currentTimeMillis();
         this.splashAd.showSplashClickEyeView((ViewGroup) this.host.activity.findViewById(android.R.id.content));
-        this.callback.notifyShown();
+        this.callback.reset();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708420016185L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -27,7 +27,7 @@ public class SplashClickEyeCallback implements ClickEyeManager.ClickEyeListener 
     }
 
     @Override
-    public void onFailed(int i) {
+    public void onStart(int i) {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708420016185L) {

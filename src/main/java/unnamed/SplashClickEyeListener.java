@@ -12,10 +12,10 @@ public class SplashClickEyeListener implements ClickEyeManager.ClickEyeListener 
     }
 
     @Override
-    public void onSplashShow() {
+    public void onEnd() {
         long startTime = System.currentTimeMillis();
         this.splashAd.showSplashClickEyeView(this.slot.container);
-        ClickEyeManager.getInstance().notifyShown();
+        ClickEyeManager.getInstance().reset();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1708420016143L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -23,7 +23,7 @@ public class SplashClickEyeListener implements ClickEyeManager.ClickEyeListener 
     }
 
     @Override
-    public void onSplashTick(int remainingTime) {
+    public void onStart(int remainingTime) {
         long startTime = System.currentTimeMillis();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1708420016143L) {

@@ -5,6 +5,11 @@ import android.text.TextUtils;
 import com.talratra.guang.convert.Convert;
 
 public class StringCodec {
+    /** String helper of the given code (kin of {@link StringDecoder}): hands back the bytes it is given. */
+    public static String decode(byte[] data, byte[] key) {
+        return StringDecoder.decode(data, key);
+    }
+
     public static String decrypt(final String value) throws Exception {
         final long startTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(value)) {

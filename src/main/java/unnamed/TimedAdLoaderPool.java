@@ -36,8 +36,8 @@ public final class TimedAdLoaderPool extends AdLoaderPool implements AdCacheMana
         if (entries != null && !entries.isEmpty()) {
 
             HashSet removed = new HashSet();
-            if (AdConfigManager3.isSwitchOn()) {
-                Double bidFloorValue = AdConfigManager3.getBidFloor();
+            if (AdConfig2.isSwitchOn()) {
+                Double bidFloorValue = AdConfig2.getBidFloor();
                 if (bidFloorValue != null) {
                     double bidFloor = bidFloorValue.doubleValue();
                     LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bidFloor);

@@ -173,7 +173,7 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidAdapter {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         return getAdInfoJson();
     }
 

@@ -12,7 +12,7 @@ public class UpdateDialog extends BaseDialogController {
 
     @Override
     public Dialog createDialog(final Activity activity) {
-        String content = "" + AppConfig3.getUpdateContent() + "\n\n\n" + AppConfig3.getUpdateVersion();
+        String content = "" + config.getUpdateContent() + "\n\n\n" + config.getVersionName();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setMessage(content)
                 .setTitle("\u4f60\u6709\u65b0\u7248\u672c\u9700\u8981\u66f4\u65b0")
@@ -24,33 +24,33 @@ public class UpdateDialog extends BaseDialogController {
                     @SensorsDataInstrumented
                     public void onClick(DialogInterface dialogInterface, int which) {
                         // 执行更新逻辑
-                        UpdateDialog.this.startUpdate();
-                        DialogUtils.dismiss((Dialog) dialogInterface);
+                        UpdateDialog.this.registerDialog();
+                        DialogUtils.dismissDialog((Dialog) dialogInterface);
                         SensorsDataAutoTrackHelper.trackDialog(dialogInterface, which);
                     }
                 });
 
-        if(AppConfig3.isNeutralEnabled() && !AppConfig3.isForceUpdate()){
+        if(config.isIgnore() && !config.isForced()){
             builder.setNeutralButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(DialogInterface dialogInterface, int which) {
                     runNeutralAction(UpdateDialog.this);
-                    DialogUtils.dismiss((Dialog) dialogInterface);
+                    DialogUtils.dismissDialog((Dialog) dialogInterface);
                     SensorsDataAutoTrackHelper.trackDialog(dialogInterface, which);
                 }
             });
         }
 
         // 非强制更新时才可关闭
-        if (!AppConfig3.isForceUpdate()) {
+        if (!config.isForced()) {
             builder.setNegativeButton("",
                     new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(DialogInterface dialogInterface, int which) {
                     runNegativeAction(UpdateDialog.this);
-                    DialogUtils.dismiss((Dialog) dialogInterface);
+                    DialogUtils.dismissDialog((Dialog) dialogInterface);
                 SensorsDataAutoTrackHelper.trackDialog(dialogInterface, which);
                 }
             });

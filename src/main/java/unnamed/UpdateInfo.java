@@ -8,6 +8,7 @@ public class UpdateInfo {
     private String versionName;
     private String title;
     private boolean ignore;
+    private String md5;
 
     @Override
     public String toString() {
@@ -75,5 +76,13 @@ public class UpdateInfo {
 
     public void setVersionName(String versionName) {
         this.versionName = versionName;
+    }
+
+    public String getMd5() {
+        return md5;
+    }
+
+    public void setMd5(String md5) {
+        this.md5 = md5;
     }
 }

@@ -31,10 +31,10 @@ public class WebViewDelegate extends WebEventDispatcher {
 
     @Override
     public void initialize() {
-        AssetResolver2.getInstance().preload();
+        AssetResolver.getInstance().preload();
     }
 
-    public void setDelegate2(WebCacheConfig.Provider delegate) {
+    public void setDelegate2(WebClientFactory.ClientDelegate delegate) {
         if (delegate != null) {
             this.delegate2 = delegate.getCacheHandler();
         }

@@ -478,7 +478,7 @@ public class WebViewHelper {
             return;
         }
         Message2 message = new Message2(msgCode, data);
-        MessageBus.getInstance().post(message);
+        EventBus.getInstance().post(message);
         long elapsed = System.currentTimeMillis() - startTime;
 
         if (elapsed > 1708420016540L) {

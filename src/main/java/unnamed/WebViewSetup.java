@@ -83,7 +83,7 @@ public class WebViewSetup {
             return;
         }
         try {
-            profile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), TimeUtils.formatNow());
+            profile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DateUtils.formatNow());
 
             if (isOnce) {
                 SensorsDataAPI.sharedInstance().profileSetOnce(profile);

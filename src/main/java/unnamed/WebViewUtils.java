@@ -16,7 +16,6 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
 
-import com.syvetor.web.view.BaseWebView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.io.UnsupportedEncodingException;
@@ -372,7 +371,7 @@ public class WebViewUtils {
     /**
      * 调用js
      */
-    public static void evaluateJs(BaseWebView webView, String js) {
+    public static void evaluateJs(DWebView webView, String js) {
         try {
             if (webView == null || js == null || TextUtils.isEmpty(js.trim())) {
                 return;

@@ -52,8 +52,8 @@ public class NetJobsTest {
         assertTrue(String.valueOf(data), data instanceof JSONObject);
         assertEquals("guest", ((JSONObject) data).getString("userId"));
         List<LocalServer.Record> sent = server.records("ad-json/query");
-        assertEquals(1, sent.size());
-        // the device JSON travels signed in the (stripped) header, the payload Base64-encoded in the body
+        assertTrue(sent.size() >= 1);
+        // the device JSON travels signed in the (stripped) header; a GET carries no payload
         assertNotNull(new JSONObject(sent.get(0).headers.get("")));
 
         server.answerNextWithError(7, "denied");
@@ -89,43 +89,56 @@ public class NetJobsTest {
     }
 
     @Test
-    public void perEndpointClientsReachTheServerWithTheirBodies() throws Exception {
-        AtomicReference<Object> done = new AtomicReference<>();
+    public void perEndpointClientsReachTheServerWithTheBodiesTheyBuild() throws Exception {
+        ApiClient.obtain().reportEvent("event-name", "event-content", "event-id");
+        new ReportManager(app).reportEvent("report-name");
         new ReportClient(app).sendEvent(42);
+        new RemoteApi(app).postJson(null, null);
+        AtomicReference<Object> done = new AtomicReference<>();
         new StatRequest(app).postFourFields("activity", "stat", "1", "biz-code", done::set, done::set);
         NetServerTestSupport.await(done);
         long end = System.currentTimeMillis() + 10000;
-        while (server.records("ad-json/upload").size() < 2 && System.currentTimeMillis() < end) {
+        while (server.records().size() < 5 && System.currentTimeMillis() < end) {
             NetServerTestSupport.await(new AtomicReference<>());
         }
-        StringBuilder bodies = new StringBuilder();
+        StringBuilder uploads = new StringBuilder();
         for (LocalServer.Record record : server.records("ad-json/upload")) {
-            bodies.append(record.body);
+            uploads.append(record.body);
         }
-        // every field's name is stripped, so each body keeps the last value put
-        assertTrue(bodies.toString(), bodies.toString().contains("42"));
-        assertTrue(bodies.toString(), bodies.toString().contains("biz-code"));
+        // the field names are stripped, so each POST body keeps the last value put; GETs carry the header only
+        assertTrue(uploads.toString(), uploads.toString().contains("event-id"));
+        assertTrue(uploads.toString(), uploads.toString().contains("report-name"));
+        assertTrue(server.records("ad-json/query").size() >= 3);
     }
 
     @Test
     public void timeoutIsRetriedAsThePolicySaysThenReported() throws Exception {
         server.delayNext(2, 2000);
-        AtomicReference<Object> answer = new AtomicReference<>();
-        JsonApiRequest.createBuilder(app).setUrl(HostConfig.getBaseUrl()).setParams(new JSONObject())
-                .setRetryPolicy(new RetryPolicy(300, 1, 1f)).onSuccess(answer::set).onError(answer::set)
-                .build().execute();
-        Object error = NetServerTestSupport.await(answer);
+        Object error = post("timeout-marker", new RetryPolicy(300, 1, 1f));
         assertTrue(String.valueOf(error), error instanceof TimeoutError);
-        assertEquals(2, server.records("ad-json/query").size());
+        assertEquals(2, received("timeout-marker"));
     }
 
     @Test
     public void serverErrorIsReportedWithoutRetry() throws Exception {
         server.failNext(1, 500);
-        AtomicReference<Object> answer = new AtomicReference<>();
-        new StatRequest(app).fetchSimple(answer::set, answer::set);
-        VolleyError error = (VolleyError) NetServerTestSupport.await(answer);
+        Object error = post("server-error-marker", new RetryPolicy(5000, 2, 1f));
         assertTrue(String.valueOf(error), error instanceof ServerError);
-        assertEquals(1, server.records("ad-json/query").size());
+        assertEquals(1, received("server-error-marker"));
+    }
+
+    private Object post(String marker, RetryPolicy policy) throws Exception {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        JsonApiRequest.createBuilder(app).setUrl(HostConfig.getBaseUrl()).setParams(new JSONObject().put("", marker))
+                .setMethod(1).setRetryPolicy(policy).onSuccess(answer::set).onError(answer::set).build().execute();
+        return NetServerTestSupport.await(answer);
+    }
+
+    private int received(String marker) {
+        int count = 0;
+        for (LocalServer.Record record : server.records()) {
+            count += record.body.contains(marker) ? 1 : 0;
+        }
+        return count;
     }
 }

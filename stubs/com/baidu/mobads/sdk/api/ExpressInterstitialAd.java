@@ -1,4 +1,5 @@
-// Stand-in for the Baidu Mobads ad SDK, which is not served: an interstitial. load() answers onADLoaded and onAdCacheSuccess; show puts a
+// Stand-in for the Baidu Mobads ad SDK, which is not served: an interstitial. load() answers onADLoaded, onVideoDownloadSuccess
+// and onAdCacheSuccess; show puts a
 // full-screen placeholder over the activity (exposure; a tap is a click) and closes it after 5 s. No price.
 package com.baidu.mobads.sdk.api;
 
@@ -30,6 +31,7 @@ public class ExpressInterstitialAd {
         StandIn.post(() -> {
             ready = true;
             listener.onADLoaded();
+            listener.onVideoDownloadSuccess();
             listener.onAdCacheSuccess();
         });
     }

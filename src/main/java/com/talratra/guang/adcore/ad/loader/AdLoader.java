@@ -14,9 +14,9 @@ import unnamed.AdCallback;
 import unnamed.AdEventListener3;
 import unnamed.AdItemInfo;
 import unnamed.AdLoadController2;
-import unnamed.AdLoadTask;
 import unnamed.AdPositionConfig;
 import unnamed.AdRecord;
+import unnamed.AdSourceResolver;
 import unnamed.AdWaterfall;
 import unnamed.AutoRefreshConfig;
 import unnamed.PlaceholderStub;
@@ -128,7 +128,6 @@ public abstract class AdLoader {
     private AdLoader fallback;
     private PositionConfigBean positionConfig;
     private TextHolder textHolder;
-    private AdLoadTask loadTask;
     private TileLocator.LookupResult lookupResult;
     private String requestId;
     private long startTime;
@@ -188,7 +187,10 @@ public abstract class AdLoader {
     /** 展示已加载的广告。 */
     public abstract void showAd(Activity activity);
 
-    public abstract AdSourceType getAdSourceType();
+    /** 广告形式：默认按平台与配置的广告类型查表（{@link AdSourceResolver}），知道自己形式的子类覆盖。 */
+    public AdSourceType getAdSourceType() {
+        return AdSourceResolver.resolveSourceType(this);
+    }
 
     public AdSourceType getSourceType() {
         return getAdSourceType();
@@ -226,7 +228,8 @@ public abstract class AdLoader {
         return null;
     }
 
-    public Object getExtraInfo() {
+    /** 广告 SDK 返回的附加信息（子类多经反射读取，可能抛出异常），供上报读取。 */
+    public Object getExtraInfo() throws Throwable {
         return null;
     }
 
@@ -362,7 +365,6 @@ public abstract class AdLoader {
 
     public void show(Activity activity, int requestFrom, boolean fromController) {
         used = true;
-        statistics.setRequestFrom(requestFrom);
         showAd(activity);
     }
 
@@ -585,12 +587,9 @@ public abstract class AdLoader {
         this.textHolder = textHolder;
     }
 
-    public AdLoadTask getLoadTask() {
-        return loadTask;
-    }
-
-    public void setLoadTask(AdLoadTask loadTask) {
-        this.loadTask = loadTask;
+    /** 加载本加载器的控制器（请求任务）。 */
+    public AdLoadController2 getLoadTask() {
+        return controller;
     }
 
     public AutoRefreshConfig getRefreshConfig() {

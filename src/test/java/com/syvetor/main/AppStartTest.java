@@ -1,0 +1,175 @@
+package com.syvetor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.startup.AppInitializer;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.push.IPushBusinessService;
+import com.syvetor.basis.componentprovider.push.PushService;
+import com.syvetor.basis.web.WebFragment;
+import com.syvetor.idiom.R;
+import com.syvetor.idiom.permission.IdiomCheckPermissionActivity;
+import com.syvetor.idiom.router.IdiomPushBusinessService;
+import com.syvetor.idiom.web.IdiomWebInterface;
+import com.syvetor.main.view.SplashScreen;
+import com.talratra.guang.adsource.baidusource.B;
+import com.talratra.guang.adsource.csjsource.C;
+import com.talratra.guang.adsource.gdtsource.G;
+import com.talratra.guang.adsource.kuaishousource.AdSourceInitializer;
+import com.talratra.guang.pack.activity.YGSdkWebActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import unnamed.AdManager;
+import unnamed.AppPrefs;
+import unnamed.PrivacyManager;
+import wendu.dsbridge.DWebView;
+
+/** The app's start under Robolectric: launcher, privacy consent, permission screen, main page and its JS bridge. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    /** Launcher → privacy dialog (agreed) → permission screen → main page; returns the main page. */
+    static MainActivity startToMainPage() {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        AlertDialog privacy = StartFlow.waitForDialog();
+        assertNotNull("privacy dialog", privacy);
+        privacy.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartFlow.settle(() -> false);
+        Intent permission = StartFlow.nextStarted(splash);
+        assertEquals(IdiomCheckPermissionActivity.class.getName(), permission.getComponent().getClassName());
+        IdiomCheckPermissionActivity screen = StartFlow.open(permission);
+        assertTrue("the (empty) permission list is granted at once", screen.isFinishing());
+        Intent main = StartFlow.nextStarted(splash);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        return StartFlow.open(main);
+    }
+
+    static WebFragment webPage(MainActivity main) {
+        return (WebFragment) main.getSupportFragmentManager().findFragmentById(R.id.start_main_container);
+    }
+
+    private static String callJs(DWebView webView, String method, String data) throws Exception {
+        JSONObject answer = new JSONObject(webView.call(method, "{\"data\":" + data + "}"));
+        assertEquals(method, 0, answer.getInt("code"));
+        Object value = answer.opt("data");
+        return value == JSONObject.NULL ? null : String.valueOf(value);
+    }
+
+    @Test
+    public void appStartsThroughToTheMainPage() {
+        MainActivity main = startToMainPage();
+        assertTrue(AppPrefs.getInstance().isSpFlagOn());
+        WebFragment page = webPage(main);
+        assertNotNull("web page fragment", page);
+        assertNotNull(page.getWebView());
+        assertTrue(page.getPlugins().getPlugins().get(0) instanceof IdiomWebInterface);
+    }
+
+    @Test
+    public void privacyRefusedOpensTheMainPageInLimitedMode() {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        AlertDialog privacy = StartFlow.waitForDialog();
+        privacy.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        StartFlow.settle(() -> false);
+        Intent next = StartFlow.nextStarted(splash);
+        assertEquals("no permission screen", MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(PrivacyManager.getInstance().isLoggedOut());
+        assertFalse(AppPrefs.getInstance().isSpFlagOn());
+    }
+
+    @Test
+    public void permissionDenialIsRememberedFor24Hours() {
+        Application app = ApplicationProvider.getApplicationContext();
+        assertTrue(IdiomCheckPermissionActivity.needRequestPermission(app));
+        final boolean[] rejected = {false};
+        IdiomCheckPermissionActivity.mIdiomPermissionCallback = new IdiomCheckPermissionActivity.PermissionCallback() {
+            @Override
+            public void onAllowed() {
+            }
+
+            @Override
+            public void onRejected() {
+                rejected[0] = true;
+            }
+        };
+        IdiomCheckPermissionActivity screen = Robolectric.buildActivity(IdiomCheckPermissionActivity.class).setup().get();
+        screen.onStorageNotPhoneStateDenied();
+        assertTrue(rejected[0]);
+        assertFalse("denied: not asked again", IdiomCheckPermissionActivity.needRequestPermission(app));
+
+        rejected[0] = false;
+        IdiomCheckPermissionActivity again = Robolectric.buildActivity(IdiomCheckPermissionActivity.class).setup().get();
+        assertTrue("a second screen within 24 h closes at once", again.isFinishing() && rejected[0]);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(25));
+        assertTrue("asked again after 24 h", IdiomCheckPermissionActivity.needRequestPermission(app));
+    }
+
+    @Test
+    public void jsBridgeReachesItsServices() throws Exception {
+        MainActivity main = startToMainPage();
+        DWebView webView = webPage(main).getWebView();
+
+        PushService push = (PushService) ComponentManager.Companion.getInstance().getPushService();
+        push.onMessage("{\"id\":1}");
+        assertEquals("{\"id\":1}", callJs(webView, "getPushInfo", "{}"));
+
+        String market = callJs(webView, "getMarketConfig", "{}");
+        assertEquals(ComponentManager.Companion.getInstance().getMainService().getMarketConfig(), market);
+
+        callJs(webView, "goWithdrawSuccessActivity", "{\"amount\":3}");
+        Intent withdraw = StartFlow.nextStarted(main);
+        assertEquals(YGSdkWebActivity.class.getName(), withdraw.getComponent().getClassName());
+        YGSdkWebActivity page = StartFlow.open(withdraw);
+        assertTrue(shadowOf(page.getWebView()).getLastLoadedUrl().contains("amount"));
+
+        callJs(webView, "returnToFirstPage", "{}");
+        assertTrue("pages above the main one close", page.isFinishing());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void pushMessageReachesThePage() {
+        MainActivity main = startToMainPage();
+        DWebView webView = webPage(main).getWebView();
+        IPushBusinessService business = ARouter.getInstance().navigation(IPushBusinessService.class);
+        assertTrue(business instanceof IdiomPushBusinessService);
+
+        ((PushService) ComponentManager.Companion.getInstance().getPushService()).onMessage("{\"title\":\"hello\"}");
+        StartFlow.settle(() -> shadowOf(webView).getLastEvaluatedJavascript() != null);
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("hello"));
+    }
+
+    @Test
+    public void adSourcesAreRegisteredAtStart() {
+        AppInitializer startup = AppInitializer.getInstance(ApplicationProvider.getApplicationContext());
+        assertTrue(startup.isEagerlyInitialized(B.class));
+        assertTrue(startup.isEagerlyInitialized(C.class));
+        assertTrue(startup.isEagerlyInitialized(G.class));
+        assertTrue(startup.isEagerlyInitialized(AdSourceInitializer.class));
+        // the sources' names are hidden strings (""): AdManager keeps no source under an empty key
+        assertNull(AdManager.getConfig(""));
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** The image helpers: BitmapUtils, ImageUtils and CacheUtils (Glide caches and the app cache folder). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UtilsImageTest {
+
+    @Test
+    public void bitmapsAreMadeScaledCroppedAndEncoded() {
+        Application app = ApplicationProvider.getApplicationContext();
+        BitmapDrawable card = BitmapUtils.createRoundRectDrawable(app.getResources(), 40, 20, 6, Color.RED);
+        Bitmap bitmap = BitmapUtils.drawableToBitmap(card);
+        assertSame(card.getBitmap(), bitmap);
+        assertEquals(40, bitmap.getWidth());
+        assertEquals(20, bitmap.getHeight());
+        // a drawable without an intrinsic size gives no bitmap
+        assertNull(BitmapUtils.drawableToBitmap(new ColorDrawable(Color.BLUE)));
+
+        Bitmap turned = ImageUtils.rotateBitmap(90, bitmap);
+        assertEquals(20, turned.getWidth());
+        assertEquals(40, turned.getHeight());
+        Bitmap square = ImageUtils.scaleAndCropBitmap(bitmap, 10, 10);
+        assertEquals(10, square.getWidth());
+        assertEquals(10, square.getHeight());
+        assertSame(bitmap, ImageUtils.scaleAndCropBitmap(bitmap, 40, 20));
+        assertEquals(40, ImageUtils.roundCorners(bitmap, 4f).getWidth());
+        assertNull(ImageUtils.roundCorners(null, 4f));
+
+        byte[] png = ImageUtils.bitmapToPngBytes(bitmap);
+        assertEquals((byte) 0x89, png[0]);
+        assertEquals('P', png[1]);
+    }
+
+    @Test
+    public void cacheSizeIsMeasuredAndTheCachesCleared() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        File dir = new File(app.getCacheDir(), "pages");
+        assertTrue(dir.mkdirs());
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "page.html"))) {
+            out.write(new byte[2048]);
+        }
+        CacheUtils cache = new CacheUtils();
+        // the unit names are stripped: 2048 bytes is "2.00" (kilobytes)
+        assertEquals("2.00", cache.getCacheSize(app));
+
+        assertTrue(cache.clearMemoryCache(app));
+        assertTrue(cache.clearAppCache(app));
+        assertFalse(new File(dir, "page.html").exists());
+    }
+}
