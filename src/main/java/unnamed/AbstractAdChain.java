@@ -39,7 +39,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
                     new byte[]{}));
         }
         LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{},
-                new byte[]{}), debugEnabled);
+                new byte[]{}), debug);
         if (listener != null) {
             listener.onAdFailed(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
@@ -55,22 +55,22 @@ public abstract class AbstractAdChain extends AdWaterfall {
         long t_ = System.currentTimeMillis();
         logging = true;
         filled = false;
-        AdLoader showAdLoader = getLoaderById(positionKey, 0);
+        AdLoader showAdLoader = getLoaderById(adSpace, 0);
         AdLoader adItem = config.getCurrentLoader();
         if (adItem != null && adItem.getUniqueKey().equals(adKey)) {
-            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
             showAdLoader = adItem;
         }
         if (showAdLoader != null) {
             LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + showAdLoader.getName(), debugEnabled);
+                    new byte[]{}) + showAdLoader.getName(), debug);
             promoteLoader(showAdLoader);
             filled = true;
             showAd(showAdLoader);
             LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onExhausted();
         } else {
-            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
             if (parent == null) {
                 AdWaterfall current = getConfig().getRootWaterfall();
                 while (current != null) {
@@ -78,7 +78,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
                         AdLoader item1 = pickBest(current.loaders);
                         if (item1 != null) {
                             LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{},
-                                    new byte[]{}) + item1.getName(), debugEnabled);
+                                    new byte[]{}) + item1.getName(), debug);
                             promoteLoader(item1);
                             filled = true;
                             loaders.clear();
@@ -92,7 +92,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
                 onExhausted();
             }
         }
-        if (!filled || adCounter.getCount() < maxCount) onDestroy();
+        if (!filled || tracker.getVersion() < maxRetry) onDestroy();
         long t__ = System.currentTimeMillis() - t_;
         if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -102,7 +102,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
      */
     private boolean isCacheValid() {
         long t_ = System.currentTimeMillis();
-        boolean yes = adCounter.getTotal() > 0 && adCounter.getTotal() <= priority;
+        boolean yes = tracker.getFlags() > 0 && tracker.getFlags() <= priority;
         long t__ = System.currentTimeMillis() - t_;
         if (t__ > 1708420016422L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return yes;
@@ -115,7 +115,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
         long t_ = System.currentTimeMillis();
         LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + item.getName() + StringDecoder.decode(new byte[]{},
-                new byte[]{}), debugEnabled);
+                new byte[]{}), debug);
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -143,7 +143,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
         AdLoader head = pollHead();
         String adName = head != null ? head.getName() : "";
         LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adName +
-                StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+                StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -218,12 +218,12 @@ public abstract class AbstractAdChain extends AdWaterfall {
     public void onNewAd(AdLoader item) {
         long t_ = System.currentTimeMillis();
         if (isEmpty()) {
-            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
             if (item.hasAd && !item.isFromHighEcpmPool()) {
                 detachLoader(item);
-                saveLoader(positionKey, item);
+                saveLoader(adSpace, item);
                 if (hasResult()) {
-                    config.dispatchLoader(positionKey);
+                    config.dispatchLoader(adSpace);
                 }
             }
             long t__ = System.currentTimeMillis() - t_;
@@ -239,7 +239,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (item.hasAd) {
             removeResult(item);
-            adCounter.increment();
+            tracker.increment();
             if (logging) {
                 addLoadedAd(item);
                 long t__ = System.currentTimeMillis() - t_;
@@ -248,32 +248,32 @@ public abstract class AbstractAdChain extends AdWaterfall {
             }
             if (hasBetterAd()) {
                 LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + this.maxCount + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + this.adCounter.getCount());
+                        new byte[]{}) + this.maxRetry + StringDecoder.decode(new byte[]{},
+                        new byte[]{}) + this.tracker.getVersion());
                 mainHandler.removeCallbacksAndMessages(null);
                 this.filled = true;
                 detachLoader(item);
-                saveLoader(positionKey, item);
+                saveLoader(adSpace, item);
                 promoteLoader(item);
                 this.currentAd = item;
                 if (hasResult()) {
-                    config.dispatchLoader(positionKey);
+                    config.dispatchLoader(adSpace);
                 }
             } else if (!adShown && canReachLoader(item)) {
                 mainHandler.removeCallbacksAndMessages(null);
                 this.filled = true;
                 logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 detachLoader(item);
-                saveLoader(positionKey, item);
+                saveLoader(adSpace, item);
                 promoteLoader(item);
                 LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + item.getSourceName() + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + item.getName() + StringDecoder.decode(new byte[]{}
-                        , new byte[]{}) + item.getName(), debugEnabled);
+                        , new byte[]{}) + item.getName(), debug);
                 this.currentAd = item;
                 showAd(item);
                 adShown = true;
-                adCounter.setLimit(priority);
+                tracker.setFlags(priority);
             } else {
                 if (this.currentAd == null || isHigherPrice(this.currentAd, item)) {
                     this.currentAd = item;
@@ -281,10 +281,10 @@ public abstract class AbstractAdChain extends AdWaterfall {
                 LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + item.getSourceName() + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + item.getName() + StringDecoder.decode(new byte[]{}
-                        , new byte[]{}) + item.getName(), debugEnabled);
+                        , new byte[]{}) + item.getName(), debug);
                 logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 detachLoader(item);
-                saveLoader(positionKey, item);
+                saveLoader(adSpace, item);
             }
             checkRetry(item);
             long t__ = System.currentTimeMillis() - t_;
@@ -293,13 +293,13 @@ public abstract class AbstractAdChain extends AdWaterfall {
         }
         LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + item.getName() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + item.getName(), debugEnabled);
+                + item.getName(), debug);
         LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                this.maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getName() +
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adCounter.getCount());
+                this.maxRetry + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getName() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + this.tracker.getVersion());
 
         if (logging) {
-            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
             long t__ = System.currentTimeMillis() - t_;
             if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -318,7 +318,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
         long t_ = System.currentTimeMillis();
         LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{},
-                new byte[]{}), debugEnabled);
+                new byte[]{}), debug);
 
         this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getPriority()).append(StringDecoder.decode(new byte[]{},
@@ -356,16 +356,16 @@ public abstract class AbstractAdChain extends AdWaterfall {
      */
     public void checkRetry(AdLoader loader) {
         long t_ = System.currentTimeMillis();
-        if (adCounter.getCount() < maxCount && isFilled()) {
+        if (tracker.getVersion() < maxRetry && isFilled()) {
             LogUtil.infoSection(logTag, placementId + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + adCounter.getCount() + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    new byte[]{}) + tracker.getVersion() + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + maxRetry + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onDestroy();
-        } else if (isFilled() && this.maxCount > 1 && adCounter.getCount() >= maxCount) {
+        } else if (isFilled() && this.maxRetry > 1 && tracker.getVersion() >= maxRetry) {
             LogUtil.infoSection(logTag, placementId + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + adCounter.getCount() + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (isFilled() && this.maxCount <= 1) {
+                    new byte[]{}) + tracker.getVersion() + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + maxRetry + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (isFilled() && this.maxRetry <= 1) {
             LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long t__ = System.currentTimeMillis() - t_;
@@ -393,7 +393,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
             }
             AdLoader item = getNextLoader(false);
             if (item != null) {
-                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getName(), debugEnabled);
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getName(), debug);
                 this.filled = true;
                 promoteLoader(item);
                 AdLoader adLoader = getCachedAd(forceUpdate);
@@ -430,11 +430,11 @@ public abstract class AbstractAdChain extends AdWaterfall {
             LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     this.currentAd.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     this.currentAd.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                    this.currentAd.getName(), debugEnabled);
+                    this.currentAd.getName(), debug);
             promoteLoader(this.currentAd);
             showAd(this.currentAd);
             adShown = true;
-            adCounter.setLimit(priority);
+            tracker.setFlags(priority);
             checkRetry(item);
             long t__ = System.currentTimeMillis() - t_;
             if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -446,7 +446,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
             refreshState();
             clearHead(true);
             if (!logging) {
-                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
                 onDestroy();
             }
         }
@@ -550,7 +550,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
                             result.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             result.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             result.getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    debugEnabled);
+                    debug);
             this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .append(getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             result.startLoad();
@@ -576,7 +576,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
      */
     public boolean hasBetterAd() {
         long t_ = System.currentTimeMillis();
-        boolean yes = this.adCounter.getTotal() > 0 && this.adCounter.getTotal() != this.priority;
+        boolean yes = this.tracker.getFlags() > 0 && this.tracker.getFlags() != this.priority;
         long t__ = System.currentTimeMillis() - t_;
         if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return yes;
@@ -594,11 +594,11 @@ public abstract class AbstractAdChain extends AdWaterfall {
             adObservable.notifyObservers(item);
         }
         if (parent != null) {
-            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
             this.logBuffer.setLength(0);
             parent.onLoadComplete();
         } else {
-            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
             requestAd();
             adShown = true;
         }
@@ -616,7 +616,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
         LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                loader.getEcpm(), debugEnabled);
+                loader.getEcpm(), debug);
 
         this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -646,8 +646,8 @@ public abstract class AbstractAdChain extends AdWaterfall {
     public void showAd(AdLoader item) {
         long t_ = System.currentTimeMillis();
         if (hasObservers()) {
-            if (this.maxCount > 1) {
-                LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adCounter.getCount());
+            if (this.maxRetry > 1) {
+                LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxRetry + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.tracker.getVersion());
             }
             NamedValue namedValue = new NamedValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
             namedValue.itemInfo = this;
@@ -656,11 +656,11 @@ public abstract class AbstractAdChain extends AdWaterfall {
             AdLoader head = pollHead();
             if (head != null) head.markUsed();
             fecthAndFill(head);
-            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
             ThreadDispatcher.runOnMainThreadNow(() -> reportLoadedAd());
             AdLoadController2 adConfig = this.config;
             if (adConfig != null) {
-                adConfig.dispatchLoader(positionKey);
+                adConfig.dispatchLoader(adSpace);
             }
         }
         reportElapsed();
@@ -757,15 +757,15 @@ public abstract class AbstractAdChain extends AdWaterfall {
             if (item != null) {
                 this.initialized = true;
                 this.filled = true;
-                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
                 ThreadDispatcher.runOnMainThreadNow(() -> notifyAdLoaded(item));
             } else {
-                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
                 ThreadDispatcher.runOnMainThreadNow(() -> notifyAdFailed());
             }
             AdLoadController2 adConfig = this.config;
             if (adConfig != null) {
-                adConfig.dispatchLoader(positionKey);
+                adConfig.dispatchLoader(adSpace);
             }
         }
         reportElapsed();
@@ -779,19 +779,19 @@ public abstract class AbstractAdChain extends AdWaterfall {
     public void addLoadedAd(AdLoader item) {
         long t_ = System.currentTimeMillis();
         if (item != null) {
-            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getName(), debugEnabled);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getName(), debug);
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             detachLoader(item);
-            saveLoader(positionKey, item);
+            saveLoader(adSpace, item);
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             appendLoader(item);
             this.ready = true;
             this.loaders.add(item);
             if (hasResult()) {
-                config.dispatchLoader(positionKey);
+                config.dispatchLoader(adSpace);
             }
         } else {
-            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debugEnabled);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
         }
         checkAndLoad();
         long t__ = System.currentTimeMillis() - t_;

@@ -59,7 +59,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
     private double bestPrice = -1.0;
     public boolean isBidding = false;
 
-    public AbstractAdController(AdLoadParams params) {
+    public AbstractAdController(Settings2 params) {
         super(params);
     }
 
@@ -618,8 +618,8 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
             shouldJumpToFallback = false;
             if (highestPriorityLoader != null && fallbackController != null) {
                 AdChainState chainErrorInfo = fallbackController.getErrorInfo();
-                AdLoader lowPriorityClosedLoader = chainErrorInfo.closedLoader;
-                AdLoader lowPriorityLoadingLoader = chainErrorInfo.loadingLoader;
+                AdLoader lowPriorityClosedLoader = chainErrorInfo.candidate;
+                AdLoader lowPriorityLoadingLoader = chainErrorInfo.target;
                 double highestPriorityPrice = highestPriorityLoader.getBidPrice();
 
                 if (lowPriorityClosedLoader != null) {

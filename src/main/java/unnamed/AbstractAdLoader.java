@@ -17,7 +17,7 @@ public abstract class AbstractAdLoader {
 
     public abstract String resolveUnitId();
 
-    public void loadAd(Context context, AdConfig3 params, LoadCallback callback) {
+    public void loadAd(Context context, AdConfig7 params, LoadCallback callback) {
         load(context, params);
         if (callback != null) {
             callback.onResult(true, null);
@@ -45,7 +45,7 @@ public abstract class AbstractAdLoader {
         return false;
     }
 
-    public abstract void load(Context context, AdConfig3 params);
+    public abstract void load(Context context, AdConfig7 params);
 
     public void activate() {
         active = true;

@@ -75,12 +75,12 @@ public abstract class AbstractAdSequence extends AbstractAdChain {
     @Override
     public void checkRetry(AdLoader loader) {
         long start = System.currentTimeMillis();
-        if (registry.count() < capacity && checkChainValid()) {
-            LogUtil.infoSection(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + registry.count() + StringDecoder.decode(new byte[]{}, new byte[]{}) + capacity + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            strategy.onLoadStart(loader, registry.count());
-        } else if (checkChainValid() && capacity > 1 && registry.count() >= capacity) {
-            LogUtil.infoSection(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + registry.count() + StringDecoder.decode(new byte[]{}, new byte[]{}) + capacity + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (checkChainValid() && capacity <= 1) {
+        if (tracker.getVersion() < maxRetry && checkChainValid()) {
+            LogUtil.infoSection(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + tracker.getVersion() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxRetry + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            strategy.onLoadStart(loader, tracker.getVersion());
+        } else if (checkChainValid() && maxRetry > 1 && tracker.getVersion() >= maxRetry) {
+            LogUtil.infoSection(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + tracker.getVersion() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxRetry + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (checkChainValid() && maxRetry <= 1) {
             LogUtil.infoLog(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -143,7 +143,7 @@ public abstract class AbstractAdSequence extends AbstractAdChain {
         long start = System.currentTimeMillis();
         strategy.clearAll();
         strategy.init(tag, logPrefix, getTag());
-        dispatcher.prepare(getTag(), logPrefix);
+        dispatcher.setLogInfo(getTag(), logPrefix);
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1708420016427L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -181,7 +181,7 @@ public abstract class AbstractAdSequence extends AbstractAdChain {
     @Override
     public boolean hasBetterAd() {
         long start = System.currentTimeMillis();
-        boolean b = strategy.isActive() && capacity > 1;
+        boolean b = strategy.isActive() && maxRetry > 1;
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1708420016427L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -262,7 +262,7 @@ public abstract class AbstractAdSequence extends AbstractAdChain {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        dispatcher.requestList(list -> handleLoadedList(list));
+        dispatcher.requestAds(list -> handleLoadedList(list));
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1708420016427L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

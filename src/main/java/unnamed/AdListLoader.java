@@ -25,9 +25,9 @@ public class AdListLoader implements AdListProcessor {
     public AdWaterfall adSlotContext;
     public PositionConfigBean positionConfig;
     public boolean preload;
-    public ListenerProxy listener;
+    public Settings2 listener;
 
-    public AdListLoader(AdWaterfall adSlotContext, PositionConfigBean positionConfig, ListenerProxy listener, boolean preload) {
+    public AdListLoader(AdWaterfall adSlotContext, PositionConfigBean positionConfig, Settings2 listener, boolean preload) {
         this.preload = preload;
         this.positionConfig = positionConfig;
         this.adSlotContext = adSlotContext;

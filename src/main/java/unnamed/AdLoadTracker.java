@@ -6,7 +6,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoadTracker extends AbstractAdController{
 
-    public AdLoadTracker(AdContext adContext) {
+    public AdLoadTracker(Settings2 adContext) {
         super(adContext);
 
         String string = StringDecoder.decode(new byte[]{},

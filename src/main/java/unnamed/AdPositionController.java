@@ -97,7 +97,7 @@ public class AdPositionController {
                 node = node.getParentWaterfall();
             } else {
                 boolean chainInvalid = !node.checkChainValid();
-                if (node.isEmpty() && (waterfall.isDisabled() || node instanceof BaseAdLoader)) {
+                if (node.isEmpty() && (waterfall.isDisabled() || node instanceof AbstractAdSequence)) {
                     result = 0;
                     LogUtil.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + "0");
                     break;

@@ -6,7 +6,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdStrategy extends AbstractAdChain {
 
-    public AdStrategy(AdContext adContext) {
+    public AdStrategy(Settings2 adContext) {
         super(adContext);
         String typeName;
         String name = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -27,7 +27,7 @@ public abstract class AdWaterfall {
     public String adKey;
 
     public final int loadMode;
-    private final int capacity;
+    public final int capacity;
     public final Context context;
     public String logTag;
     @Nullable

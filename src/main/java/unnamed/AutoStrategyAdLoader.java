@@ -14,7 +14,7 @@ public class AutoStrategyAdLoader extends AdListLoader {
     public AbstractAdChain configHolder;
 
     public AutoStrategyAdLoader(AbstractAdChain context, PositionConfigBean positionConfig,
-                                AdContext adContext, boolean isPlaceholder) {
+                                Settings2 adContext, boolean isPlaceholder) {
         super(context, positionConfig, adContext, isPlaceholder);
         configHolder = context;
     }
@@ -106,7 +106,7 @@ public class AutoStrategyAdLoader extends AdListLoader {
                     if (!(minimumPrice > 0 && price < minimumPrice)) {
                         AdItem adItem = new AdItem();
                         adItem.result = r;
-                        adItem.config = item;
+                        adItem.positionItem = item;
                         adItem.measurement = measurement;
                         result.add(adItem);
 

@@ -19,6 +19,7 @@ import java.util.List;
 public class BaiduFeedAdLoader extends BaseAdLoader2 {
     private NativeResponse nativeResponse;
     private BaiduNativeManager nativeManager;
+    private NativeAdBase renderer;
 
     public BaiduFeedAdLoader(Context context, AbstractAdLoader abstractAdLoader, PositionConfigBean.PositionConfigItem configItem, AdCallback adCallback, ViewStateHolder viewStateHolder, String adPositionId) {
         super(context, abstractAdLoader, configItem, adCallback, viewStateHolder, adPositionId);
@@ -76,7 +77,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
                 }
             });
         }
-        showAdInternal();
+        showNativeAd(renderer);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016016L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

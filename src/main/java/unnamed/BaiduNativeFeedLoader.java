@@ -23,6 +23,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader2 {
 
     private final BaiduNativeManager baiduNativeManager;
     private NativeResponse nativeResponse;
+    private NativeAdBase adResultHolder;
 
     public BaiduNativeFeedLoader(Context appContext, AbstractAdLoader adConfig, PositionConfigBean.PositionConfigItem config,
                                  AdCallback loadListener, ViewStateHolder callback, String bdPositionId) {
@@ -139,7 +140,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader2 {
             adDataSource.setCallback(delegateListener);
         }
 
-        notifyShown();
+        showNativeAd(adResultHolder);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016040L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -18,6 +18,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
 
     private final BaiduNativeManager nativeManager;
     private       NativeResponse     nativeResponse;
+    private NativeAdBase displayAd;
 
     public BaiduNativeFeedLoader2(Context context, AbstractAdLoader abstractAdLoader, PositionConfigBean.PositionConfigItem configItem, AdCallback callback, ViewStateHolder viewStateHolder, String str) {
         super(context, abstractAdLoader, configItem, callback, viewStateHolder, str);
@@ -331,7 +332,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
             });
         }
         this.loadState = 2;
-        onDisplayed();
+        showNativeAd(displayAd);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016020L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -34,7 +34,7 @@ public class BiddingAdController implements AdOverlayHost, AdLoadCallback {
     private void onTimeout() {
         long currentTime = System.currentTimeMillis();
 
-        reportFailure(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         finished = true;
 
         long time = System.currentTimeMillis() - currentTime;
@@ -160,7 +160,7 @@ public class BiddingAdController implements AdOverlayHost, AdLoadCallback {
     }
 
     @Override
-    public void reportFailure(int code, String message) {
+    public void onError(int code, String message) {
         long currentTime = System.currentTimeMillis();
 
         LogUtil.debugAll(tag, messagePrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
@@ -265,7 +265,7 @@ public class BiddingAdController implements AdOverlayHost, AdLoadCallback {
     }
 
     @Override
-    public void onConfigLoaded(PositionConfigBean bean) {
+    public void onSuccess(PositionConfigBean bean) {
         long currentTime = System.currentTimeMillis();
 
         LogUtil.debugAll(tag, messagePrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -274,21 +274,21 @@ public class BiddingAdController implements AdOverlayHost, AdLoadCallback {
         if (finished) {
             LogUtil.debugAll(tag, messagePrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (bean != null && bean.getAdConfig() != null && bean.getAdConfig().size() != 0) {
-            if (!(session.dispatcher instanceof BaseAdLoader)) {
+            if (!(session.dispatcher instanceof AbstractAdSequence)) {
                 LogUtil.debugAll(tag, messagePrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                reportFailure(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                onError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 LogUtil.debugAll(tag, messagePrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 bidReceived = true;
                 long duration = SystemClock.uptimeMillis() - requestStartTime;
-                BaseAdLoader loader = (BaseAdLoader) session.dispatcher;
+                AbstractAdSequence loader = (AbstractAdSequence) session.dispatcher;
                 loader.setLoadDuration(duration);
                 loader.applyConfig(bean);
                 dismiss();
             }
         } else {
             LogUtil.debugAll(tag, messagePrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            reportFailure(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            onError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long time = System.currentTimeMillis() - currentTime;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class ChainedAdLoader extends BaseAdLoader {
+public class ChainedAdLoader extends AbstractAdSequence {
     public ChainedAdLoader(Settings2 settings, PositionConfigBean positionConfigBean) {
         super(settings, positionConfigBean);
         logPrefix = i1II1il1II.II1i(new byte[]{}, new byte[]{}) + chainName + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + settings.getLabel() + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + priority + i1II1il1II.II1i(new byte[]{}, new byte[]{});

@@ -13,7 +13,7 @@ import java.util.zip.ZipFile;
 public class ChannelUtils {
     private static String channelEntryName = null;
     private static final String prefKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static int defaultValue = ConfigKeys3.KEY_86;
+    private static int defaultValue = ConfigKeys3.Defaults.defaultIndex;
     public static String cachedChannel;
 
     private static int getStoredValue(Context context) {

@@ -24,7 +24,7 @@ public class CsjBiddingLoader extends BaseBiddingAdLoader {
     @Override
     public void onFinish() {
         long inmillis = System.currentTimeMillis();
-        logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         finishLoad();
         long latency = System.currentTimeMillis() - inmillis;
         if (latency > 1708420016157L)
@@ -32,7 +32,7 @@ public class CsjBiddingLoader extends BaseBiddingAdLoader {
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long inmillis = System.currentTimeMillis();
         long latency = System.currentTimeMillis() - inmillis;
         if (latency > 1708420016157L)

@@ -275,8 +275,8 @@ public class DeviceInfoHelper {
         return str + StringDecoder.decode(new byte[]{},new byte[]{}) + System.currentTimeMillis();
     }
 
-    public static int getSubscriberType() {
-        return !DebugConfig.isDebugEnabled() ? ConfigKeys3.configValue03 : AppPrefs.getInstance().getStoredVersion();
+    public static String getSubscriberType() {
+        return !DebugConfig.isDebugEnabled() ? ConfigKeys3.configValue03 : String.valueOf(AppPrefs.getInstance().getStoredVersion());
     }
 
     public static JSONObject wrapResult(JSONObject jSONObject, boolean z) {

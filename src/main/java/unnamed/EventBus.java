@@ -27,7 +27,8 @@ public class EventBus {
 
     static volatile EventBus defaultInstance;
 
-    private static final BusBuilder DEFAULT_BUILDER = new BusBuilder();
+    /** The default bus knows the app's generated-style subscriber indexes. */
+    private static final BusBuilder DEFAULT_BUILDER = new BusBuilder().addIndex(new SubscriberIndex()).addIndex(new SubscriberIndex2());
     private static final Map<Class<?>, List<Class<?>>> eventTypesCache = new HashMap<>();
     private static final Map<Class<?>, List<SubscriberMethod>> METHOD_CACHE = new ConcurrentHashMap<>();
 

@@ -301,8 +301,8 @@ public class EventReporter3 {
             if (adPositionConfig.getFlag() != null) {
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adPositionConfig.getFlag());
             }
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getDeviceTag(AppBootstrap.getContext()));
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getDeviceExtra(AppBootstrap.getContext()));
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getComponentKey(AppBootstrap.getContext()));
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getAndroidId(AppBootstrap.getContext()));
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils.getNetworkType());
             if (adPositionConfig.getScore() != null) {
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adPositionConfig.getScore());

@@ -77,19 +77,19 @@ public class ExpressDrawFeedLoader extends BaseBiddingAdLoader {
             public void onError(int errCode, String error) {
                 LogUtil.errorLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errCode
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
-                reportLoadError(errCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
-                releaseAfterError();
+                setFailReason(errCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
+                loadNext();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.size() == 0) {
-                    releaseAfterError();
+                    loadNext();
                     return;
                 }
 
                 expressAd = ads.get(0);
-                handleMediaExtraInfo(expressAd.getMediaExtraInfo());
+                applyExtras(expressAd.getMediaExtraInfo());
 
                 expressAd.setCanInterruptVideoPlay(true);
                 //设置下载监听
@@ -121,8 +121,8 @@ public class ExpressDrawFeedLoader extends BaseBiddingAdLoader {
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         LogUtil.errorLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                        releaseAfterError();
-                        reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                        loadNext();
+                        setFailReason(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                     }
                 });
 
@@ -133,7 +133,7 @@ public class ExpressDrawFeedLoader extends BaseBiddingAdLoader {
     }
 
     @Override
-    public void attachAdView(Activity activity) {
+    public void showAd(Activity activity) {
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null) {
             if (viewStateHolder != null && viewStateHolder.getContainer2() != null) {
                 viewStateHolder.getContainer2().addView(expressAd.getExpressAdView());

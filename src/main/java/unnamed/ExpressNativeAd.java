@@ -41,8 +41,8 @@ public class ExpressNativeAd extends BaseBiddingAdLoader {
 
     public final AdSlot buildAdSlot6() {
         int adWidth = 320;
-        if (null != holder && null != holder.getContainer()) {
-            ViewGroup container = holder.getContainer();
+        if (null != viewStateHolder && null != viewStateHolder.getContainer2()) {
+            ViewGroup container = viewStateHolder.getContainer2();
             int validWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (validWidth > 0) {
                 adWidth = DensityUtils.pxToDp(validWidth);
@@ -77,19 +77,19 @@ public class ExpressNativeAd extends BaseBiddingAdLoader {
     @Override
     public void onFinish() {
         AdSlot adSlot = buildAdSlot6();
-        TTAdNative tadNative = createAdNative();
+        TTAdNative tadNative = createAdNative2();
         tadNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
-                recordError(i + StringCipher.decode(new byte[]{}, new byte[]{}) + s);
+                setFailReason(i + StringCipher.decode(new byte[]{}, new byte[]{}) + s);
                 LogUtil.errorLog(logTag, StringCipher.decode(new byte[]{}, new byte[]{}) + i + StringCipher.decode(new byte[]{}, new byte[]{}) + s);
-                notifyEmptyLoad();
+                loadNext();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (null == list || list.isEmpty()) {
-                    notifyEmptyLoad();
+                    loadNext();
                 } else {
                     LogUtil.infoLog(logTag, StringCipher.decode(new byte[]{}, new byte[]{}));
                     expressAd = list.get(0);
@@ -113,8 +113,8 @@ public class ExpressNativeAd extends BaseBiddingAdLoader {
                         @Override
                         public void onRenderFail(View view, String msg, int code) {
                             LogUtil.errorLog(logTag, StringCipher.decode(new byte[]{}, new byte[]{}) + msg);
-                            recordError(code + StringCipher.decode(new byte[]{}, new byte[]{}) + msg);
-                            notifyEmptyLoad();
+                            setFailReason(code + StringCipher.decode(new byte[]{}, new byte[]{}) + msg);
+                            loadNext();
                         }
 
                         @Override
@@ -164,8 +164,8 @@ public class ExpressNativeAd extends BaseBiddingAdLoader {
                 }
             });
         }
-        if (null != adView && null == adView.getParent() && null != holder && holder.getContainer() != null) {
-            ViewGroup container = holder.getContainer();
+        if (null != adView && null == adView.getParent() && null != viewStateHolder && viewStateHolder.getContainer2() != null) {
+            ViewGroup container = viewStateHolder.getContainer2();
             ViewGroup.LayoutParams containerLp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             FrameLayout adContainer = new FrameLayout(activity);
             ((FrameLayout.LayoutParams) containerLp).gravity = Gravity.CENTER;
@@ -182,7 +182,7 @@ public class ExpressNativeAd extends BaseBiddingAdLoader {
     }
 
     @Override
-    public Object getMediaExtraJson() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         if (null == expressAd) {
             return null;
         }

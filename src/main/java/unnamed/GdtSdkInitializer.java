@@ -58,12 +58,12 @@ public class GdtSdkInitializer extends AbstractAdLoader {
     }
 
     @Override
-    public void load(Context context, AdConfig3 adConfigModel) {
+    public void load(Context context, AdConfig7 adConfigModel) {
         long startTimeInit = System.currentTimeMillis();
         String unitId = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         this.appId = adConfigModel.getAppId();
         if (TextUtils.isEmpty(this.appId)) {
-            List<String> appIds = adConfigModel.getAppIds(unitId);
+            List<String> appIds = adConfigModel.getValuesByKey(unitId);
             if (appIds != null && appIds.size() > 0) {
                 this.appId = appIds.get(0);
             }

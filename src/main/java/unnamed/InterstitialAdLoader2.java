@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class InterstitialAdLoader2 extends BaseAdLoader {
+public class InterstitialAdLoader2 extends AbstractAdSequence {
 
     public InterstitialAdLoader2(Settings2 setting, PositionConfigBean positionInfo) {
         super(setting, positionInfo);

@@ -39,10 +39,10 @@ public class KsInterstitialAdapter extends KsBiddingAd {
     @Override
     public void onFinish() {
         long startTime = System.currentTimeMillis();
-        runWhenSdkReady(() -> loadAd());
+        runWhenSdkReady(() -> requestInterstitialAd());
         long elapsed = System.currentTimeMillis() - startTime; if(elapsed>1708420017037L){System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
-    private void loadAd() {
+    private void requestInterstitialAd() {
         long startTime = System.currentTimeMillis();
         KsAdSDK.getLoadManager().loadInterstitialAd(buildScene().build(), new KsLoadManager.InterstitialAdListener() {
             @Override
@@ -285,7 +285,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
     public static void reportEmptyLoad(KsInterstitialAdapter ksInteractionListener, String key) {
         long startTime = System.currentTimeMillis();
-        ksInteractionListener.reportError(key);
+        ksInteractionListener.notifyLoadFailed(key);
         long elapsed = System.currentTimeMillis() - startTime; if(elapsed>1708420017037L){System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
@@ -305,7 +305,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
     public static void reportLoadErrorMessage(KsInterstitialAdapter ksInteractionListener, String key) {
         long startTime = System.currentTimeMillis();
-        ksInteractionListener.reportError(key);
+        ksInteractionListener.notifyLoadFailed(key);
         long elapsed = System.currentTimeMillis() - startTime; if(elapsed>1708420017037L){System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 

@@ -48,7 +48,7 @@ public class KsSplashAd extends KsBiddingAd {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
         if (splashScreenAd != null && viewState != null && viewState.getContainer2() != null) {
             showSplashAd(activity, viewState.getContainer2());
@@ -86,8 +86,8 @@ public class KsSplashAd extends KsBiddingAd {
                 long start = System.currentTimeMillis();
                 LogUtil.errorLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                dispatchLoadFailure();
-                setFailureMessage(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                finishLoad();
+                notifyLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1708420017036L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -108,8 +108,8 @@ public class KsSplashAd extends KsBiddingAd {
                 long start = System.currentTimeMillis();
                 LogUtil.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ksSplashScreenAd);
                 if (ksSplashScreenAd == null) {
-                    dispatchLoadFailure();
-                    setFailureMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    finishLoad();
+                    notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1708420017036L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -165,7 +165,7 @@ public class KsSplashAd extends KsBiddingAd {
                 long start = System.currentTimeMillis();
                 LogUtil.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adCallback != null) {
-                    adCallback.onAdShown();
+                    adCallback.onAdShow();
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1708420017036L) {

@@ -24,9 +24,9 @@ public class KuaishouAdLoader extends PositionAdLoader {
   }
 
   @Override
-  public void onLoadStart() {
+  public void loadAd() {
     long startTimeNs = System.currentTimeMillis();
-    super.onLoadStart();
+    super.loadAd();
     LogUtil.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adType);
     String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform + StringDecoder.decode(new byte[]{}, new byte[]{});
     long endTimeNs = System.currentTimeMillis();
@@ -38,14 +38,15 @@ public class KuaishouAdLoader extends PositionAdLoader {
   }
 
   @Override
-  public void reportFailure(String errorMsg) {
+  public void onLoadFailed(String errorMsg) {
+    super.onLoadFailed(errorMsg);
     long startTimeNs = System.currentTimeMillis();
     String unitType = adType;
     if (TextUtils.isEmpty(adType) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adType)) {
       unitType = adPlatform;
     }
     String msgFormat = StringDecoder.decode(new byte[]{}, new byte[]{});
-    String msg = String.format(Locale.CHINA, msgFormat, KuaishouAdLoader.class.getSimpleName(), unitLabel, stageName, unitType);
+    String msg = String.format(Locale.CHINA, msgFormat, KuaishouAdLoader.class.getSimpleName(), codeId, positionId, unitType);
     LogUtil.errorLog(tag, msg);
     long endTimeNs = System.currentTimeMillis();
     long costTimeNs = endTimeNs - startTimeNs;

@@ -52,8 +52,8 @@ public class NativeExpressAdWrapper extends BaseBiddingAdLoader {
                     long loadStart = System.currentTimeMillis();
 
                     LogUtil.errorLog(NativeExpressAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                    NativeExpressAdWrapper.this.notifyError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                    NativeExpressAdWrapper.this.notifyLoadFailed();
+                    NativeExpressAdWrapper.this.setFailReason(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                    NativeExpressAdWrapper.this.loadNext();
 
                     long elapsed = System.currentTimeMillis() - loadStart;
                     if (elapsed > 1708420016162L) {
@@ -120,7 +120,7 @@ public class NativeExpressAdWrapper extends BaseBiddingAdLoader {
                                     long callbackStart = System.currentTimeMillis();
 
                                     LogUtil.errorLog(NativeExpressAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                                    NativeExpressAdWrapper.this.notifyLoadFailed();
+                                    NativeExpressAdWrapper.this.loadNext();
 
                                     long elapsed = System.currentTimeMillis() - callbackStart;
                                     if (elapsed > 1708420016169L) {
@@ -150,7 +150,7 @@ public class NativeExpressAdWrapper extends BaseBiddingAdLoader {
                              System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     } else {
-                        NativeExpressAdWrapper.this.notifyLoadFailed();
+                        NativeExpressAdWrapper.this.loadNext();
 
                         long elapsed = System.currentTimeMillis() - loadStart;
                         if (elapsed > 1708420016162L) {
@@ -170,11 +170,11 @@ public class NativeExpressAdWrapper extends BaseBiddingAdLoader {
     public final AdSlot createAdSlot() {
         long start = System.currentTimeMillis();
 
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.slotCodeId).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(350, (this.adStyle == 52) ? 350 : ((this.adStyle == 53) ? 525 : ((this.adStyle == 54) ? 232 : 0))).setImageAcceptedSize(640, 320);
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(350, (this.adStyle == 52) ? 350 : ((this.adStyle == 53) ? 525 : ((this.adStyle == 54) ? 232 : 0))).setImageAcceptedSize(640, 320);
         if (!TextUtils.isEmpty(this.adMarkup)) {
             builder.withBid(this.adMarkup);
         }
-        this.customizeAdSlot(builder);
+        this.configureBuilder(builder);
         AdSlot slot = builder.build();
 
         long elapsed = System.currentTimeMillis() - start;
@@ -221,7 +221,7 @@ public class NativeExpressAdWrapper extends BaseBiddingAdLoader {
 
     // Reads an internal object of the loaded ad by reflection and returns the JSONObject one of its methods yields.
     @Override
-    public Object getAdJson() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         long start = System.currentTimeMillis();
 
         Field declaredField = this.expressAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -396,7 +396,7 @@ public class NativeExpressAdWrapper2 extends RewardVideoBidAdapter {
                 }
             }
         };
-        ContextWrapper context = getActivity();
+        Context context = getActivity();
         if (context == null) {
             context = this.context;
         }

@@ -22,6 +22,8 @@ public class NativeExpressAdapter extends BaseBiddingAdLoader {
     public TTNativeExpressAd.ExpressAdInteractionListener expressInteractionListener;
     public TTNativeExpressAd expressAd;
     public int adHeight = 0;
+    public boolean loading;
+    public boolean showing;
 
     public NativeExpressAdapter(Context context, AbstractAdLoader adLoader, PositionConfigBean.PositionConfigItem configItem, AdCallback adCallback, ViewStateHolder viewStateHolder, String str) {
         super(context, adLoader, configItem, adCallback, viewStateHolder, str);
@@ -131,8 +133,8 @@ public class NativeExpressAdapter extends BaseBiddingAdLoader {
         long jCurrentTimeMillis = System.currentTimeMillis();
         // Falls back to 320 when the container is missing or has no usable width yet
         int pxToDp = 320;
-        if (this.container != null && this.container.getContainer2() != null) {
-            ViewGroup container2 = this.container.getContainer2();
+        if (this.viewStateHolder != null && this.viewStateHolder.getContainer2() != null) {
+            ViewGroup container2 = this.viewStateHolder.getContainer2();
             int width = (container2.getWidth() - container2.getPaddingStart()) - container2.getPaddingEnd();
             if (width > 0) {
                 pxToDp = DensityUtils.pxToDp(width);
@@ -152,9 +154,9 @@ public class NativeExpressAdapter extends BaseBiddingAdLoader {
     }
 
     @Override 
-    public void attachToContainer(Activity activity) {
+    public void showAd(Activity activity) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        if (this.expressAd == null || this.expressAd.getExpressAdView().getParent() != null || this.container == null || this.container.getContainer2() == null) {
+        if (this.expressAd == null || this.expressAd.getExpressAdView().getParent() != null || this.viewStateHolder == null || this.viewStateHolder.getContainer2() == null) {
             if (System.currentTimeMillis() - jCurrentTimeMillis > 1708420016138L) {
                 System.out.println(System.currentTimeMillis() - jCurrentTimeMillis + StringIndexer.getDecBytesIndex(new byte[]{}, new byte[]{}));
                 return;
@@ -195,7 +197,7 @@ public class NativeExpressAdapter extends BaseBiddingAdLoader {
                 }
             }
         });
-        this.container.getContainer2().addView(this.expressAd.getExpressAdView());
+        this.viewStateHolder.getContainer2().addView(this.expressAd.getExpressAdView());
         if (System.currentTimeMillis() - jCurrentTimeMillis > 1708420016138L) {
             System.out.println(System.currentTimeMillis() - jCurrentTimeMillis + StringIndexer.getDecBytesIndex(new byte[]{}, new byte[]{}));
         }
@@ -215,7 +217,7 @@ public class NativeExpressAdapter extends BaseBiddingAdLoader {
     }
 
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         long jCurrentTimeMillis = System.currentTimeMillis();
         // Reads the ad's extra info through reflection on SDK internals
         Object obj = ReflectUtils.reflect(this.expressAd).field(StringIndexer.getDecBytesIndex(new byte[]{}, new byte[]{})).get();
@@ -247,7 +249,7 @@ public class NativeExpressAdapter extends BaseBiddingAdLoader {
 
     public static void setError(NativeExpressAdapter expressAdapter, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        expressAdapter.setErrorMessage(str);
+        expressAdapter.setFailReason(str);
         if (System.currentTimeMillis() - jCurrentTimeMillis > 1708420016138L) {
             System.out.println(System.currentTimeMillis() - jCurrentTimeMillis + StringIndexer.getDecBytesIndex(new byte[]{}, new byte[]{}));
         }
@@ -255,7 +257,7 @@ public class NativeExpressAdapter extends BaseBiddingAdLoader {
 
     public static void invokeOnLoadFailed(NativeExpressAdapter expressAdapter) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        expressAdapter.notifyFailure();
+        expressAdapter.loadNext();
         if (System.currentTimeMillis() - jCurrentTimeMillis > 1708420016138L) {
             System.out.println(System.currentTimeMillis() - jCurrentTimeMillis + StringIndexer.getDecBytesIndex(new byte[]{}, new byte[]{}));
         }
@@ -263,7 +265,7 @@ public class NativeExpressAdapter extends BaseBiddingAdLoader {
 
     public static void invokeOnRenderFailed(NativeExpressAdapter expressAdapter) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        expressAdapter.notifyFailure();
+        expressAdapter.loadNext();
         if (System.currentTimeMillis() - jCurrentTimeMillis > 1708420016138L) {
             System.out.println(System.currentTimeMillis() - jCurrentTimeMillis + StringIndexer.getDecBytesIndex(new byte[]{}, new byte[]{}));
         }

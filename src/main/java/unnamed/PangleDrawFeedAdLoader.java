@@ -16,6 +16,7 @@ import org.json.JSONObject;
 public class PangleDrawFeedAdLoader extends BaseBiddingAdLoader {
 
 	public TTDrawFeedAd drawFeedAd;
+	public NativeAdBase adRenderer;
 
 	public PangleDrawFeedAdLoader(Context context, AbstractAdLoader  abstractAdLoader , PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback listener, ViewStateHolder viewState, String SlotId) {
 		super(context, abstractAdLoader, positionConfigItem, listener, viewState, SlotId);
@@ -79,11 +80,11 @@ public class PangleDrawFeedAdLoader extends BaseBiddingAdLoader {
 	}
 
 	@Override
-	public void bindActivity(Activity activity) {
+	public void showAd(Activity activity) {
 		if (activity != null){
 			drawFeedAd.setActivityForDownloadApp(activity);
 		}
-		refreshBinding();
+		showNativeAd(adRenderer);
 	}
 
 	@Override
@@ -122,7 +123,7 @@ public class PangleDrawFeedAdLoader extends BaseBiddingAdLoader {
 
 	public static void reportError(PangleDrawFeedAdLoader pangleDrawFeedAdLoader, String s) {
 		long long1 = System.currentTimeMillis();
-		pangleDrawFeedAdLoader.reportError(s);
+		pangleDrawFeedAdLoader.notifyLoadFailed(s);
 		long long2 = System.currentTimeMillis();
 		long long3 = long2 - long1;
 		if (long3 > 1708420016143L) {
@@ -132,7 +133,7 @@ public class PangleDrawFeedAdLoader extends BaseBiddingAdLoader {
 
 	public static void reportLoadError(PangleDrawFeedAdLoader pangleDrawFeedAdLoader, String s) {
 		long long1 = System.currentTimeMillis();
-		pangleDrawFeedAdLoader.reportError(s);
+		pangleDrawFeedAdLoader.notifyLoadFailed(s);
 		long long2 = System.currentTimeMillis();
 		long long3 = long2 - long1;
 		if (long3 > 1708420016143L) {
@@ -153,7 +154,7 @@ public class PangleDrawFeedAdLoader extends BaseBiddingAdLoader {
 
 	public static void resetAd(PangleDrawFeedAdLoader pangleDrawFeedAdLoader) {
 		long long1 = System.currentTimeMillis();
-		pangleDrawFeedAdLoader.resetState();
+		pangleDrawFeedAdLoader.finishLoad();
 		long long2 = System.currentTimeMillis();
 		long long3 = long2 - long1;
 		if (long3 > 1708420016143L) {
@@ -196,7 +197,7 @@ public class PangleDrawFeedAdLoader extends BaseBiddingAdLoader {
 
 	public static void clearAd(PangleDrawFeedAdLoader pangleDrawFeedAdLoader) {
 		long long1 = System.currentTimeMillis();
-		pangleDrawFeedAdLoader.resetState();
+		pangleDrawFeedAdLoader.finishLoad();
 		long long2 = System.currentTimeMillis();
 		long long3 = long2 - long1;
 		if (long3 > 1708420016143L) {

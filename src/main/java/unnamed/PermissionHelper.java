@@ -25,7 +25,7 @@ public class PermissionHelper {
                 }).callback(new PermissionUtils.FullCallback() {
                     @Override
                     public void onGranted(List<String> permissionsGranted) {
-                        CacheProvider.provide(AppHelper.getApplication()).appendDebugModel(DebugModel.newDebugModel(AppHelper.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{})).appendItem(InformationEdit.create(activity))).show();
+                        CacheProvider.create(AppHelper.getApplication()).addDebugModel(DebugModel.newDebugModel(AppHelper.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{})).appendItem(InformationEdit.createEditItem(activity))).show();
                     }
 
                     @Override

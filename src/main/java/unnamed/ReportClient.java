@@ -90,7 +90,7 @@ public class ReportClient extends BaseReporter {
                                         new byte[]{}) + total + StringDecoder.decode(new byte[]{}, new byte[]{}) + data +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                        ReportLogger.record(total, data, false, true);
+                        ReportLogger.logErrorCode(total, data, false, true);
                         long elapsed = System.currentTimeMillis() - callbackStart;
                         if (elapsed > 1708420016555L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -102,7 +102,7 @@ public class ReportClient extends BaseReporter {
                         LogUtil.debugAll(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{}) + error.getMessage());
-                        ReportLogger.record(total, data, false, false);
+                        ReportLogger.logErrorCode(total, data, false, false);
                         long elapsed = System.currentTimeMillis() - callbackStart;
                         if (elapsed > 1708420016555L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -128,8 +128,8 @@ public class ReportClient extends BaseReporter {
         try {
 
             JSONObject json = new JSONObject();
-            String ua = DeviceInfo2.getUa();
-            String userAgent = DeviceInfo2.getUserAgent();
+            String ua = DeviceInfo2.getWebUserAgent();
+            String userAgent = DeviceInfo2.getHttpAgent();
             if (!TextUtils.isEmpty(ua)) {
                 json.put(StringDecoder.decode(new byte[]{},
                         new byte[]{}), URLEncoder.encode(ua));
@@ -142,14 +142,14 @@ public class ReportClient extends BaseReporter {
             long firstInstallTime = DeviceInfo2.getFirstInstallTime(context);
             json.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), firstInstallTime);
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getBuildTime(context));
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getBuildInfo());
             json.put(StringDecoder.decode(new byte[]{},
-                    new byte[]{}), DeviceInfo2.getLanguage(context));
+                    new byte[]{}), DeviceInfo2.getLocaleString(context));
             json.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), NetworkUtils2.hasNoTunnelInterface());
             if (!EnvironmentCheck.Probe.isCodeInBlockedRange()) {
                 json.put(StringDecoder.decode(new byte[]{},
-                        new byte[]{}), DeviceInfo2.getMac());
+                        new byte[]{}), DeviceInfo2.getMacAddress(context));
             }
 
 
@@ -189,7 +189,7 @@ public class ReportClient extends BaseReporter {
 
     public String encryptParam(String path) {
         long startTime = System.currentTimeMillis();
-        String signedUrl = DeviceInfoReporter.buildSignature(DeviceInfoReporter.getBaseDomain(), getBaseUrl(), path);
+        String signedUrl = DeviceInfoReporter.buildSignature(DeviceInfoReporter.getNetworkStatus(), getBaseUrl(), path);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016555L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -119,10 +119,10 @@ public class ReportManager extends BaseReporter {
                 }
             }
 
-            result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getDeviceAttribute(context));
-            result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getAppAttribute(context));
+            result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfoHelper.getDeviceInfo(context));
+            result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getVersionName(context));
             result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ClientInfo.getInfo());
-            result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getSystemAttribute());
+            result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getBuildInfo());
             final String selectedItem = ConfigLoader.getInstance().getSelectedItem();
             if(!TextUtils.isEmpty(selectedItem)){
                 JSONArray jsonArray = new JSONArray();
@@ -147,9 +147,9 @@ public class ReportManager extends BaseReporter {
             });
 
             final long installTime = firstInstallTime;
-            ApiRequestHelper.requestToken(new ResultListener() {
+            BlackBoxManager.requestToken(new BlackBoxManager.TokenCallback() {
                 @Override
-                public void onTokenReceived(String token) {
+                public void onToken(String token) {
                     sendEvent(result, set, key, listener, errorListener, installTime, token);
                 }
             });

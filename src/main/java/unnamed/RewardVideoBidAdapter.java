@@ -101,7 +101,6 @@ public abstract class RewardVideoBidAdapter extends AbstractBiddingLoader {
         }
     }
 
-    @Override
     public boolean hasActivity() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         boolean z = getActivity() != null;
@@ -138,7 +137,7 @@ public abstract class RewardVideoBidAdapter extends AbstractBiddingLoader {
     }
 
     @Override
-    public NativeAdHolder wrapBidListener(NativeAdHolder adHolder) {
+    public NativeAdHolder wrapAdView(NativeAdHolder adHolder) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         NativeAdWrapper NativeAdWrapper = new NativeAdWrapper(adHolder);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -175,7 +174,6 @@ public abstract class RewardVideoBidAdapter extends AbstractBiddingLoader {
         }
     }
 
-    @Override
     public AdViewHolder wrapRewardListener(AdViewHolder adViewHolder) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         TimedViewWrapper TimedViewWrapper = new TimedViewWrapper(adViewHolder);

@@ -12,9 +12,9 @@ public class SplashAd2 extends TtFeedAdLoader {
     }
 
     @Override
-    public void onResume(Activity context) {
+    public void showAd(Activity context) {
                     long startTime = System.currentTimeMillis();
-        showAd(context);
+        super.showAd(context);
         long elapsed = System.currentTimeMillis()
                 - startTime;
         if (elapsed > 1708420016136L) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TaskManager {
-    private final List<Request2<AdInfo3>> pendingItems = new ArrayList<>();
+    private final List<HighEcpmListener<AdInfo3>> pendingItems = new ArrayList<>();
 
     public static TaskManager getInstance(){
         long j = System.currentTimeMillis();
@@ -35,7 +35,7 @@ public class TaskManager {
         }
     }
 
-    public void add(Request2<AdInfo3> request) {
+    public void add(HighEcpmListener<AdInfo3> request) {
         long j = System.currentTimeMillis();
         HighEcpmAdCache.getInstance().addListener(request);
         long elapsed = System.currentTimeMillis() - j;
@@ -54,7 +54,7 @@ public class TaskManager {
         return list;
     }
 
-    public boolean remove(Request2<AdInfo3> request) {
+    public boolean remove(HighEcpmListener<AdInfo3> request) {
         long j = System.currentTimeMillis();
         boolean ret = HighEcpmAdCache.getInstance().removeListener(request);
         long elapsed = System.currentTimeMillis() - j;

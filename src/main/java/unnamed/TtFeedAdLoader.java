@@ -21,6 +21,7 @@ import org.json.JSONObject;
 public class TtFeedAdLoader extends BaseBiddingAdLoader {
 
     public TTFeedAd feedAd;
+    public NativeAdBase nativeAd;
 
     public TtFeedAdLoader(
         Context context,
@@ -30,7 +31,7 @@ public class TtFeedAdLoader extends BaseBiddingAdLoader {
         ViewStateHolder viewStateHolder,
         String adTag) {
         super(context, adRequest, item, listener, viewStateHolder, adTag);
-        renderControl = true;
+        renderControlEnabled = true;
     }
 
     public static void reloadAd(TtFeedAdLoader loader) {
@@ -50,7 +51,7 @@ public class TtFeedAdLoader extends BaseBiddingAdLoader {
     }
 
     public static String getAdTag(TtFeedAdLoader loader) {
-        return loader.adTag;
+        return loader.tag;
     }
 
     public static NativeAdBase setCallback(TtFeedAdLoader loader, NativeAdBase nativeAd) {
@@ -71,7 +72,7 @@ public class TtFeedAdLoader extends BaseBiddingAdLoader {
     }
 
     public static String getRequestId(TtFeedAdLoader loader) {
-        return loader.adTag;
+        return loader.tag;
     }
 
     public static void handleError(TtFeedAdLoader loader) {
@@ -93,7 +94,7 @@ public class TtFeedAdLoader extends BaseBiddingAdLoader {
 
     @Override
     public void onFinish() {
-        TTAdNative adNative = createAdNative();
+        TTAdNative adNative = createAdNative2();
         AdSlot adSlot = createAdSlot();
         adNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
@@ -132,7 +133,7 @@ public class TtFeedAdLoader extends BaseBiddingAdLoader {
             .setMediaExtra(getMediaExtra())
             .setOrientation(1);
         configureBuilder(slotBuilder);
-        if (renderControl) {
+        if (renderControlEnabled) {
             slotBuilder.supportRenderControl();
         }
         if (!TextUtils.isEmpty(adMarkup)) {
@@ -142,8 +143,8 @@ public class TtFeedAdLoader extends BaseBiddingAdLoader {
     }
 
     @Override
-    public void onResume(Activity activity) {
-        resume();
+    public void showAd(Activity activity) {
+        showNativeAd(nativeAd);
     }
 
     @Override

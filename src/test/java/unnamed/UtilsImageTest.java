@@ -12,7 +12,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +29,7 @@ public class UtilsImageTest {
 
     @Test
     public void bitmapsAreMadeScaledCroppedAndEncoded() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         BitmapDrawable card = BitmapUtils.createRoundRectDrawable(app.getResources(), 40, 20, 6, Color.RED);
         Bitmap bitmap = BitmapUtils.drawableToBitmap(card);
         assertSame(card.getBitmap(), bitmap);
@@ -55,7 +55,7 @@ public class UtilsImageTest {
 
     @Test
     public void cacheSizeIsMeasuredAndTheCachesCleared() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         File dir = new File(app.getCacheDir(), "pages");
         assertTrue(dir.mkdirs());
         try (FileOutputStream out = new FileOutputStream(new File(dir, "page.html"))) {

@@ -10,7 +10,12 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.idiom.R;
 
+import unnamed.AdConfig8;
+import unnamed.HostConfig;
 import unnamed.PageProvider;
+import unnamed.RequestBuilder2;
+import unnamed.StringDecoder;
+import unnamed.UpdateResponseParser;
 import unnamed.RouteNavigator;
 
 /**
@@ -33,6 +38,15 @@ public class MainActivity extends AppCompatActivity {
                 getSupportFragmentManager().beginTransaction()
                         .replace(R.id.start_main_container, fragment)
                         .commitNow());
+        checkUpdate();
+    }
+
+    /** The update check at the main page's start: the update server (HostConfig), its answer read as UpdateInfo. */
+    private void checkUpdate() {
+        AdConfig8.getInstance()
+                .setUrl(HostConfig.getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .setUpdateParser(new UpdateResponseParser());
+        RequestBuilder2.create().dispatch();
     }
 
     /** A code handed back to the main page (MainActivityCallback): the route it names is opened. */

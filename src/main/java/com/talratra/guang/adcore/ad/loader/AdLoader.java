@@ -4,11 +4,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdConfig2;
+import unnamed.AdConfig7;
+import unnamed.AppBootstrap;
 import unnamed.AbstractAdLoader;
 import unnamed.AdCallback;
 import unnamed.AdEventListener3;
@@ -17,10 +21,15 @@ import unnamed.AdLoadController2;
 import unnamed.AdPositionConfig;
 import unnamed.AdRecord;
 import unnamed.AdSourceResolver;
+import unnamed.AdViewFactory;
+import unnamed.AdViewFactory2;
 import unnamed.AdWaterfall;
+import unnamed.NativeAdBase;
+import unnamed.NativeAdHolder;
 import unnamed.AutoRefreshConfig;
 import unnamed.PlaceholderStub;
 import unnamed.TextHolder;
+import unnamed.Inventory;
 import unnamed.TileLocator;
 import unnamed.ViewStateHolder;
 import unnamed.WaterfallAdLoader;
@@ -117,6 +126,8 @@ public abstract class AdLoader {
     public Double price;
     public Double floorPrice;
     public int priority;
+    /** 视频声音：0 按平台默认，1 静音（配置项 muted）。 */
+    public int soundMode;
     public int index;
 
     // ---- 瀑布流中的位置 ----
@@ -129,6 +140,7 @@ public abstract class AdLoader {
     private PositionConfigBean positionConfig;
     private TextHolder textHolder;
     private TileLocator.LookupResult lookupResult;
+    private Inventory.Measurement measurement;
     private String requestId;
     private long startTime;
     private long fillTime;
@@ -166,6 +178,7 @@ public abstract class AdLoader {
         this.statistics.setSourceName(getSourceName());
         if (positionItem != null) {
             this.priority = positionItem.getPriorityS();
+            this.soundMode = positionItem.isMuted() ? 1 : 0;
         }
     }
 
@@ -368,6 +381,39 @@ public abstract class AdLoader {
         showAd(activity);
     }
 
+    /**
+     * 展示自渲染广告：按配置的样式建模板（外部给了 ViewStateHolder 的视图工厂就先用它），绑定广告数据后放进容器。
+     * 没有数据或容器时记为展示失败。
+     */
+    public void showNativeAd(NativeAdBase<?> nativeAd) {
+        ViewGroup container = viewStateHolder != null ? viewStateHolder.getContainer2() : null;
+        if (nativeAd == null || container == null) {
+            callback.onAdShowFailed();
+            return;
+        }
+        int style = positionItem != null ? positionItem.getAdStyle() : 0;
+        AdViewFactory2 factory = viewStateHolder.getState();
+        NativeAdHolder holder = factory != null ? factory.createAdView(style, context, container, nativeAd) : null;
+        if (holder == null) {
+            holder = AdViewFactory.createStyledAdView(style, context, container, nativeAd);
+        }
+        holder = wrapAdView(holder);
+        holder.setNativeDate(nativeAd);
+        View view = holder.getContainer();
+        if (view.getParent() == null) {
+            container.addView(view);
+        }
+    }
+
+    /** 自渲染模板放进容器前的包装（有的平台要求用它的容器包一层）。 */
+    public NativeAdHolder wrapAdView(NativeAdHolder holder) {
+        return holder;
+    }
+
+    /** 广告曝光时的上报（服务端竞价的胜出通知等），由子类实现。 */
+    public void reportExposure() {
+    }
+
     // ======== 标识 ========
 
     public String getPositionId() {
@@ -482,6 +528,22 @@ public abstract class AdLoader {
     }
 
     /** 本次请求（场景）id。 */
+    /** 当前用户 id（应用配置里的），激励视频服务端回调用它认人。 */
+    public String getUserId() {
+        AdConfig7 config = AppBootstrap.getAppConfig();
+        return config != null ? config.getUserId() : null;
+    }
+
+    /** 激励视频服务端回调带回的自定义数据：本次请求的 id。 */
+    public String getCustomData() {
+        return getRequestId();
+    }
+
+    /** 穿山甲的 mediaExtra，与 {@link #getCustomData()} 同义。 */
+    public String getMediaExtra() {
+        return getCustomData();
+    }
+
     public String getRequestId() {
         return requestId;
     }
@@ -1143,6 +1205,25 @@ public abstract class AdLoader {
         this.lookupResult = result;
     }
 
+    /** 自动策略为本加载器查出的价格段。 */
+    public void setBidInfo(TileLocator.LookupResult result, Inventory.Measurement measurement) {
+        this.lookupResult = result;
+        this.measurement = measurement;
+    }
+
+    /** 放回缓存池的方式（见 {@link unnamed.AdTaskFactory}）：高价池的回高价池，预加载的回预加载池，其余回共享池。 */
+    public boolean useReuseTask() {
+        return isFromHighEcpmPool();
+    }
+
+    public boolean usePreloadTask() {
+        return !useReuseTask() && isPreloaded();
+    }
+
+    public boolean useDirectTask() {
+        return !useReuseTask() && !usePreloadTask();
+    }
+
     /** 把已加载的广告交给另一个请求方：换成它的控制器、展示容器、场景与监听。 */
     public AdLoader copyWith(Context context, AdLoadController2 controller, ViewStateHolder viewState, String sceneId,
                              AdEventListener3 listener) {
@@ -1213,6 +1294,7 @@ public abstract class AdLoader {
         @Override
         public void onAdExposure() {
             shown = true;
+            reportExposure();
             if (outerCallback != null) {
                 outerCallback.onAdExposure();
             }

@@ -1,0 +1,253 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import com.talratra.guang.base.beans.UserInfo;
+import com.talratra.guang.statistics.cache.repository.Stat;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import localserver.LocalServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The statistics jobs (issue 8), through the app's own entries, against the local server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StatsJobsTest {
+
+    private LocalServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = NetServerTestSupport.startServer();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    /** Runs the main looper (where replies are delivered) until the condition holds or 20 s pass. */
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Lets replies and the writer's handler finish what they were given. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Room refuses the main thread: the test reads the table from a worker, as the app's handler does. */
+    private static <T> T dao(java.util.concurrent.Callable<T> query) {
+        try {
+            return java.util.concurrent.Executors.newSingleThreadExecutor().submit(query).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static int pending() {
+        return dao(() -> StatDatabaseHolder.getStatDao().countNotUploaded());
+    }
+
+    /** Starts the writer (as the app's start does) and sends what earlier runs left pending. */
+    private int startWriterAndDrain() throws InterruptedException {
+        EventTracker3.getInstance(app).reportDeviceInfo();
+        EventTracker2.getInstance(app).flush();
+        assertTrue(waitFor(() -> pending() == 0));
+        return server.records("stat-upload").size();
+    }
+
+    /** Job: events go to table_stat_event and the 20th row sends the batch; the sent rows leave the pending set. */
+    @Test
+    public void eventsAreBatchedInRoomAndUploadedAtTwentyRows() throws Exception {
+        int before = startWriterAndDrain();
+        EventTracker3 tracker = EventTracker3.getInstance(app);
+        for (int i = 0; i < 19; i++) {
+            tracker.logStringEvent("level_" + i);
+        }
+        assertTrue(waitFor(() -> pending() == 19));
+        assertEquals(before, server.records("stat-upload").size());
+        tracker.logStringEvent("level_19");
+        assertTrue(waitFor(() -> server.records("stat-upload").size() == before + 1));
+        JSONObject batch = new JSONObject(server.records("stat-upload").get(before).body);
+        assertEquals(20, batch.getJSONArray("").length());
+        assertTrue(waitFor(() -> pending() == 0));
+    }
+
+    /** Rule: below 20 rows nothing is sent until the app goes to the background. */
+    @Test
+    public void goingToTheBackgroundFlushesFewerRows() throws Exception {
+        int before = startWriterAndDrain();
+        EventTracker3 tracker = EventTracker3.getInstance(app);
+        tracker.logStringEvent("open");
+        assertTrue(waitFor(() -> pending() == 1));
+        assertEquals(before, server.records("stat-upload").size());
+
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        screen.pause().stop();
+        assertTrue(waitFor(() -> server.records("stat-upload").size() == before + 1));
+        assertTrue(waitFor(() -> pending() == 0));
+    }
+
+    /** Rule: a pending row is sent when the 15 s timer runs out. */
+    @Test
+    public void theTimerFlushesPendingRows() throws Exception {
+        int before = startWriterAndDrain();
+        EventTracker3.getInstance(app).logStringEvent("idle");
+        assertTrue(waitFor(() -> pending() == 1));
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(16));
+        assertTrue(waitFor(() -> server.records("stat-upload").size() == before + 1));
+    }
+
+    /** Rule: the reply's list confirms the rows it names; the next start deletes them and resends the others. */
+    @Test
+    public void confirmedRowsAreRemovedAtTheNextStart() throws Exception {
+        startWriterAndDrain();
+        EventTracker3 tracker = EventTracker3.getInstance(app);
+        tracker.logStringEvent("confirmed");
+        tracker.logStringEvent("lost");
+        assertTrue(waitFor(() -> pending() == 2));
+        List<Stat> rows = dao(() -> StatDatabaseHolder.getStatDao().getPendingStats());
+        String confirmed = rows.get(0).sessionId;
+
+        // a server whose reply names the first row
+        server.stop();
+        JSONObject data = new JSONObject(new String(Files.readAllBytes(
+                new File(LocalServer.DEFAULT_DATA_FILE).toPath()), StandardCharsets.UTF_8));
+        data.put("eventNames", new JSONArray().put(new JSONObject().put("", confirmed)));
+        File dataFile = File.createTempFile("stats-data", ".json");
+        Files.write(dataFile.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        server = LocalServer.start(0, dataFile);
+        System.setProperty(HostConfig.PROPERTY, server.getBaseUrl());
+
+        EventTracker2.getInstance(app).flush();
+        assertTrue(waitFor(() -> server.records("stat-upload").size() == 1));
+        assertTrue(waitFor(() -> pending() == 0));
+        settle();
+
+        // the next start: the new writer deletes the confirmed row and sends the unconfirmed one again
+        new TimedStorage2(app);
+        assertTrue(waitFor(() -> server.records("stat-upload").size() == 2));
+        assertEquals(1, new JSONObject(server.records("stat-upload").get(1).body).getJSONArray("").length());
+    }
+
+    /** Job: the tracker holds events until privacy consent, keeps the merged super-properties, then sends. */
+    @Test
+    public void trackerHoldsEventsUntilConsentAndMergesSuperProperties() throws Exception {
+        PrivacyManager privacy = PrivacyManager.getInstance();
+        EventTracker tracker = EventTracker.getInstance();
+        tracker.mergeProperties(new JSONObject().put("vip", true));
+        tracker.mergeProperties(new JSONObject().put("city", "hz"));
+        assertTrue(tracker.getProperties().getBoolean("vip"));
+        assertEquals("hz", tracker.getProperties().getString("city"));
+
+        privacy.setPrivacyAgreed(true, false);
+        int before = server.records().size();
+        tracker.trackEventWithData("play", new JSONObject().put("level", 3));
+        settle();
+        assertEquals(before, server.records().size());
+
+        privacy.setPrivacyAgreed(false, false);
+        assertTrue(waitFor(() -> server.records().size() > before));
+    }
+
+    /** Job: an ad-event report reaches its channel, the statistics table; an unknown report type is not sent. */
+    @Test
+    public void adEventReportsReachTheirChannel() throws Exception {
+        startWriterAndDrain();
+        AdPositionConfig position = new AdPositionConfig();
+        EventReporter3.reportBasic(position);
+        assertTrue(waitFor(() -> pending() == 1));
+
+        int before = server.records().size();
+        EventReporter4.getInstance(app).reportSimple("1", "banner", "show", 2, null);
+        settle();
+        assertEquals(before, server.records().size());
+    }
+
+    /** Job: an uncaught exception is saved by CrashReporter and sent at the next start. */
+    @Test
+    public void uncaughtExceptionIsSavedAndUploadedAtTheNextStart() throws Exception {
+        Thread.UncaughtExceptionHandler original = Thread.getDefaultUncaughtExceptionHandler();
+        AtomicReference<Throwable> passedOn = new AtomicReference<>();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> passedOn.set(e));
+        try {
+            new CrashSetup().init(app);
+            Thread.getDefaultUncaughtExceptionHandler()
+                    .uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+            assertNotNull(passedOn.get());
+
+            new CrashSetup().init(app);
+            assertTrue(waitFor(() -> !server.records("other").isEmpty()));
+            assertEquals("POST", server.records("other").get(0).method);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(original);
+        }
+    }
+
+    /** The crash setup as an app configures it: silent crashes, reports to the server setting's address. */
+    private static final class CrashSetup extends ReportSetup {
+        @Override
+        public com.syvetor.basis.crashreport.ReportingInteractionMode getInteractionMode() {
+            return com.syvetor.basis.crashreport.ReportingInteractionMode.SILENT;
+        }
+
+        @Override
+        public String getAppPath() {
+            return HostConfig.getBaseUrl();
+        }
+    }
+
+    /** Job: the user session loads the user info from the server, then serves it from the cache for 30 minutes. */
+    @Test
+    public void userSessionLoadsCachesAndRefreshesUserInfo() throws Exception {
+        UserService users = ModuleRegistry.getModule(UserService.class);
+        AtomicReference<UserInfo> first = new AtomicReference<>();
+        users.requestUserInfo(first::set, error -> { });
+        assertTrue(waitFor(() -> first.get() != null));
+        int requests = server.records().size();
+        assertEquals(first.get(), users.getUserInfo());
+        settle();
+
+        // the next start: the info comes from the cache without a request, then is refreshed from the server
+        UserSessionManager next = new UserSessionManager(app);
+        AtomicReference<UserInfo> cached = new AtomicReference<>();
+        next.loadUserInfo(cached::set, error -> { });
+        assertTrue(waitFor(() -> cached.get() != null));
+        assertEquals(requests, server.records().size());
+        next.refreshIfPending();
+        assertTrue(waitFor(() -> server.records().size() == requests + 1));
+    }
+}
