@@ -655,7 +655,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
         } else {
             AdLoader head = pollHead();
             if (head != null) head.markUsed();
-            fecthAndFill(head);
+            fetchAndFill(head);
             LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
             ThreadDispatcher.runOnMainThreadNow(() -> reportLoadedAd());
             AdLoadController2 adConfig = this.config;
@@ -750,7 +750,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
             NamedValue item = new NamedValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.adObservable.notifyObservers(item);
         } else {
-            if (fecthAndFill(null)) {
+            if (fetchAndFill(null)) {
                 this.filled = true;
             }
             AdLoader item = pollHead();

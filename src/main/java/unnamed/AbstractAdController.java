@@ -19,13 +19,12 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
     private static final int MAX_LOAD_ATTEMPTS = 25;
     public boolean isLoaded;
     public AdLoader currentLoader;
-    public ChildAdWaterfall childWaterfall;
+    public AdWaterfall childWaterfall;
     public boolean hasStartedLoading;
     private boolean hasStarted;
     private AdLoader backupLoader;
     private boolean isDestroyed;
-    private LoadCallback loadCallback;
-    private AdLoader pendingLoader;
+        private AdLoader pendingLoader;
     public AdWaterfall nextWaterfall;
     public boolean needsShow;
     public boolean expectsChild;
@@ -46,7 +45,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + loader.getSourceId()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}), AbstractAdController.this.logContext);
+                        new byte[]{}), AbstractAdController.this.debug);
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1708420016419L) {
@@ -67,7 +66,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
         long currentTimeMillis = System.currentTimeMillis();
         hasStartedLoading = true;
         LogUtil.info(logTag,
-                placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logContext);
+                placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
         doLoad(loader);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708420016421L) {
@@ -82,7 +81,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
      */
     private boolean allLoadersFailed() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader loader = this.firstLoader;
+        AdLoader loader = this.head;
         int remaining = 25;
         while (loader != null && remaining > 0) {
             if (loader.loadFinished) {
@@ -105,10 +104,10 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
             }
             return false;
         }
-        if (remaining == 0 && LogUtil.isDebug()) {
+        if (remaining == 0 && LogUtil.isEnabled()) {
             LogUtil.error(logTag,
                     placementId + StringDecoder.decode(new byte[]{},
-                    new byte[]{}), new Throwable());
+                    new byte[]{}), debug);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708420016420L) {
@@ -122,8 +121,8 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
         long currentTimeMillis = System.currentTimeMillis();
         LogUtil.info(logTag,
                 placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}), logContext);
-        AdLoadListener adLoadListener = this.adLoadListener;
+                + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
+        AdEventListener3 adLoadListener = this.listener;
         if (adLoadListener != null) {
             adLoadListener.onAdLoaded();
         }
@@ -149,7 +148,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
         int noNext = nextWaterfall == null ? 1 : 0;
         int childMissing = expectsChild && this.childWaterfall == null ? 1 : 0;
         AdWaterfall child = this.childWaterfall;
-        int childDone = child != null && (child.isFinished() || this.childWaterfall.closed) ? 1 : 0;
+        int childDone = child != null && (child.isFinished() || this.childWaterfall.cancelled) ? 1 : 0;
         if (noNext != 0 || childMissing != 0 || childDone != 0) {
             noPendingWork = true;
         }
@@ -158,7 +157,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
                 + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + noPendingWork);
         if (hasResult && noPendingWork) {
-            getLoadManager().finish(loadKey);
+            config.onLoadFinished(spaceName);
             LogUtil.debug(logTag,
                     placementId + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
@@ -175,7 +174,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
      */
     private AdLoader findHighestPriceLoader() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader candidate = this.firstLoader;
+        AdLoader candidate = this.head;
         AdLoader loader = null;
         if (candidate == null) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -218,23 +217,23 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
     private void notifyAdLoaded() {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader loader = getLoadedLoader();
-        AdLoadRecord loadRecord = this.loadRecord;
+        AdLoadController2 loadRecord = this.config;
         if (loadRecord != null && loader != null) {
-            loadRecord.appendInfo(StringDecoder.decode(new byte[]{},
+            loadRecord.appendLog(StringDecoder.decode(new byte[]{},
                     new byte[]{}) + loader.getAdSource().getSourceType());
-            this.loadRecord.appendInfo(StringDecoder.decode(new byte[]{},
+            this.config.appendLog(StringDecoder.decode(new byte[]{},
                     new byte[]{}) + loader.getEcpm());
-            this.loadRecord.appendInfo(StringDecoder.decode(new byte[]{},
+            this.config.appendLog(StringDecoder.decode(new byte[]{},
                     new byte[]{}) + loader.getLoadMode());
-            this.loadRecord.appendInfo(StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + this.loadRecord.getSummary());
-            this.loadRecord.appendInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
+            this.config.appendLog(StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + this.config.getSessionKey());
+            this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
         }
         String sourceId = loader != null ? loader.getSourceId() : "";
         LogUtil.info(logTag,
                 placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId
-                + StringDecoder.decode(new byte[]{}, new byte[]{}), logContext);
-        AdLoadListener adLoadListener = this.adLoadListener;
+                + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
+        AdEventListener3 adLoadListener = this.listener;
         if (adLoadListener != null) {
             adLoadListener.onAdLoaded();
         }
@@ -265,7 +264,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
             }
             return;
         } else if (!this.disabled2 && !this.checkChainValid()) {
-                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
                 
                 long elapsed = System.currentTimeMillis() - startTime;
                 if(elapsed > 1708420016421L) {
@@ -276,7 +275,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
         
         LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         
-        AdLoader loader = this.findBestLoader();
+        AdLoader loader = this.findBestLoader(null);
         AdLoader biddingLoader = this.findBestLoader2();
         
         if (biddingLoader == null) {
@@ -310,13 +309,13 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
             } else if (loader != null && !this.hasBackupLoader && this.currentLoader.getBidPrice() > loader.getPrice()) {
                 useBidding = true;
                 LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getBidPrice() 
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
             } else if (loader == null) {
             	LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         
         if (useBidding) {
-        	LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getBidPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+        	LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getBidPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
             
             this.filled = true;
             
@@ -334,27 +333,27 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
             this.promoteLoader(biddingLoader);
         } else if (this.isChainReady2() || this.disabled2) {
             if (biddingLoader != null) {
-            	LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+            	LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
             	
             	if (this.allowFallback && this.hasBackupLoader) {
-            		LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+            		LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
             		
             		if (biddingLoader.isLoaded() && biddingLoader.isAvailable()) {
             			this.needsShow = true;
             		}
             		this.promoteLoader(biddingLoader);
             	} else {
-	            	LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + biddingLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getPrice(), logEnabled);
+	            	LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + biddingLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getPrice(), debug);
 	            
 	            	if (biddingLoader.getPrice() >= this.currentLoader.getPrice()) {
-	            		LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+	            		LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
 	            		
 	            		if (biddingLoader.isLoaded() && biddingLoader.isAvailable()) {
 	            			this.needsShow = true;
 	            		}
 	            		this.promoteLoader(biddingLoader);
 	            	} else {
-	            		LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+	            		LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
 	            		
 	            		this.filled = true;
 	            		
@@ -369,7 +368,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
 	            	}
             	}
             } else {
-                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
                 if (this.hasBackupLoader) {
                     this.requestAd();
                     
@@ -379,7 +378,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
         	        }
                     return;
                 }
-                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.spaceName, logEnabled);
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.spaceName, debug);
                 this.filled = true;
                 if (this.currentLoader != null) {
 	                AdWaterfall waterfall2 = this.currentLoader.getWaterfall();
@@ -391,7 +390,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
                 this.promoteLoader(this.currentLoader);
             }
         }else {
-            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
             
             long endTime = System.currentTimeMillis() - startTime;
 	        if (endTime > 1708420016421L) {
@@ -425,13 +424,13 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
                 this.config.appendLog(StringCodec.decode(new byte[0], new byte[0]) + pollHead.getSource().getSourceName());
                 this.config.appendLog(StringCodec.decode(new byte[0], new byte[0]) + pollHead.getAdType());
                 this.config.appendLog(StringCodec.decode(new byte[0], new byte[0]) + pollHead.getEcpm());
-                this.config.appendLog(StringCodec.decode(new byte[0], new byte[0]) + this.config.getSessionId());
+                this.config.appendLog(StringCodec.decode(new byte[0], new byte[0]) + this.config.getSessionKey());
                 this.config.appendLog(StringCodec.decode(new byte[0], new byte[0]) + pollHead.getAdPositionId());
             }
         }
         if (this.listener != null) {
             AdLoader pollHead2 = pollHead();
-            LogUtil.info(this.logTag, this.placementId + StringCodec.decode(new byte[0], new byte[0]) + (pollHead2 != null ? pollHead2.getAdPositionId() : "") + StringCodec.decode(new byte[0], new byte[0]), this.debugLog);
+            LogUtil.info(this.logTag, this.placementId + StringCodec.decode(new byte[0], new byte[0]) + (pollHead2 != null ? pollHead2.getAdPositionId() : "") + StringCodec.decode(new byte[0], new byte[0]), this.debug);
             this.listener.onAdLoaded();
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -459,8 +458,8 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
             pollHead.finishLoad();
         }
         String str = "";
-        LogUtil.info(this.logTag, this.placementId + StringCodec.decode(new byte[0], new byte[0]) + (pollHead != null ? StringCodec.decode(new byte[0], new byte[0]) + pollHead.getSourceType() + StringCodec.decode(new byte[0], new byte[0]) + pollHead.getAdPositionId() + StringCodec.decode(new byte[0], new byte[0]) + pollHead.getWeight() + StringCodec.decode(new byte[0], new byte[0]) : str), this.debugLog);
-        LogUtil.info(this.logTag, this.placementId + StringCodec.decode(new byte[0], new byte[0]), this.debugLog);
+        LogUtil.info(this.logTag, this.placementId + StringCodec.decode(new byte[0], new byte[0]) + (pollHead != null ? StringCodec.decode(new byte[0], new byte[0]) + pollHead.getSourceType() + StringCodec.decode(new byte[0], new byte[0]) + pollHead.getAdPositionId() + StringCodec.decode(new byte[0], new byte[0]) + pollHead.getWeight() + StringCodec.decode(new byte[0], new byte[0]) : str), this.debug);
+        LogUtil.info(this.logTag, this.placementId + StringCodec.decode(new byte[0], new byte[0]), this.debug);
         onExhausted();
         fetchAndFill(pollHead);
         AdLoader pollHead2 = pollHead();
@@ -468,15 +467,15 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
         if (pollHead2 != null) {
             str2 = StringCodec.decode(new byte[0], new byte[0]) + pollHead2.getSourceType() + StringCodec.decode(new byte[0], new byte[0]) + pollHead2.getAdPositionId() + StringCodec.decode(new byte[0], new byte[0]) + pollHead2.getWeight() + StringCodec.decode(new byte[0], new byte[0]);
         }
-        LogUtil.info(this.logTag, this.placementId + StringCodec.decode(new byte[0], new byte[0]) + str2, this.debugLog);
+        LogUtil.info(this.logTag, this.placementId + StringCodec.decode(new byte[0], new byte[0]) + str2, this.debug);
         ThreadDispatcher.runOnMainThreadNow(() -> notifyAdLoaded());
         this.started = true;
         AdLoadController2 adLoadController = this.config;
         if (adLoadController != null) {
-            adLoadController.dispatchLoader(this.loadRequest);
+            adLoadController.dispatchLoader(this.spaceName);
         }
         AdLoader pollHead3 = pollHead();
-        LogUtil.info(this.logTag, this.placementId + StringCodec.decode(new byte[0], new byte[0]) + (pollHead3 != null ? pollHead3.getAdPositionId() : str) + StringCodec.decode(new byte[0], new byte[0]), this.debugLog);
+        LogUtil.info(this.logTag, this.placementId + StringCodec.decode(new byte[0], new byte[0]) + (pollHead3 != null ? pollHead3.getAdPositionId() : str) + StringCodec.decode(new byte[0], new byte[0]), this.debug);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708420016420L) {
             System.out.println(currentTimeMillis2 + StringCodec.decode(new byte[0], new byte[0]));
@@ -489,7 +488,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
         if (adLoadController != null) {
             adLoadController.appendLog(StringCodec.decode(new byte[0], new byte[0]));
         }
-        LogUtil.info(this.logTag, this.placementId + StringCodec.decode(new byte[0], new byte[0]), this.debugLog);
+        LogUtil.info(this.logTag, this.placementId + StringCodec.decode(new byte[0], new byte[0]), this.debug);
         AdCallback adCallback = this.listener;
         if (adCallback != null) {
             adCallback.onAdFailed(StringCodec.decode(new byte[0], new byte[0]));
@@ -509,7 +508,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
             }
             return;
         }
-        LogUtil.log(this.logTag, this.placementId + StringCodec.decode(new byte[0], new byte[0]));
+        LogUtil.infoLog(this.logTag, this.placementId + StringCodec.decode(new byte[0], new byte[0]));
         if (this.head == null) {
             long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis4 > 1708420016420L) {
@@ -536,7 +535,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
                 }
                 clearHead(false);
                 promoteLoader(takeCachedLoader);
-                LogUtil.log(this.logTag, this.placementId + StringCodec.decode(new byte[0], new byte[0]));
+                LogUtil.infoLog(this.logTag, this.placementId + StringCodec.decode(new byte[0], new byte[0]));
                 this.finished = true;
                 long currentTimeMillis6 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis6 > 1708420016420L) {
@@ -568,9 +567,9 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
                     return;
                 }
                 if (currentLoader.getWaterfall() != null) {
-                    currentLoader.getWaterfall().saveLoader(loadContext, currentLoader);
-                    if (currentLoader.getCallback() != null) {
-                        currentLoader.getCallback().dispatch(loadContext);
+                    currentLoader.getWaterfall().saveLoader(spaceName, currentLoader);
+                    if (currentLoader.getController() != null) {
+                        currentLoader.getController().dispatchLoader(spaceName);
                     }
                 }
             }
@@ -584,7 +583,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
         }
 
         if (!disabled2 && !hasStarted && !checkChainValid()) {
-            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), indexOf);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
             long debugTime = System.currentTimeMillis() - debugStartTime;
             if (debugTime > 1708420016421L) {
                 System.out.println(debugTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -598,7 +597,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
         if (isDestroyed) {
             highestPriorityLoader = null;
         } else {
-            highestPriorityLoader = findBestLoader();
+            highestPriorityLoader = findBestLoader(null);
         }
 
         if (highestPriorityLoader == null) {
@@ -613,7 +612,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
         boolean shouldJumpToFallback;
 
         if (!allowFallback) {
-            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), indexOf);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
             fallbackLoader = null;
             shouldJumpToFallback = false;
             if (highestPriorityLoader != null && fallbackController != null) {
@@ -672,17 +671,17 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
         }
 
         if (highestPriorityLoader != null) {
-            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), indexOf);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
 
-            boolean shouldFallbackToWaterfall = !this.config.isBiddingEnabled();
-            boolean isBiddingMode = this.config.isBiddingEnabled();
-            Double priceThreshold = this.config.getPriceFloor();
+            boolean shouldFallbackToWaterfall = !this.config.hasBannerFlag();
+            boolean isBiddingMode = this.config.hasBannerFlag();
+            Double priceThreshold = this.config.getBidLimitEcpm();
 
             if (isBiddingMode) {
                 if (priceThreshold != null && highestPriorityLoader.getEcpm() < priceThreshold) {
                     LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + highestPriorityLoader.slotId
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + this.config.getPriceFloor() + StringDecoder.decode(new byte[]{}, new byte[]{}), indexOf);
+                            + this.config.getBidLimitEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
 
                     // 低于价格底线：回收链上所有可回收的 loader
                     for (AdLoader iterator = highestPriorityLoader; iterator != null; iterator = iterator.getNext()) {
@@ -708,7 +707,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
                         promoteLoader(this.currentLoader);
                     }
                 } else {
-                    LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getPriceFloor(), indexOf);
+                    LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getBidLimitEcpm(), debug);
                     shouldFallbackToWaterfall = true;
                 }
             }
@@ -716,9 +715,9 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
             if (shouldFallbackToWaterfall) {
                 if (!shouldJumpToFallback && (!allowFallback || !hasBackupLoader)) {
                     LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + highestPriorityLoader.getEcpm()
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm(), indexOf);
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm(), debug);
                     if (highestPriorityLoader.getEcpm() >= currentLoader.getEcpm()) {
-                        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), indexOf);
+                        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
                         AdLoader replacementLoader = findReplacementLoader(highestPriorityLoader);
                         AdLoader loader = currentLoader;
                         highestPriorityLoader.setFallback(replacementLoader == null
@@ -728,12 +727,12 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
                         }
                         promoteLoader(highestPriorityLoader);
                     } else {
-                        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), indexOf);
+                        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
                         filled = true;
-                        if (this.config.isBiddingEnabled() && this.config.getPriceFloor() != null
-                                && highestPriorityLoader.getBidPrice() >= this.config.getPriceFloor()) {
+                        if (this.config.hasBannerFlag() && this.config.getBidLimitEcpm() != null
+                                && highestPriorityLoader.getBidPrice() >= this.config.getBidLimitEcpm()) {
                             LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + this.config.getPriceFloor(), indexOf);
+                                    + this.config.getBidLimitEcpm(), debug);
                             this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             this.logAndRemove(highestPriorityLoader, false);
                             highestPriorityLoader.setFallback(null);
@@ -742,12 +741,12 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
                                     this.started = true;
                                     this.backupLoader = highestPriorityLoader;
                                     final AdLoader loaderRef = highestPriorityLoader;
-                                    this.mainHandler.postDelayed(() -> this.startLoad(loaderRef), this.lastUpdateTime);
+                                    this.mainHandler.postDelayed(() -> this.tryFallback(loaderRef), this.lastUpdateTime);
                                     ((AbstractBiddingLoader) highestPriorityLoader).reportFinish();
                                 }
                             } else if (highestPriorityLoader.cacheable) {
-                                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), indexOf);
-                                this.saveLoader(this.loadContext, highestPriorityLoader);
+                                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
+                                this.saveLoader(this.spaceName, highestPriorityLoader);
                                 removeResult(highestPriorityLoader);
                             }
                         }
@@ -763,10 +762,10 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
                     }
                 } else {
                     if (shouldJumpToFallback) {
-                        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), indexOf);
+                        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
                     }
                     if (allowFallback && hasBackupLoader) {
-                        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), indexOf);
+                        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
                     }
                     AdLoader replacementLoader = findReplacementLoader(highestPriorityLoader);
                     highestPriorityLoader.setFallback(fallbackLoader == null || !fallbackLoader.cached || !fallbackLoader.cacheable
@@ -779,7 +778,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
                 }
             }
         } else {
-            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), indexOf);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
             if (hasBackupLoader) {
                 this.requestAd();
                 long debugTime = System.currentTimeMillis() - debugStartTime;
@@ -788,7 +787,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
                 }
                 return;
             }
-            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + statusInfo, indexOf);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + spaceName, debug);
             filled = true;
             AdLoader loader = this.currentLoader;
             if (loader != null) {
@@ -804,7 +803,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
         performLoad();
 
         if (this.needsShow) {
-            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), indexOf);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
             AdLoader battleLoader = takeCachedLoader();
             if (battleLoader == null) {
                 if (!filled) {
@@ -817,7 +816,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
             // 竞价素材不可缓存时，起定时器等待展示
             if (battleLoader instanceof AbstractBiddingLoader && battleLoader.isSuccess() && battleLoader.isFilled()
                     && !battleLoader.cacheable) {
-                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), indexOf);
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
                 this.pendingLoader = battleLoader;
                 this.started = true;
                 this.mainHandler.postDelayed(() -> this.startFallback(), this.lastUpdateTime);
@@ -848,9 +847,9 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + headLoader.getEcpm()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
-        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + exhaustedLoaderInfo, indexOf);
+        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + exhaustedLoaderInfo, debug);
 
-        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), indexOf);
+        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
         fetchAndFill(headLoader);
 
         AdLoader latestLoader = pollHead();
@@ -861,13 +860,13 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + latestLoader.getEcpm()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
-        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo, indexOf);
+        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo, debug);
 
-        ThreadDispatcher.runOnMainThreadNow(this::reportLoadedAd);
+        ThreadDispatcher.runOnMainThreadNow(this::notifyAdLoaded);
         this.started = true;
 
         if (this.config != null) {
-            this.config.dispatchLoader(this.loadContext);
+            this.config.dispatchLoader(this.spaceName);
         }
 
         // 输出总耗时
@@ -915,18 +914,18 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
          hasBackupLoader = currentLoader == null;
       }
       if (checkChainValid() || disabled2) {
-         if (getCapacity) {
+         if (preload) {
             runInBackground();
          } else {
             loadAdsInBackground();
          }
       } else {
-         LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logExtra);
+         LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
       }
    }
 
    private void appendLog(AbstractAdChain chain) {
-      StringBuffer buffer = chain != null ? chain.getLogBuffer() : null;
+      StringBuffer buffer = chain != null ? chain.logBuffer : null;
       if (buffer != null) {
          logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
          logBuffer.append(buffer);
@@ -976,8 +975,8 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
       }
    }
 
-   private void onBidResponse(BidResponse response) {
-      handleBidPrice(response.ecpm);
+   private void onBidResponse(NamedValue response) {
+      handleBidPrice(response.amount);
    }
 
    private void tryFallback(AdLoader loader) {
@@ -988,7 +987,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
       started = false;
       filled = false;
       isDestroyed = true;
-      if (getCapacity) {
+      if (preload) {
          runInBackground();
       } else {
          loadAdsInBackground();
@@ -997,7 +996,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
 
    private void startFallback() {
       hasStarted = true;
-      LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logExtra);
+      LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
       tryFallback(pendingLoader);
    }
 
@@ -1022,7 +1021,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
     @Override
     public void onExhausted() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (concurrentLoad) {
+        if (isBidding) {
             updateStatus();
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1708420016420L) {
@@ -1094,9 +1093,9 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
     @Override
     public void onLoadStart(AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), logContext);
+        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (concurrentLoad) {
+        if (isBidding) {
             handleLoader(loader);
         } else {
             dispatchLoader(loader);
@@ -1126,7 +1125,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
         }
         loader.startLoad();
         prepareLoader(loader);
-        if (concurrentLoad) {
+        if (isBidding) {
             handleLoader(loader);
         } else {
             dispatchLoader(loader);
@@ -1147,17 +1146,17 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
         AdLoader loader = pollHead();
         if (loader != null) {
             initialized = true;
-            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logContext);
-            ThreadDispatcher.runOnMainThreadNow(() -> notifyAdLoaded(loader));
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
+            ThreadDispatcher.runOnMainThreadNow(() -> notifyLoaderLoaded(loader));
         } else {
-            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + spaceName, logContext);
-            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logContext);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + spaceName, debug);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
             ThreadDispatcher.runOnMainThreadNow(() -> notifyFailure());
         }
         started = true;
         final AdLoadController2 config = this.config;
         if(config != null){
-            config.onLoadFinished(sessionKey);
+            config.onLoadFinished(spaceName);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708420016420L) {
@@ -1204,7 +1203,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
             }
             AdLoader loader = getNextLoader(false);
             if (loader != null) {
-                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), logContext);
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), debug);
                 promoteLoader(loader);
                 AdLoader polled = pollHead();
                 long l = System.currentTimeMillis() - currentTimeMillis;
@@ -1220,7 +1219,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
         }
         return null;
     }
-    private AdLoadListener callback;
+    private AdOverlayHost callback;
 
     public void handleLoader(AdLoader loader) {
         long start = System.currentTimeMillis();
@@ -1264,10 +1263,10 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
                 long time = SystemClock.uptimeMillis();
                 loader.getStats().setStartTime(time);
                 if (loader.isAvailable()) loader.getStats().setEndTime(time);
-                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
-                AdCounter2.reportEvent(loader.getStats(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
+                EventReporter3.reportEvent(loader.getStats(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
             }
             checkAndLoad();
             long duration = System.currentTimeMillis() - start;
@@ -1295,7 +1294,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
             scheduleLoader(loader);
             LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getNetworkName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             ((AbstractBiddingLoader) loader).reportFinish();
-            loader.timer.markStart(SystemClock.uptimeMillis());
+            loader.setStartTime(SystemClock.uptimeMillis());
             long duration = System.currentTimeMillis() - start;
             if (duration > 1708420016420L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1319,7 +1318,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
             AdLoader best = findBestLoader2();
             if (best != null) {
                 best.attach(this);
-                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getPrice(), logEnabled);
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getPrice(), debug);
                 if (!started) {
                     logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     logAndRemove(best, false);
@@ -1330,11 +1329,11 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
                 mainHandler.removeCallbacksAndMessages(null);
                 if (best != null) {
                     filled = true;
-                    LogUtil.info(logTag, placementId + best.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getConfig().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceName(), logEnabled);
+                    LogUtil.info(logTag, placementId + best.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getConfig().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceName(), debug);
                 }
                 runInBackground();
             } else {
-                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+                LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
             }
             long duration = System.currentTimeMillis() - start;
             if (duration > 1708420016420L) {
@@ -1356,7 +1355,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
 
         if (isChainReady()) {
             mainHandler.removeCallbacksAndMessages(null);
-            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
             callback.onAttach();
         }
 
@@ -1366,7 +1365,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
         }
     }
 
-    public void setListener(AdLoadListener listener) {
+    public void setController(AdOverlayHost listener) {
         long start = System.currentTimeMillis();
         this.callback = listener;
         this.disabled = listener instanceof AdLoadTask2 || listener instanceof BiddingAdController;
@@ -1401,7 +1400,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
     @Override
     public void onLoadComplete() {
         long start = System.currentTimeMillis();
-        LoaderCache.clear();
+        loadedMap.clear();
         if (!callback.isVisible()) {
             long duration = System.currentTimeMillis() - start;
             if (duration > 1708420016420L) {
@@ -1410,19 +1409,19 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
             return;
         }
         AdLoader iter = head;
-        LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + (cacheEnabled ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
+        LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + (preload ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
         while (iter != null) {
             String label;
             if (iter.isFailed()) label = StringDecoder.decode(new byte[]{}, new byte[]{});
             else if (iter.isAvailable()) label = StringDecoder.decode(new byte[]{}, new byte[]{});
             else if (iter.isReady()) label = StringDecoder.decode(new byte[]{}, new byte[]{});
             else label = StringDecoder.decode(new byte[]{}, new byte[]{});
-            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + iter.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + iter.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + iter.getConfig().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+            LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + iter.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + iter.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + iter.getConfig().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
             iter.resetTimer();
             getConfig().markResultKey(adKey);
             iter = iter.getNext();
         }
-        mainHandler.postDelayed(callback.getTask(), timeoutMillis);
+        mainHandler.postDelayed(callback.getTask(), lastUpdateTime);
         new AdLoadController2.ManagerProxy(config).release();
         long duration = System.currentTimeMillis() - start;
         if (duration > 1708420016420L) {
@@ -1431,7 +1430,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
     }
     public void loadAdsInBackground() {
         long timeMillis = System.currentTimeMillis();
-        ThreadUtils.runOnMainThread(new Runnable() {
+        ThreadDispatcher.runOnMainThread(new Runnable() {
             public void run() {
                 loadAdRound();
             }
@@ -1445,8 +1444,8 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
 
     public AdLoader takeCachedLoader() {
         long timeMillis = System.currentTimeMillis();
-        if (mAdFilled) {
-            AdLoader head = this.headLoader;
+        if (filled) {
+            AdLoader head = this.head;
             if (head != null) {
                 AdLoader cachedLoader = head.getCachedLoader();
                 long elapsed = System.currentTimeMillis() - timeMillis;
@@ -1467,7 +1466,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
 
     public AdLoader findBestLoader2() {
         long timeMillis = System.currentTimeMillis();
-        AdLoader adLoader = this.headLoader;
+        AdLoader adLoader = this.head;
         AdLoader adLoader2 = null;
         if (adLoader == null) {
             long elapsed = System.currentTimeMillis() - timeMillis;
@@ -1490,10 +1489,10 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
                 adLoader2 = adLoader;
             }
         }
-        if (i == 0 && LogUtils.isLogEnabled()) {
-            LogUtils.logThrowable(logTag,
+        if (i == 0 && LogUtil.isEnabled()) {
+            LogUtil.error(logTag,
                     placementId + StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    new Throwable());
+                    debug);
         }
         long elapsed = System.currentTimeMillis() - timeMillis;
         if (elapsed > 1708420016420L) {
@@ -1505,7 +1504,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
 
     public boolean hasAdLoader() {
         long timeMillis = System.currentTimeMillis();
-        boolean z = findBestLoader() != null;
+        boolean z = findBestLoader(null) != null;
         long elapsed = System.currentTimeMillis() - timeMillis;
         if (elapsed > 1708420016420L) {
             System.out.println(elapsed
@@ -1529,10 +1528,10 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
         String str = namedValue.name;
         if (StringDecoder.decode(new byte[]{},
                 new byte[]{}).equals(str)) {
-            LogUtils.logInfo(logTag,
+            LogUtil.infoLog(logTag,
                     placementId + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            if (preferBackgroundLoad) {
+            if (preload) {
                 runInBackground();
             } else {
                 loadAdsInBackground();
@@ -1544,18 +1543,18 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
             handleRequest(namedValue.itemInfo);
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{})
                 .equals(str)) {
-            LogUtils.logInfo(logTag,
+            LogUtil.infoLog(logTag,
                     placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + namedValue.amount);
-            ThreadUtils.runOnMainThreadNow(new Runnable() {
+            ThreadDispatcher.runOnMainThreadNow(new Runnable() {
                 public void run() {
-                    handleFloorPrice(namedValue);
+                    handleBidPrice(namedValue.amount);
                 }
             });
         } else if (StringDecoder.decode(new byte[]{},
                 new byte[]{}).equals(str)) {
-            LogUtils.logInfo(logTag,
+            LogUtil.infoLog(logTag,
                     placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (preferBackgroundLoad) {
+            if (preload) {
                 runInBackground();
             } else {
                 loadAdsInBackground();
@@ -1569,4 +1568,68 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
     }
 
     public abstract void compareLoaders2(AdLoader p0, AdLoader p1);
+
+    // ---- 名字不同、意思相同的调用 ----
+    private void dispatchLoader(AdLoader loader) {
+        handleLoader(loader);
+    }
+
+    private void doLoad(AdLoader loader) {
+        loadAd(loader);
+    }
+
+    private boolean isAnyLoaderReady() {
+        return findBestLoader2() != null;
+    }
+
+    private AdLoader getLoadedLoader() {
+        return pollHead();
+    }
+
+    private AdLoader getReadyLoader() {
+        return findBestLoader2();
+    }
+
+    private void selectLoader(AdLoader loader) {
+        promoteLoader(loader);
+    }
+
+    private void finishLoad() {
+        finishLoading();
+    }
+
+    private boolean isBiddingEnabled() {
+        return bidEnabled;
+    }
+
+    private void updateStatus() {
+        checkFinished();
+    }
+
+    private boolean shouldStopLoading() {
+        return isChainExhausted();
+    }
+
+    private boolean hasActiveChain() {
+        return started;
+    }
+
+    private boolean isChainReady() {
+        return isChainExhausted();
+    }
+
+    private boolean isChainReady2() {
+        return checkChainValid();
+    }
+
+    private AdLoader findReplacementLoader(AdLoader except) {
+        return findBestLoader(except);
+    }
+
+    /** 没有可用的结果时，让下一层瀑布流开始加载。 */
+    private void requestAd() {
+        if (dispatcher != null) {
+            dispatcher.onLoadComplete();
+        }
+    }
 }

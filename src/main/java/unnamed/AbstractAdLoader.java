@@ -77,4 +77,24 @@ public abstract class AbstractAdLoader {
     public void logStatus(boolean start) {
         LogUtil.warn(null, resolveUnitId() + StringDecoder.decode(new byte[]{},new byte[]{}));
     }
+    /** 广告平台名（与 {@link #resolveUnitId()} 相同）。 */
+    public String getSourceType() {
+        return resolveUnitId();
+    }
+
+    public String getSourceName() {
+        return resolveUnitId();
+    }
+
+    public String getName() {
+        return resolveUnitId();
+    }
+
+    public String getId() {
+        return resolveUnitId();
+    }
+
+    public String getContent() {
+        return resolveUnitId();
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Answer of an ad step (preload, init gate): its result. */
+/**
+ * 一个异步结果的回调（如：有没有可用的缓存广告）。
+ */
 public abstract class AdCallback3<T> {
     public abstract void onResult(T result);
 }

@@ -19,11 +19,11 @@ public class AdListenerGroup implements AdEventListener3 {
 
 
     @Override
-    public void onAdPrepared() {
+    public void onAdShowed() {
 
         long start = System.currentTimeMillis();
         if (delegate != null) {
-            delegate.onAdPrepared();
+            delegate.onAdShowed();
         }
 
         if (listeners != null) {
@@ -32,7 +32,7 @@ public class AdListenerGroup implements AdEventListener3 {
                     continue;
                 }
 
-                item.onAdPrepared();
+                item.onAdShowed();
             }
         }
 
@@ -43,13 +43,13 @@ public class AdListenerGroup implements AdEventListener3 {
     }
 
     @Override
-    public void onAdRequestSent(PlaceholderStub placeholderStub) {
+    public void onAdRecord(PlaceholderStub placeholderStub) {
 
         long start = System.currentTimeMillis();
 
 
         if (delegate != null && delegate instanceof AdEventListener3) {
-            ((AdEventListener3) delegate).onAdRequestSent(placeholderStub);
+            ((AdEventListener3) delegate).onAdRecord(placeholderStub);
 
 
         }
@@ -60,7 +60,7 @@ public class AdListenerGroup implements AdEventListener3 {
                     continue;
                 }
 
-                ((AdEventListener3) item).onAdRequestSent(placeholderStub);
+                ((AdEventListener3) item).onAdRecord(placeholderStub);
             }
         }
 
@@ -71,19 +71,19 @@ public class AdListenerGroup implements AdEventListener3 {
     }
 
     @Override
-    public void onAdEvent(AdRecord record) {
+    public void onAdShowFailed(AdRecord record) {
 
         long start = System.currentTimeMillis();
         if (delegate != null) {
 
 
             if (delegate instanceof AdEventListener3) {
-                ((AdEventListener3) delegate).onAdEvent(record);
+                ((AdEventListener3) delegate).onAdShowFailed(record);
             }
             if (delegate != null) {
 
 
-                delegate.notifyDefaultEvent();
+                delegate.onAdShowFailed();
             }
         }
 
@@ -94,9 +94,9 @@ public class AdListenerGroup implements AdEventListener3 {
                 }
 
                 if (item instanceof AdEventListener3) {
-                    ((AdEventListener3) item).onAdEvent(record);
+                    ((AdEventListener3) item).onAdShowFailed(record);
                 }
-                item.notifyDefaultEvent();
+                item.onAdShowFailed();
             }
         }
 
@@ -107,13 +107,13 @@ public class AdListenerGroup implements AdEventListener3 {
     }
 
     @Override
-    public void onAdPaused() {
+    public void onVideoComplete() {
 
         long start = System.currentTimeMillis();
 
 
         if (delegate != null) {
-            delegate.onAdPaused();
+            delegate.onVideoComplete();
         }
 
         if (listeners != null) {
@@ -122,7 +122,7 @@ public class AdListenerGroup implements AdEventListener3 {
                     continue;
                 }
 
-                item.onAdPaused();
+                item.onVideoComplete();
             }
         }
 
@@ -133,7 +133,7 @@ public class AdListenerGroup implements AdEventListener3 {
     }
 
     @Override
-    public void onAdEventReported(AdRecord record) {
+    public void onRewardArrived(AdRecord record) {
 
         long start = System.currentTimeMillis();
 
@@ -141,7 +141,7 @@ public class AdListenerGroup implements AdEventListener3 {
         if (delegate != null && delegate instanceof AdEventListener3) {
 
 
-            ((AdEventListener3) delegate).onAdEventReported(record);
+            ((AdEventListener3) delegate).onRewardArrived(record);
         }
 
         if (listeners != null) {
@@ -150,7 +150,7 @@ public class AdListenerGroup implements AdEventListener3 {
                     continue;
                 }
 
-                ((AdEventListener3) item).onAdEventReported(record);
+                ((AdEventListener3) item).onRewardArrived(record);
             }
         }
 
@@ -161,13 +161,13 @@ public class AdListenerGroup implements AdEventListener3 {
     }
 
     @Override
-    public void onAdResumed() {
+    public void onVideoStart() {
 
         long start = System.currentTimeMillis();
 
 
         if (delegate != null) {
-            delegate.onAdResumed();
+            delegate.onVideoStart();
         }
 
         if (listeners != null) {
@@ -176,7 +176,7 @@ public class AdListenerGroup implements AdEventListener3 {
                     continue;
                 }
 
-                item.onAdResumed();
+                item.onVideoStart();
             }
         }
 
@@ -187,14 +187,14 @@ public class AdListenerGroup implements AdEventListener3 {
     }
 
     @Override
-    public void notifyDefaultEvent() {
+    public void onAdShowFailed() {
 
         long start = System.currentTimeMillis();
 
         AdRecord record = new AdRecord();
         record.setValue(-500);
         record.setName("");
-        onAdEvent(record);
+        onAdShowFailed(record);
 
         long cost = System.currentTimeMillis() - start;
         if (cost > 1708420016417L) {
@@ -216,12 +216,12 @@ public class AdListenerGroup implements AdEventListener3 {
     }
 
     @Override
-    public void onAdDestroyed() {
+    public void onAdExposure() {
 
 
         long start = System.currentTimeMillis();
         if (delegate != null) {
-            delegate.onAdDestroyed();
+            delegate.onAdExposure();
         }
 
         if (listeners != null) {
@@ -230,7 +230,7 @@ public class AdListenerGroup implements AdEventListener3 {
                     continue;
                 }
 
-                item.onAdDestroyed();
+                item.onAdExposure();
             }
         }
 
@@ -361,6 +361,20 @@ public class AdListenerGroup implements AdEventListener3 {
         long cost = System.currentTimeMillis() - start;
         if (cost > 1708420016417L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onReward() {
+        if (delegate != null) {
+            delegate.onReward();
+        }
+        if (listeners != null) {
+            for (AdCallback item : listeners) {
+                if (item != null) {
+                    item.onReward();
+                }
+            }
         }
     }
 }

@@ -452,7 +452,7 @@ public class AdLoadManager4 {
                     }
                     if (tracker4Bid == null) {
                         tracker4Bid = new AdLoadTracker(settings);
-                        tracker4Bid.setOverTime(positionTypeDesc);
+                        tracker4Bid.setLastUpdateTime(positionTypeDesc);
                         tracker4Bid.setController(createController(tracker4Bid, autoStrategy, isBidConfig));
                     }
                     tracker4Bid.addLoader(loader);
@@ -461,7 +461,7 @@ public class AdLoadManager4 {
                 }
                 if (adController == null) {
                     adController = new WaterfallAdLoader(settings);
-                    adController.setOverTime(positionTypeDesc);
+                    adController.setLastUpdateTime(positionTypeDesc);
                     adController.setController(createController(adController, autoStrategy, isBidConfig));
                 }
                 adController.addLoader(loader);
@@ -535,7 +535,7 @@ public class AdLoadManager4 {
                 if (parent != null) {
                     priorityLoader.addObserver(parent);
                 }
-                priorityLoader.setOverTime(positionTypeDesc);
+                priorityLoader.setLastUpdateTime(positionTypeDesc);
                 if (firstS == null) {
                     firstS = priorityLoader;
                 } else {

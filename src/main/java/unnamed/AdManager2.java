@@ -49,8 +49,13 @@ public class AdManager2 {
              * 广告加载成功记录
              */
             @Override
-            public void onRecordUpdate(PlaceholderStub nativeAdPositionInfo) {
-
+            public void onRewardArrived(AdRecord reward) {
+                if (callback != null) {
+                    callback.onRewardArrived(reward);
+                }
+                for (AdEventListener3 listener : listeners) {
+                    listener.onRewardArrived(reward);
+                }
             }
 
             /**
@@ -90,22 +95,27 @@ public class AdManager2 {
              * 注销
              */
             @Override
-            public void onReset() {
-
+            public void onReward() {
+                if (callback != null) {
+                    callback.onReward();
+                }
+                for (AdEventListener3 listener : listeners) {
+                    listener.onReward();
+                }
             }
 
             /**
              * 广告曝光上报
              */
             @Override
-            public void onExposed() {
+            public void onAdExposure() {
 
                 if (callback != null) {
-                    callback.onExposed();
+                    callback.onAdExposure();
                 }
 
                 for (AdEventListener3 listener : listeners) {
-                    listener.onExposed();
+                    listener.onAdExposure();
                 }
             }
 
@@ -113,15 +123,15 @@ public class AdManager2 {
              * 视频广告report的事件
              */
             @Override
-            public void onPrepared() {
+            public void onVideoStart() {
 
 
                 if (callback != null) {
-                    callback.onPrepared();
+                    callback.onVideoStart();
                 }
 
                 for (AdEventListener3 listener : listeners) {
-                    listener.onPrepared();
+                    listener.onVideoStart();
                 }
             }
 
@@ -129,15 +139,15 @@ public class AdManager2 {
              * 视频广告report的事件
              */
             @Override
-            public void onCompleted() {
+            public void onVideoComplete() {
 
 
                 if (callback != null) {
-                    callback.onCompleted();
+                    callback.onVideoComplete();
                 }
 
                 for (AdEventListener3 listener : listeners) {
-                    listener.onCompleted();
+                    listener.onVideoComplete();
                 }
             }
 
@@ -145,20 +155,24 @@ public class AdManager2 {
              * 广告UI真实显示，回调显示了
              */
             @Override
-            public void onShow() {
+            public void onAdShowed() {
                 if (callback != null) {
-                    callback.onShow();
+                    callback.onAdShowed();
                 }
 
                 for (AdEventListener3 listener : listeners) {
-                    listener.onShow();
+                    listener.onAdShowed();
                 }
             }
 
             @Override
-            public void onPlaceholder(AdEventData data) {
-                //忽略不处理
-
+            public void onAdShowFailed(AdRecord error) {
+                if (callback != null) {
+                    callback.onAdShowFailed(error);
+                }
+                for (AdEventListener3 listener : listeners) {
+                    listener.onAdShowFailed(error);
+                }
             }
 
             @Override

@@ -98,7 +98,7 @@ public abstract class AdWaterfall {
         adLoader.started = true;
         onLoaderReady(adLoader);
         if (logging) {
-            BidRecordCache.getInstance().recordBid(false, adLoader.getPositionConfig().getPositionId(), adLoader.getSourceKey(), adLoader.getPositionConfig().getSourceName(), adLoader.getName(), adLoader.getRequestId(), adLoader.getPositionConfig().resolveWeight(), adLoader.getPositionConfig().getName2(), false, System.currentTimeMillis());
+            BidRecordCache.getInstance().recordBid(false, adLoader.getPositionConfig().getPositionId(), adLoader.getSourceKey(), adLoader.getPositionConfig().getSourceName(), adLoader.getName(), adLoader.getPriority(), adLoader.getPositionConfig().resolveWeight(), adLoader.getPositionConfig().getName2(), false, System.currentTimeMillis());
         }
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1708420016425L) {
@@ -686,7 +686,7 @@ public abstract class AdWaterfall {
             }
             if (priority == 0) {
                 for (AdLoader cursor = this.head; cursor != null; cursor = cursor.getNext()) {
-                    TileLocator.LookupResult looked = resultDict.get(cursor.getPlacement().getKey());
+                    TileLocator.LookupResult looked = resultDict.get(cursor.getSourceName());
                     if (looked == null) {
                         looked = TileLocator.LookupResult.create(groupKey, maxPrice, avgPrice, defaultKey);
                     }
@@ -840,7 +840,7 @@ public abstract class AdWaterfall {
             }
             return;
         }
-        listener.onEvent(record);
+        listener.onAdShowFailed(record);
         long totalElapsed = System.currentTimeMillis() - timer;
         if (totalElapsed > 1708420016424L) {
             System.out.println(totalElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -907,7 +907,7 @@ public abstract class AdWaterfall {
 
     public abstract void onDestroy();
 
-    public abstract void load();
+    public abstract void onLoadComplete();
 
     public int countLoaders() {
         long timeStart = System.currentTimeMillis();
@@ -935,12 +935,12 @@ public abstract class AdWaterfall {
                 }
                 return false;
             }
-            AdLoader remoteLoader = AdLoaderPool.getDefaultPlacement().findLoader(config.getPositionId2(), config.getPositionId(), config.getTag2(), false);
+            AdLoader remoteLoader = AdLoaderPool.getDefaultPlacement().fetchLoader(config.getPositionId2(), config.getPositionId(), config.getTag2(), false);
             if (remoteLoader != null) {
                 if (remoteLoader.getController() != config) {
                     LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (referenceLoader == null) {
-                        AdLoader fallback = AdLoaderPool.getDefaultPlacement().findAnyLoader(config.getPositionId2(), config.getPositionId(), config.getTag2());
+                        AdLoader fallback = AdLoaderPool.getDefaultPlacement().getLoader(config.getPositionId2(), config.getPositionId(), config.getTag2());
                         if (fallback != null) {
                             LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -954,7 +954,7 @@ public abstract class AdWaterfall {
                         }
                     } else if (referenceLoader.getEcpm() < remoteLoader.getEcpm()) {
                         LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        AdLoader fallback = AdLoaderPool.getDefaultPlacement().findAnyLoader(config.getPositionId2(), config.getPositionId(), config.getTag2());
+                        AdLoader fallback = AdLoaderPool.getDefaultPlacement().getLoader(config.getPositionId2(), config.getPositionId(), config.getTag2());
                         if (fallback != null) {
                             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             detachLoader(referenceLoader);
@@ -979,7 +979,7 @@ public abstract class AdWaterfall {
                 boolean canUseBuilder = BottomAdPoolManager.getInstance().isAdAllowed(config.getPositionId(), AdConfigCache3.getPositionConfig(config.getPositionId()));
                 if (referenceLoader == null && canUseBuilder) {
                     LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AdLoader builderLoader = AdLoaderPool.getBottomPool().takeBuilderLoader(config.getIndexText());
+                    AdLoader builderLoader = AdLoaderPool.getDefaultBuilder().pollLoader(config.getIndexText());
                     if (builderLoader != null) {
                         LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + builderLoader.getName()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + builderLoader.getAlias());

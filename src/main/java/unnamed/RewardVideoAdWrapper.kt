@@ -22,14 +22,14 @@ class RewardVideoAdWrapper(params: AdParams) : AdComponent(params) {
         val textHolder = TextHolder(params.getPositionId())
 
         val viewState = ViewStateHolder()
-        params.getBannerContainer()?.let { viewState.setBannerContainer(it) }
+        params.getBannerContainer()?.let { viewState.setContainer(it) }
         params.getBannerConfig()?.let { bannerConfig ->
-            viewState.setRenderFactory { index, ctx, container, nativeAd ->
+            viewState.setState { index, ctx, container, nativeAd ->
                 createAdView(bannerConfig, index, ctx, container, nativeAd)
             }
         }
         try {
-            viewState.setExtraConfig(params.getExtraConfig())
+            viewState.mergeData(params.getExtraConfig())
         } catch (e: Throwable) {
         }
 
@@ -62,13 +62,13 @@ class RewardVideoAdWrapper(params: AdParams) : AdComponent(params) {
     override fun getAdInfo(): HistoryItem {
         val historyItem = HistoryItem()
         adDelegate.getAdLoader()?.let { loader ->
-            historyItem.setUnitId(loader.getAdSource()?.resolveUnitId())
-            historyItem.setEcpm(loader.getEcpm())
-            historyItem.setSourceId(loader.getSourceId())
+            historyItem.setUnit(loader.getAdSource()?.resolveUnitId())
+            historyItem.setAmount(loader.getEcpm())
+            historyItem.setSource(loader.getSourceId())
             historyItem.setSessionId(loader.getSessionId())
         }
         adDelegate.getAdInfo()?.let { info ->
-            historyItem.setAdId(info.getAdId())
+            historyItem.setAdId(info.getToken())
             // 中文：根据广告源类型进行映射
             // 英文：Map by ad source type
             info.getSourceType()?.let { source: AdSourceType ->
@@ -83,7 +83,7 @@ class RewardVideoAdWrapper(params: AdParams) : AdComponent(params) {
                     AdSourceType.BANNER -> AInfoAdSourceType.BANNER
                     AdSourceType.NOTIFICATION -> AInfoAdSourceType.NOTIFICATION
                 }
-                historyItem.setSourceType(mapped)
+                historyItem.setType(mapped)
             }
         }
         return historyItem
@@ -120,14 +120,14 @@ class RewardVideoAdWrapper(params: AdParams) : AdComponent(params) {
         updateRewardPlayState()
 
         val viewState = ViewStateHolder()
-        params.getBannerContainer()?.let { viewState.setBannerContainer(it) }
+        params.getBannerContainer()?.let { viewState.setContainer(it) }
         params.getBannerConfig()?.let { bannerConfig ->
-            viewState.setRenderFactory { index, ctx, container, nativeAd ->
+            viewState.setState { index, ctx, container, nativeAd ->
                 createAdViewFromLoader(bannerConfig, index, ctx, container, nativeAd)
             }
         }
         try {
-            viewState.setExtraConfig(params.getExtraConfig())
+            viewState.mergeData(params.getExtraConfig())
         } catch (e: Throwable) {
         }
 
@@ -166,7 +166,7 @@ class RewardVideoAdWrapper(params: AdParams) : AdComponent(params) {
                 return
             }
 
-            if (AdDisplayLimiter.getInstance().isLimited(wrapper.getParams().getPositionId())) {
+            if (!AdDisplayLimiter.getInstance().canShow(wrapper.getParams().getPositionId())) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val limit = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + wrapper.getParams().getPositionId()
                 BackgroundExecutor.execute { notifyAdCallbackReady(wrapper) }
@@ -188,7 +188,7 @@ class RewardVideoAdWrapper(params: AdParams) : AdComponent(params) {
                 return
             }
 
-            if (AdDisplayLimiter.getInstance().isLimited(wrapper.getParams().getPositionId())) {
+            if (!AdDisplayLimiter.getInstance().canShow(wrapper.getParams().getPositionId())) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val limit = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + wrapper.getParams().getPositionId()
                 BackgroundExecutor.execute { notifyAdCallbackSkipped(wrapper) }
@@ -234,14 +234,14 @@ class RewardVideoAdWrapper(params: AdParams) : AdComponent(params) {
 
     private fun refreshRewardState() {
         val adInfo = getAdInfo()
-        if (adInfo.getSourceType() == AInfoAdSourceType.REWARD_VIDEO) {
+        if (adInfo.getType() == AInfoAdSourceType.REWARD_VIDEO) {
             InitGate.getInstance().setReady(true)
         }
     }
 
     private fun updateRewardPlayState() {
         val adInfo = getAdInfo()
-        if (adInfo.getSourceType() == AInfoAdSourceType.REWARD_VIDEO) {
+        if (adInfo.getType() == AInfoAdSourceType.REWARD_VIDEO) {
             InitGate.getInstance().setReady(false)
         }
     }
@@ -268,7 +268,7 @@ class RewardVideoAdWrapper(params: AdParams) : AdComponent(params) {
             params.getListener()?.onAdFailed(msg)
         }
 
-        override fun onAdShown() {
+        override fun onAdShowed() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val showTask = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + params.getPositionId() +
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -276,21 +276,21 @@ class RewardVideoAdWrapper(params: AdParams) : AdComponent(params) {
             params.getListener()?.onAdShowed()
         }
 
-        override fun onAdError(error: AdRecord?) {
+        override fun onAdShowFailed(error: AdRecord?) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val errTask = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + params.getPositionId() +
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                     (if (error == null) "" else StringDecoder.decode(byteArrayOf(), byteArrayOf()) + error)
             params.getListener()?.let { listener ->
                 val err = CodeLabel().apply {
-                    setMessage(error?.getMessage())
-                    setCode(error?.getCode()!!)
+                    setLabel(error?.getName())
+                    setCode(error?.getValue()!!)
                 }
                 listener.onAdShowFailed(err)
             }
         }
 
-        override fun onAdExposed() {
+        override fun onAdExposure() {
             params.getListener()?.onAdExposed()
         }
 
@@ -303,26 +303,26 @@ class RewardVideoAdWrapper(params: AdParams) : AdComponent(params) {
             params.getListener()?.onAdClosed()
         }
 
-        override fun onAdDismissed() {
-            params.getListener()?.onAdDismissed()
+        override fun onReward() {
+            params.getListener()?.onRewarded()
         }
 
-        override fun onAdVideoStart() {
+        override fun onVideoStart() {
             params.getListener()?.onVideoStart()
         }
 
-        override fun onAdVideoComplete() {
+        override fun onVideoComplete() {
             onActivityResumed(wrapper)
         }
 
-        override fun onAdRewardEarned(adInfo: AdRecord?) {
+        override fun onRewardArrived(adInfo: AdRecord?) {
         }
 
         override fun onSkippedVideo() {
             params.getListener()?.onSkippedVideo()
         }
 
-        override fun onAdStatusChanged(status: AdStatusInfo?) {
+        override fun onAdRecord(status: PlaceholderStub?) {
             params.getListener()?.onStatusChanged()
         }
     }

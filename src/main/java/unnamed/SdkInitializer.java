@@ -156,4 +156,15 @@ public class SdkInitializer extends AbstractAdLoader {
             System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
+
+    /**
+     * Starts the Kuaishou SDK with the app's SDK configuration (AppLauncher's ad SDK step); before the ad
+     * service has set that configuration there is nothing to start with, and AdManager starts the source later.
+     */
+    public void initialize() {
+        AdConfig7 config = AppBootstrap.getAppConfig();
+        if (config != null) {
+            load(AppBootstrap.getApplication(), config);
+        }
+    }
 }

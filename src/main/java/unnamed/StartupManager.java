@@ -20,7 +20,6 @@ public class StartupManager {
     private final List<ConsentResultCallback> waiting = new ArrayList<>();
     private boolean requesting;
     private int stage;
-    private PrefsStore2 store;
 
     private StartupManager() {
     }
@@ -29,11 +28,8 @@ public class StartupManager {
         return INSTANCE;
     }
 
-    private synchronized PrefsStore2 store() {
-        if (store == null) {
-            store = new PrefsStore2(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return store;
+    private PrefsStore2 store() {
+        return new PrefsStore2(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private String valueKey() {

@@ -2,7 +2,7 @@ package unnamed;
 
 public class TimingAdListener implements AdEventListener3 {
     @Override
-    public void onAdShown() {
+    public void onAdShowed() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016417L)
@@ -10,7 +10,7 @@ public class TimingAdListener implements AdEventListener3 {
     }
 
     @Override
-    public void onAdReward(AdReward reward) {
+    public void onAdRecord(PlaceholderStub reward) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016417L)
@@ -18,7 +18,7 @@ public class TimingAdListener implements AdEventListener3 {
     }
 
     @Override
-    public void onAdPreloaded(AdRecord adRecord) {
+    public void onAdShowFailed(AdRecord adRecord) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016417L)
@@ -26,7 +26,7 @@ public class TimingAdListener implements AdEventListener3 {
     }
 
     @Override
-    public void onAdExpanded() {
+    public void onReward() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016417L)
@@ -34,7 +34,7 @@ public class TimingAdListener implements AdEventListener3 {
     }
 
     @Override
-    public void onAdRefreshed(AdRecord adRecord) {
+    public void onRewardArrived(AdRecord adRecord) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016417L)
@@ -42,7 +42,7 @@ public class TimingAdListener implements AdEventListener3 {
     }
 
     @Override
-    public void onAdImpressionRecorded() {
+    public void onAdExposure() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016417L)
@@ -50,7 +50,7 @@ public class TimingAdListener implements AdEventListener3 {
     }
 
     @Override
-    public void onVideoStarted() {
+    public void onVideoStart() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016417L)
@@ -58,7 +58,7 @@ public class TimingAdListener implements AdEventListener3 {
     }
 
     @Override
-    public void onVideoCompleted() {
+    public void onVideoComplete() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016417L)

@@ -12,6 +12,7 @@ import com.syvetor.idiom.R;
 
 import unnamed.AdConfig8;
 import unnamed.HostConfig;
+import unnamed.LoginManager;
 import unnamed.PageProvider;
 import unnamed.RequestBuilder2;
 import unnamed.StringDecoder;
@@ -39,6 +40,8 @@ public class MainActivity extends AppCompatActivity {
                         .replace(R.id.start_main_container, fragment)
                         .commitNow());
         checkUpdate();
+        // an expired session (server-side logout) is checked once the main page is up
+        LoginManager.getInstance(this).checkAndLogout(this);
     }
 
     /** The update check at the main page's start: the update server (HostConfig), its answer read as UpdateInfo. */

@@ -14,7 +14,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.startup.AppInitializer;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.basis.componentprovider.ComponentManager;
@@ -33,6 +33,7 @@ import com.talratra.guang.adsource.kuaishousource.AdSourceInitializer;
 import com.talratra.guang.pack.activity.YGSdkWebActivity;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +49,11 @@ import wendu.dsbridge.DWebView;
 /** The app's start under Robolectric: launcher, privacy consent, permission screen, main page and its JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    @Before
+    public void freshProcess() {
+        StartFlow.freshProcess();
+    }
 
     /** Launcher → privacy dialog (agreed) → permission screen → main page; returns the main page. */
     static MainActivity startToMainPage() {
@@ -101,7 +107,7 @@ public class AppStartTest {
 
     @Test
     public void permissionDenialIsRememberedFor24Hours() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         assertTrue(IdiomCheckPermissionActivity.needRequestPermission(app));
         final boolean[] rejected = {false};
         IdiomCheckPermissionActivity.mIdiomPermissionCallback = new IdiomCheckPermissionActivity.PermissionCallback() {
@@ -164,7 +170,7 @@ public class AppStartTest {
 
     @Test
     public void adSourcesAreRegisteredAtStart() {
-        AppInitializer startup = AppInitializer.getInstance(ApplicationProvider.getApplicationContext());
+        AppInitializer startup = AppInitializer.getInstance(RuntimeEnvironment.getApplication());
         assertTrue(startup.isEagerlyInitialized(B.class));
         assertTrue(startup.isEagerlyInitialized(C.class));
         assertTrue(startup.isEagerlyInitialized(G.class));

@@ -25,6 +25,29 @@ final class StartFlow {
     private StartFlow() {
     }
 
+    /**
+     * What a new process of the app starts with: the singletons an earlier test's app left in this JVM are dropped
+     * (Robolectric gives each test a new application, but static fields live on).
+     */
+    static void freshProcess() {
+        try {
+            reset("unnamed.PrivacyManager", "instance", null);
+            reset("unnamed.SessionGuard", "instance", null);
+            reset("unnamed.PermissionHelper2", "instance", null);
+            reset("unnamed.AppLauncher", "initialized", false);
+            reset("unnamed.EventBus", "defaultInstance", null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        unnamed.AppBootstrap.setPrivacyAgreed(false);
+    }
+
+    private static void reset(String type, String field, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = Class.forName(type).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
     /** Runs the main looper (and lets the worker threads answer) until the condition holds; false after 10 s. */
     static boolean settle(BooleanSupplier done) {
         for (int i = 0; i < 500; i++) {

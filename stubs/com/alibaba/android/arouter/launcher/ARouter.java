@@ -29,7 +29,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.Map;
 
 public final class ARouter {
@@ -49,8 +54,12 @@ public final class ARouter {
         return INSTANCE;
     }
 
+    /** Starts the router for the application: its services are made anew, the routes found once. */
     public static void init(Application application) {
-        INSTANCE.appContext = application;
+        synchronized (INSTANCE) {
+            INSTANCE.appContext = application;
+            INSTANCE.providers.clear();
+        }
         INSTANCE.routes();
     }
 
@@ -135,17 +144,39 @@ public final class ARouter {
                 found = routes;
                 if (found == null) {
                     found = new HashMap<>();
-                    for (String entry : System.getProperty("java.class.path", "").split(File.pathSeparator)) {
-                        File root = new File(entry);
-                        if (root.isDirectory()) {
-                            scan(root, root, found);
-                        }
+                    for (File root : classRoots()) {
+                        scan(root, root, found);
                     }
                     routes = found;
                 }
             }
         }
         return found;
+    }
+
+    /** The class directories of the class path (as the JVM, a test runner or the class loader names them). */
+    private static Set<File> classRoots() {
+        Set<File> roots = new LinkedHashSet<>();
+        String path = System.getProperty("java.class.path", "") + File.pathSeparator
+                + System.getProperty("surefire.test.class.path", "");
+        for (String entry : path.split(File.pathSeparator)) {
+            File root = new File(entry);
+            if (!entry.isEmpty() && root.isDirectory()) {
+                roots.add(root.getAbsoluteFile());
+            }
+        }
+        try {
+            Enumeration<URL> urls = ARouter.class.getClassLoader().getResources("");
+            while (urls.hasMoreElements()) {
+                URL url = urls.nextElement();
+                if ("file".equals(url.getProtocol())) {
+                    roots.add(new File(url.toURI()).getAbsoluteFile());
+                }
+            }
+        } catch (IOException | URISyntaxException e) {
+            // only the class path entries then
+        }
+        return roots;
     }
 
     private void scan(File root, File dir, Map<String, Class<?>> found) {

@@ -1197,10 +1197,6 @@ public abstract class AdLoader {
         this.owner = owner;
     }
 
-    public TileLocator.LookupResult getPlacement() {
-        return lookupResult;
-    }
-
     public void setResult(TileLocator.LookupResult result, AdLoader from) {
         this.lookupResult = result;
     }
