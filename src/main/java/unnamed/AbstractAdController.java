@@ -1632,4 +1632,9 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
             dispatcher.onLoadComplete();
         }
     }
+
+    /** 本控制器所看管的第一层瀑布流。 */
+    public AdWaterfall getNextChain() {
+        return dispatcher;
+    }
 }

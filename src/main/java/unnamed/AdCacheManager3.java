@@ -62,8 +62,11 @@ public final class AdCacheManager3 extends AdLoaderPool implements AdLoaderStore
     @Override
     public void cacheLoader(String adType, AdLoader loader) {
         long startTime = System.currentTimeMillis();
+        loader.prepareForCache();
+
+        // Add to cache with prefixed key
         String keyPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-        removeLoader2(keyPrefix + adType, loader);
+        addLoader3(keyPrefix + adType, loader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016467L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -83,10 +86,10 @@ public final class AdCacheManager3 extends AdLoaderPool implements AdLoaderStore
     }
 
     @Override
-    public void loadEntries(String adType, LoaderSource source) {
+    public void registerSource(String adType, LoaderSource source) {
         long startTime = System.currentTimeMillis();
         String keyPrefix = StringDecoder.decode(new byte[] {}, new byte[] {});
-        addLoaders(keyPrefix + adType, source.listLoaders(adType));
+        putLoaders(keyPrefix + adType, source.getLoaders(adType));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016468L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -114,13 +117,13 @@ public final class AdCacheManager3 extends AdLoaderPool implements AdLoaderStore
     }
 
     @Override
-    public AdLoader[] obtainLoaders(String adType, @Nullable AdLoader loader, boolean cacheEnabled) {
+    public AdLoader[] getLoaders(String adType, @Nullable AdLoader loader, boolean cacheEnabled) {
         long startTime = System.currentTimeMillis();
         String keyPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
         AdConfig5 config = AdConfig5.AdConfigBuilder.create(keyPrefix + adType)
                 .setMuted(true)
-                .setCallback(null)
-                .setParams(null)
+                .setTag(null)
+                .setPlacement(null)
                 .setLoader(loader)
                 .setCacheEnabled(cacheEnabled)
                 .setAutoLoad(true)
@@ -137,7 +140,7 @@ public final class AdCacheManager3 extends AdLoaderPool implements AdLoaderStore
     public AdLoader findLoader(String adType, String sourceKey, int index) {
         long startTime = System.currentTimeMillis();
         String keyPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdLoader loader = lookupLoader(keyPrefix + adType, sourceKey, index);
+        AdLoader loader = super.findLoader(keyPrefix + adType, sourceKey, index);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016468L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -148,18 +151,14 @@ public final class AdCacheManager3 extends AdLoaderPool implements AdLoaderStore
     @Override
     public void replaceLoader(String keyName, AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.prepareForCache();
-
-        // Add to cache with prefixed key
         String keyPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-        addLoader3(keyPrefix + keyName, loader);
+        removeLoader2(keyPrefix + keyName, loader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016467L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    @Override
     public void recycleLoader(String adType, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         replaceLoader(adType, loader);
@@ -173,7 +172,7 @@ public final class AdCacheManager3 extends AdLoaderPool implements AdLoaderStore
     public Set<AdCacheEntry> getLoaders(String adType) {
         long startTime = System.currentTimeMillis();
         String keyPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-        Set<AdCacheEntry> allLoaders = getAllLoaders(keyPrefix + adType);
+        Set<AdCacheEntry> allLoaders = super.getLoaders(keyPrefix + adType);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016468L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -196,7 +195,7 @@ public final class AdCacheManager3 extends AdLoaderPool implements AdLoaderStore
     public Set<AdCacheEntry> getLoaderSet(String adType, boolean isReady) {
         long startTime = System.currentTimeMillis();
         String keyPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-        Set<AdCacheEntry> loaderSet = collectLoaderSet(keyPrefix + adType, isReady);
+        Set<AdCacheEntry> loaderSet = super.getLoaderSet(keyPrefix + adType, isReady);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016468L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -266,9 +265,9 @@ public final class AdCacheManager3 extends AdLoaderPool implements AdLoaderStore
     }
 
     @Override
-    public Collection<? extends SortedSet<AdCacheEntry>> getAllEntrySets() {
+    public Collection<? extends SortedSet<AdCacheEntry>> getAllSets() {
         long startTime = System.currentTimeMillis();
-        Collection<? extends SortedSet<AdCacheEntry>> allSets = this.getAllSets();
+        Collection<? extends SortedSet<AdCacheEntry>> allSets = super.getAllSets();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016468L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

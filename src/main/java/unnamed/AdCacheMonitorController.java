@@ -11,7 +11,7 @@ public class AdCacheMonitorController {
 
     public void register() {
         long startTime = System.currentTimeMillis();
-        EventBusHelper.getInstance().register(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016524L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -20,7 +20,7 @@ public class AdCacheMonitorController {
 
     public void unregister() {
         long startTime = System.currentTimeMillis();
-        EventBusHelper.getInstance().unregister(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016524L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -149,7 +149,7 @@ public class AdConfig2 {
         if (loadingFlag.compareAndSet(false, true)) {
             LogUtil.debugAll(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            RequestQueue2_helper.getInstance().loadStrategyFile(this::onRemoteSuccess, this::onRemoteError);
+            AdStrategyManager.getInstance().loadStrategyFile(this::onRemoteSuccess, this::onRemoteError);
         }
         long __elapsed = System.currentTimeMillis() - __start;
         if (__elapsed > 1708420016474L) {
@@ -162,7 +162,7 @@ public class AdConfig2 {
         if (LogUtil.isEnabled()) {
             LogUtil.debugAll(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + Inventory_encoder.serialize(inventory));
+                            + AdStrategyEncoder.serialize(inventory));
         }
         loadingFlag.set(false);
         AdConfigCache3.persistShowCountRecord(inventory);
@@ -233,7 +233,7 @@ public class AdConfig2 {
             showPercent = 100;
         }
 
-        ConfigEventBus.getInstance().post(new ConfigGate(payload));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ConfigGate(payload));
         long __elapsed = System.currentTimeMillis() - __start;
         if (__elapsed > 1708420016474L) {
             System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

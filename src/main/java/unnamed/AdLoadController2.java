@@ -4,10 +4,12 @@ import android.content.Context;
 import android.os.Handler;
 
 import androidx.annotation.NonNull;
+import com.talratra.guang.adcore.ad.data.BottomAdPoolConfig;
 import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 import java.util.List;
+import org.json.JSONObject;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -46,10 +48,9 @@ public class AdLoadController2 {
     private static final int BATCH_SIZE = 0x20;
     private String requestId;
     private static final int CACHE_CAPACITY = 0x800;
-    private AdStrategy2 adStrategy;
     private int adPositionType;
     private String adPositionTypeName;
-    private AdCacheStore cacheHandler;
+    private LoaderSource cacheHandler;
     public volatile boolean ready;
     private StringBuilder logBuffer;
     private final String adPosition;
@@ -72,10 +73,9 @@ public class AdLoadController2 {
     private HighEcpmPositionConfigBean.HighEcpmPositionConfigItem highEcpmItem;
     private final Handler mainHandler;
     private TextHolder adEventListener;
-    private AdStatusListener adListener;
+    private AdListenerGroup adListener;
     private AdWaterfall adShower;
     private AdLoader adLoader;
-    private AdRequestTracker requestTracker;
     private int flagBits = 0;
     private final Map<String, SessionRecord> loaderCacheKey = new ConcurrentHashMap<String, SessionRecord>();
     private String logTag;
@@ -105,13 +105,13 @@ public class AdLoadController2 {
         long methodStart = System.currentTimeMillis();
 
         String displayKey = this.getDisplayId();
-        String loaderKey = this.getLoaderKey();
+        String loaderKey = this.getPositionId2();
         String placementKey = this.getPositionId2();
         AdLoader bestLoader = null;
         int pinned = (this.getConfig() != null && this.getConfig().getPinned()) ? 1 : 0;
         AdLoader highEcpmLoader = null;
         AdLoader cachedLoader = null;
-        if(pinned == 0 && HighEcpmAdCache.getInstance().shouldShow(this.positionId, configBean)) {
+        if(pinned == 0 && HighEcpmAdCache.getInstance().isSourceAllowed(this.positionId, configBean)) {
             LogUtil.infoLog(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             highEcpmLoader = AdLoaderPool.getRequestType().pollLoader(loaderKey, false);
             if(highEcpmLoader != null) {
@@ -130,8 +130,8 @@ public class AdLoadController2 {
             LogUtil.infoLog(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        AdLoader placementLoader = AdLoaderPool.getDefaultPlacement().lookupLoader(placementKey, this.getPositionId(), this.getTag2(), false);
-        boolean containsPlacement = AdLoaderPool.getDefaultPlacement().containsLoader(displayKey, placementKey);
+        AdLoader placementLoader = AdLoaderPool.getDefaultPlacement().fetchLoader(placementKey, this.getPositionId(), this.getTag2(), false);
+        boolean containsPlacement = AdLoaderPool.getDefaultPlacement().hasLoader(placementKey, this.getPositionId(), this.getTag2());
         if(placementLoader != null) {
             LogUtil.infoLog(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + placementLoader.getDescription());
             LogUtil.infoLog(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + placementLoader.getEcpm());
@@ -142,7 +142,7 @@ public class AdLoadController2 {
 
         if(configBean.isEnableCache()) {
             LogUtil.infoLog(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            cachedLoader = AdLoaderPool.getDefaultConfig().loadFromCache(displayKey);
+            cachedLoader = AdLoaderPool.getDefaultConfig().createLoader(displayKey, false);
             if(cachedLoader != null) {
                 LogUtil.infoLog(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getDescription());
                 LogUtil.infoLog(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getEcpm());
@@ -331,7 +331,7 @@ public class AdLoadController2 {
                 }
 
                 this.hasPendingRequest = false;
-                this.adShower.abort();
+                this.adShower.cancel();
             }
 
             long sinceLastLoad = SystemClock.uptimeMillis() - this.lastLoadTime;
@@ -339,14 +339,14 @@ public class AdLoadController2 {
                     || this.hasBannerFlag() || (this.isFlag8Set())
                     ? 1 : 0);
             AdLoadManager4.LoadRequest request = new AdLoadManager4.LoadRequest();
-            request.key = key;
-            request.adPosition = this.adPosition;
-            request.hasActiveFlags = flagged != 0;
+            request.sceneId = key;
+            request.slotKey = this.adPosition;
+            request.bidding = flagged != 0;
             request.context = this.context;
-            request.controller = this;
-            request.config = bean;
-            request.eventListener = this.adEventListener;
-            request.sinceLastLoad = sinceLastLoad;
+            request.config = this;
+            request.positionConfig = bean;
+            request.listener = this.adEventListener;
+            request.requestTime = this.lastLoadTime;
             this.adShower = AdLoadManager4.loadAds(request);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1708420016503L) {
@@ -471,7 +471,7 @@ public class AdLoadController2 {
                                         new byte[]{}
                                 ) + cacheKey);
                         if (loader.isFromCache()) {
-                            loader = loader.reuseFor(activity, this, this.requestParams,
+                            loader = loader.copyWith(activity, this, this.requestParams,
                                     this.cacheKey, this.adListener);
                             if (loader != null) {
                                 AdWaterfall waterfall = this.adShower;
@@ -487,9 +487,9 @@ public class AdLoadController2 {
                             this.active = true;
                             this.currentLoader = loader;
                             String sessionKey = this.adShower != null ?
-                                    this.adShower.currentSessionKey() :
+                                    this.adShower.getAdKey() :
                                     this.getSessionKey();
-                            EventReporter3.recordShow(this.positionId, sessionKey);
+                            EventReporter3.reportStringPair(this.positionId, sessionKey);
                             loader.show(activity, type, true);
                             SessionRecord record = this.getRecord(sessionKey);
                             if (record != null && record.isLoaded()) {
@@ -514,12 +514,12 @@ public class AdLoadController2 {
             this.sendReport(bean, type);
             if (this.adListener != null) {
                 AdRecord error = new AdRecord();
-                error.setCode(701);
-                error.setMessage(StringDecoder.decode(
+                error.setValue(701);
+                error.setName(StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}
                 ));
-                this.adListener.onAdEvent(error);
+                this.adListener.onAdShowFailed(error);
             }
 
             long now = System.currentTimeMillis();
@@ -635,9 +635,6 @@ public class AdLoadController2 {
     public static final String LEGACY_NAME = StringDecoder.decode(new byte[]{},
             new byte[]{});
     public static long loadTimeoutMillis = 5000L;
-    private AdStateHolder stateHolder;
-    private AdEventDispatcher eventDispatcher;
-    private AdResultCollector resultCollector;
     private long lastCacheTime;
     private int loadStatus;
     private AdLoadCallback resultHandler;
@@ -714,11 +711,11 @@ public class AdLoadController2 {
             SessionRecord session = createSessionRecord(cacheKey);
             session.setTimestamp(lastCacheTime);
 
-            boolean isSuccess = highEcpmItem.isSuccess();
+            boolean isSuccess = TextUtils.isEmpty(highEcpmItem.errorMsg);
             if (isSuccess) {
-                new AdLoadStarter(this, cacheKey).onLoadSuccess(highEcpmItem);
+                new AdLoadStarter(this, cacheKey).onSuccess(highEcpmItem);
             } else {
-                new AdLoadStarter(this, cacheKey).onLoadError(-1, highEcpmItem.errorMsg);
+                new AdLoadStarter(this, cacheKey).onError(-1, highEcpmItem.errorMsg);
             }
         } else {
             if (adListener != null) {
@@ -756,9 +753,9 @@ public class AdLoadController2 {
         if (context == null) {
             context = AppContextHolder.getContext();
         }
-        AdCallback requestParams = ctrl.requestParams;
+        ViewStateHolder requestParams = ctrl.requestParams;
         if (requestParams != null) {
-            requestParams.reset();
+            requestParams.clearData();
         }
         AdLoadController2 result = new AdLoadController2(context, ctrl.adEventListener, ctrl.requestParams);
 
@@ -835,7 +832,6 @@ public class AdLoadController2 {
     private long savedTime;
 
     private long recordedTime;
-    private final PrefetchManager prefetchManager;
 
 
     /**
@@ -888,7 +884,7 @@ public class AdLoadController2 {
             return;
         }
 
-        prefetchManager.reset();
+        adManager.reset();
 
         if (hasBannerFlag()) {
             LogUtil.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -930,15 +926,15 @@ public class AdLoadController2 {
         String res = EventReporter3.getIdentifier();
         cacheKey = res;
         if (isFlag8Set()) {
-            LoadRequestEvent event = new LoadRequestEvent();
-            event.setPositionId(positionId);
-            event.setRequestId(res);
+            AdPositionConfig event = new AdPositionConfig();
+            event.withTitle(positionId);
+            event.withCategory(res);
             EventReporter3.reportInfo(event);
             if (positionConfig != null) {
                 requestId = positionConfig.getVAdPosId();
                 adPositionType = positionConfig.getAdPositionType();
                 adPositionTypeName = positionConfig.getAdPositionTypeName();
-                prefetchManager.applyPosition(positionConfig, res);
+                adManager.applyPosition(positionConfig, res);
                 adPosition2 = getDisplayId();
                 if (!TextUtils.isEmpty(requestId)) {
                     if (AdLoadManager2.getManager().enqueue(requestId, this)) {
@@ -965,7 +961,7 @@ public class AdLoadController2 {
             }
             if (!shouldSkipCache()) {
                 AdLoader adLoader = getLoader();
-                if (adLoader != null && !adLoader.isClosed() && !isEcpmBelowLimit(positionConfig, adLoader) && !AdCacheEntry.isExpired(adLoader)) {
+                if (adLoader != null && !adLoader.isClosed() && !isEcpmBelowLimit(positionConfig, adLoader) && !AdCacheEntry.shouldRefresh(adLoader)) {
                     LogUtil.errorLog(logTag,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (adListener != null) {
@@ -980,7 +976,7 @@ public class AdLoadController2 {
                 }
             }
             String overlayTag = (getConfig() != null) ? getConfig().getContainer() : null;
-            prefetchManager.onLoadRequest(overlayTag);
+            adManager.onLoadRequest(overlayTag);
             if (positionConfig != null) {
                 requestId = positionConfig.getVAdPosId();
                 adPositionType = positionConfig.getAdPositionType();
@@ -990,12 +986,12 @@ public class AdLoadController2 {
                     bindLoader(positionConfig, adLoader, res);
                     if (!Item.isActiveState(source)) {
                         Item item = Item.newBuilder()
-                                .setAdPosition(adPosition)
-                                .setPositionId(positionId)
-                                .setRequestId(res)
-                                .setEcpm(getEcpm())
-                                .setPriority(getPriorityLevel())
-                                .setBidStrategyType(source)
+                                .withName(adPosition)
+                                .withTitle(positionId)
+                                .withCategory(res)
+                                .withWeight(getEcpm())
+                                .withCount(getPriorityLevel())
+                                .withStatus(source)
                                 .build();
                         AdConfigManager2.getInstance(context).requestConfig(item);
                     }
@@ -1029,10 +1025,10 @@ public class AdLoadController2 {
         } else if (isDebugEnabled() && positionConfig != null) {
             requestId = positionConfig.getVAdPosId();
             String key = getDisplayId();
-            AdLoader defaultLoader = AdLoaderPool.getDefaultConfig().getPooledLoader(key);
+            AdLoader defaultLoader = AdLoaderPool.getDefaultConfig().getLoader(key);
             if (defaultLoader != null && !isEcpmBelowLimit(positionConfig, defaultLoader)) {
                 LogUtil.verbose(logTag, positionId + " " + requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                prefetchManager.applyAutoStrategy(positionConfig);
+                adManager.applyAutoStrategy(positionConfig);
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -1052,13 +1048,13 @@ public class AdLoadController2 {
         createSessionRecord(res).setTimestamp(SystemClock.uptimeMillis());
 
         Item req = Item.newBuilder()
-                .setAdPosition(adPosition)
-                .setPositionId(positionId)
-                .setRequestId(res)
-                .setEcpm(getEcpm())
-                .setPriority(getPriorityLevel())
-                .setBidStrategyType(source)
-                .setCallback(new AdLoadStarter(this, res))
+                .withName(adPosition)
+                .withTitle(positionId)
+                .withCategory(res)
+                .withWeight(getEcpm())
+                .withCount(getPriorityLevel())
+                .withStatus(source)
+                .withKind(new AdLoadStarter(this, res))
                 .build();
 
         AdConfigManager2.getInstance(context).requestConfig(req);
@@ -1216,14 +1212,14 @@ public class AdLoadController2 {
         {
             if (currentLoader != null && adShower != null) {
                 currentLoader.setWaterfall(adShower);
-                if (currentLoader.getLoadInfo() != null) {
-                    currentLoader.setResult(currentLoader.getLoadInfo().getResult());
+                if (adShower.resultMap != null) {
+                    currentLoader.setResult(adShower.resultMap.get(currentLoader.getSourceName()), null);
                 } else {
-                    LogUtils2.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    LogUtil.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                LogUtils2.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtil.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adShower);
             }
@@ -1238,10 +1234,10 @@ public class AdLoadController2 {
     private void sendReport(PositionConfigBean positionConfig, int errorCode) {
         long measureStart = System.currentTimeMillis();
         {
-            AdReportData h = new AdReportData();
+            AdPositionConfig h = new AdPositionConfig();
             if (requestParams != null) {
                 h.setStgName(requestParams.getContainer());
-                h.setPositionId(positionId);
+                h.withTitle(positionId);
                 h.setAuthor(requestParams.getContainer());
                 h.setPayload(requestParams.getData());
             }
@@ -1266,7 +1262,7 @@ public class AdLoadController2 {
                 h.setMaxItems(positionConfig.getEcpmLimit());
                 h.setCacheKey(cacheKey);
             }
-            EventLogger.reportWithCode(h, getLoaderConfig(), 701, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            EventReporter3.reportWithCode(h, getLoaderConfig(), 701, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long elapsed = System.currentTimeMillis() - measureStart;
             if (elapsed > 1708420016504L) {
@@ -1300,7 +1296,7 @@ public class AdLoadController2 {
             c.setLabel(positionConfig.getStgId());
             c.setHeight(positionConfig.getAdPositionType());
             c.setCount(loader.getLoadMode() == 0 ? 0 : 1);
-            c.setAuthor(loader.getExtraConfig());
+            c.setAuthor(loader.getRequestId());
 
             adShower = ChainedAdLoader2.create(c, loader);
             appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getName());
@@ -1322,15 +1318,15 @@ public class AdLoadController2 {
     private void handleResponse() {
         long measureStart = System.currentTimeMillis();
         {
-            LogUtils2.verbose(logTag,StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(logTag,StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (loadListener != null && loadListener.getItem() != null) {
-                String alias = EventLogger.getIdentifier();
+                String alias = EventReporter3.getIdentifier();
                 SessionRecord holder = getOrCreateSession(alias);
                 holder.setTimestamp(SystemClock.uptimeMillis());
-                if (loadListener.getItem().isSuccess()) {
-                    new AdLoadStarter(this,alias).onLoadSuccess(loadListener.getItem());
+                if (!(loadListener.getItem() instanceof BottomAdPoolConfig.ErrorPositionConfigItem)) {
+                    new AdLoadStarter(this, alias).onSuccess(loadListener.getItem());
                 }else {
-                    new AdLoadStarter(this,alias).onLoadError(-1,loadListener.getItem().errorMsg);
+                    new AdLoadStarter(this, alias).onError(-1, ((BottomAdPoolConfig.ErrorPositionConfigItem) loadListener.getItem()).errorMsg);
                 }
             } else if (adListener != null) {
                 adListener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1346,7 +1342,7 @@ public class AdLoadController2 {
     private void dispatchEvent(AdRecord record) {
         long measureStart = System.currentTimeMillis();
         {
-            adManager.handleEvent(this, getLoader(), record);
+            adManager.onLoadResult(this, getLoader(), record);
 
             long elapsed = System.currentTimeMillis() - measureStart;
             if (elapsed > 1708420016504L) {
@@ -1358,7 +1354,7 @@ public class AdLoadController2 {
     private void scheduleEvent(AdRecord record) {
         long measureStart = System.currentTimeMillis();
         {
-            TaskRunner.run(() -> dispatchEvent(record));
+            ThreadDispatcher.runOnMainThreadNow(() -> dispatchEvent(record));
 
             long elapsed = System.currentTimeMillis() - measureStart;
             if (elapsed > 1708420016503L) {
@@ -1606,7 +1602,7 @@ public class AdLoadController2 {
 
     public Double getEcpm() {
         long startTime2 = System.currentTimeMillis();
-        AdLoadState adLoadState = this.loadState;
+        AdInfo2 adLoadState = this.loadState;
         if (adLoadState == null) {
             long endTime2 = System.currentTimeMillis();
             if ((endTime2 - startTime2) > 1708420016503L) {
@@ -1623,7 +1619,6 @@ public class AdLoadController2 {
     }
     private static final int CODE_INIT    = 1 << 0;
     private static final int CODE_LOAD    = 1 << 1;
-    private       AdRequestHelper      requestHelper;
 
     /**
      * 判断子广告位当前状态是否可展示。
@@ -1634,7 +1629,7 @@ public class AdLoadController2 {
      */
     public boolean canShow(String childKey) {
         long l = System.currentTimeMillis();
-        boolean showable = getChildState(childKey).isShowable();
+        boolean showable = getOrCreateSession(childKey).isShowable();
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l;
         if (l2 > 1708420016503L) {
@@ -1974,11 +1969,11 @@ public class AdLoadController2 {
             }
 
             @Override
-            public void onAdPrepared() {
+            public void onAdShowed() {
                 long startTime = System.currentTimeMillis();
-                ReportLogger.reportStart(AdLoadController2.getPositionId(AdLoadController2.this));
+                ReportLogger.logPosition(AdLoadController2.getPositionId(AdLoadController2.this), null);
                 ThreadDispatcher.runOnMainThreadNow(() -> reportAutoLoadTime());
-                super.onAdPrepared();
+                super.onAdShowed();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708420016500L) {
                     System.out.println(elapsed + i1II1il1II.II1i(new byte[]{},
@@ -1987,11 +1982,11 @@ public class AdLoadController2 {
             }
 
             @Override
-            public void onAdEvent(AdError2 error) {
+            public void onAdShowFailed(AdRecord error) {
                 long startTime = System.currentTimeMillis();
-                ReportLogger.reportResult(AdLoadController2.getPositionId(AdLoadController2.this), error);
+                ReportLogger.logRecord(AdLoadController2.getPositionId(AdLoadController2.this), error);
                 AdLoadController2.postEvent(AdLoadController2.this, error);
-                super.onAdEvent(error);
+                super.onAdShowFailed(error);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708420016500L) {
                     System.out.println(elapsed + i1II1il1II.II1i(new byte[]{},
@@ -2018,7 +2013,7 @@ public class AdLoadController2 {
                         AdLoadController2.this + i1II1il1II.II1i(new byte[]{},
                         new byte[]{}));
                 if (AdLoadController2.this.isReady()) {
-                    ReportLogger.reportFailure(AdLoadController2.getPositionId(AdLoadController2.this), message);
+                    ReportLogger.logPosition(AdLoadController2.getPositionId(AdLoadController2.this), message);
                 }
                 AdLoadController2.resetAdState(AdLoadController2.this);
                 if (i1II1il1II.II1i(new byte[]{},
@@ -2051,7 +2046,7 @@ public class AdLoadController2 {
                     return;
                 }
                 if (AdLoadController2.this.isReady()) {
-                    ReportLogger.reportLoaded(AdLoadController2.getPositionId(AdLoadController2.this), AdLoadController2.this.getLoader());
+                    ReportLogger.logLoader(AdLoadController2.getPositionId(AdLoadController2.this), AdLoadController2.this.getLoader());
                 }
                 AdLoadController2.resetAdState(AdLoadController2.this);
                 super.onAdLoaded();
@@ -2059,9 +2054,9 @@ public class AdLoadController2 {
                 if (AdLoadController2.this.isLoading() && loader != null && !loader.isShown() && !loader.isFromHighEcpmPool()
                         && loader.getPriority() != 0) {
                     if (AdLoadController2.this.hasBannerFlag()) {
-                        AdLoaderPool.getRequestType().saveLoader(AdLoadController2.this.currentAdKey, loader);
+                        AdLoaderPool.getRequestType().cacheLoader(AdLoadController2.this.currentAdKey, loader);
                     } else {
-                        AdLoaderPool.getDefaultConfig().addLoader(AdLoadController2.this.currentAdKey, loader);
+                        AdLoaderPool.getDefaultConfig().putLoader(AdLoadController2.this.currentAdKey, loader);
                     }
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -2225,7 +2220,7 @@ public class AdLoadController2 {
 
     public long getPositionValue(String key) {
         long startTime = System.currentTimeMillis();
-        long value = adManager.getPositionValue(key);
+        long value = adManager.recordTime(key);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016504L) {
             System.out.println(elapsed
@@ -2340,11 +2335,10 @@ public class AdLoadController2 {
 
     private boolean released;
 
-    private AdLoadSession loadSession;
 
     public String positionName;
 
-    public AdLoadListener2 getCounter() {
+    public AdEventListener3 getCounter() {
         return adListener;
     }
 
@@ -2360,7 +2354,7 @@ public class AdLoadController2 {
     }
 
     public AdLoader findLoader(String key, String subKey, int index) {
-        return getLoaderPool().findLoader(key, subKey, index);
+        return getCachedLoader().findLoader(key, subKey, index);
     }
 
     public void prepareRequestWithConfig(String adPosition, TileLocator.LookupResult queryResult) {
@@ -2383,7 +2377,8 @@ public class AdLoadController2 {
             Inventory.Section route = queryResult.route;
             if (route != null) {
                 adConfig.setLevel(route.getIndex());
-                adConfig.composeKey(route.getCount(), route.getLevel());
+                adConfig.setCount(route.getCount());
+                adConfig.setLevel2(route.getLevel());
             }
         }
     }
@@ -2413,7 +2408,7 @@ public class AdLoadController2 {
     }
 
     public void incrementRequestCount(String id) {
-        AdResult result = getResult(id);
+        SessionRecord result = getResult(id);
         result.setCount(result.getCount() + 1);
     }
 
@@ -2423,7 +2418,7 @@ public class AdLoadController2 {
 
     // Counts the loaders in the chain, starting from the first one
     public int countNodes() {
-        AdLoaderBase ill = adShower;
+        AdWaterfall ill = adShower;
         if (ill instanceof AbstractAdController) {
             ill = ((AbstractAdController) ill).getNextChain();
         }
@@ -2469,11 +2464,11 @@ public class AdLoadController2 {
     }
 
     public void addRetryCount(String id) {
-        AdResult result = getResult(id);
+        SessionRecord result = getResult(id);
         result.setRetryCount(result.getRetryCount() + 1);
     }
 
-    public void setParent(AdLoadState adLoadState) {
+    public void setParent(AdInfo2 adLoadState) {
         resetRetryCount();
         addFlags(4);
 
@@ -2490,7 +2485,7 @@ public class AdLoadController2 {
     }
 
     public void copyLoaderConfig(String positionId, AdLoader loader) {
-        AdResult result = getResult(positionId);
+        SessionRecord result = getResult(positionId);
         AdPositionConfig config = loader.getPositionConfig();
         AdPositionConfig ownerConfig = result.getOwner();
         if (ownerConfig != null) {
@@ -2613,7 +2608,7 @@ public class AdLoadController2 {
                     adPositionConfig.setTitle(loadState.getTitle());
                     adPositionConfig.setUseLocalStgReason(loadState.getContent());
                     adPositionConfig.setMinimumValue(loadState.getScore());
-                    adPositionConfig.setEndpoint(loadState.getEndpoint());
+                    adPositionConfig.setEndpoint(loadState.getSubtitle());
                 } else if (hasBannerFlag()) {
                     adPositionConfig.setAlias(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
@@ -2631,8 +2626,8 @@ public class AdLoadController2 {
                             new byte[]{}));
                 }
 
-                if (loader.getAdInstance() != null) {
-                    adPositionConfig.setPriority2(loader.getAdInstance().hashCode());//请求广告的实例
+                if (loader != null) {
+                    adPositionConfig.setPriority2(loader.hashCode());//请求广告的实例
                 }
                 adPositionConfig.setForced(positionConfig.getPending());
                 adPositionConfig.setVolume(countWrapper);
@@ -2820,13 +2815,13 @@ public class AdLoadController2 {
         final String mPositionIndexId = getIndexText();
         List<AdLoader> sortLoaders = new ArrayList<>();
         if (basePosition) {
-            sortLoaders.add(AdLoaderPool.getRequestType().getTypeLoader(mPositionTypeName, tpbHostFlag));
+            sortLoaders.add(AdLoaderPool.getRequestType().pollLoader(mPositionTypeName, tpbHostFlag));
         }
-        sortLoaders.add(AdLoaderPool.getDefaultPlacement().getPlacementLoader(mPositionId2, getPositionId(), getTag2(), tpbHostFlag));
-        sortLoaders.add(AdLoaderPool.getDefaultConfig().getConfigLoader(mPositionId, tpbHostFlag));
+        sortLoaders.add(AdLoaderPool.getDefaultPlacement().fetchLoader(mPositionId2, getPositionId(), getTag2(), tpbHostFlag));
+        sortLoaders.add(AdLoaderPool.getDefaultConfig().createLoader(mPositionId, tpbHostFlag));
         PositionConfigBean tmp = AdConfigCache3.getPositionConfig(positionId);
         if (BottomAdPoolManager.getInstance().isAdAllowed(positionId, tmp)) {
-            sortLoaders.add(AdLoaderPool.getBuilderDefault().getIndexLoader(mPositionIndexId));
+            sortLoaders.add(AdLoaderPool.getDefaultBuilder().pollLoader(mPositionIndexId));
         }
 
         Collections.sort(sortLoaders, new AdLoaderComparator());
@@ -2866,7 +2861,7 @@ public class AdLoadController2 {
         if (hasBannerFlag()) {
             AdLoaderPool.getRequestType().registerSource(cacheKey, cacheHandler);
         } else if (isRewardMode()) {
-            AdLoaderPool.getBuilderDefault().registerSource(cacheKey, cacheHandler);
+            AdLoaderPool.getDefaultBuilder().registerSource(cacheKey, cacheHandler);
         } else {
             AdLoaderPool.getDefaultConfig().registerSource(cacheKey, cacheHandler);
         }
@@ -2916,7 +2911,7 @@ public class AdLoadController2 {
 
     public boolean isLoading() {
         long a = System.currentTimeMillis();
-        boolean tmp = loadingState.get();
+        boolean tmp = isLoading.get();
         long b = System.currentTimeMillis();
         if (b - a > 1708420016504L) System.out.println(b - a + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return tmp;
@@ -2938,7 +2933,7 @@ public class AdLoadController2 {
     public AdLoadController2(Context context, @NonNull TextHolder adEventListener, ViewStateHolder requestParams, AdCallback listenerProxy) {
         this.context = context;
         mainHandler = new Handler(Looper.getMainLooper());
-        if (AdConfig2.getInstance().hasPosition(adEventListener.getText())) {
+        if (AdConfig2.getInstance().containsPosition(adEventListener.getText())) {
             String s = adPosition = adEventListener.getText();
             positionId = AdConfig2.getInstance().resolvePosition(s);
         } else {
@@ -2946,12 +2941,295 @@ public class AdLoadController2 {
             positionId = adEventListener.getText();
         }
         this.requestParams = requestParams;
-        addListener(listenerProxy);
+        attachListener(listenerProxy);
         this.adEventListener = adEventListener;
         this.logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId;
         pendingFlag = new AtomicBoolean(false);
         adManager = new AdPositionController(positionId);
         ready = false;
+    }
+
+    // ======== 名字不同、意思相同的调用 ========
+
+    public static String getAdPositionName(AdLoadController2 controller) {
+        return controller.adPosition;
+    }
+
+    public static String getAdPositionKey(AdLoadController2 controller) {
+        return controller.positionId;
+    }
+
+    public static AdListenerGroup getAdListener(AdLoadController2 controller) {
+        return controller.adListener;
+    }
+
+    public static Handler getHandler(AdLoadController2 controller) {
+        return controller.mainHandler;
+    }
+
+    public static AdWaterfall getLoaderChain(AdLoadController2 controller) {
+        return controller.adShower;
+    }
+
+    /** 按配置建出瀑布流。 */
+    public static void buildLoaderChain(AdLoadController2 controller, String key, PositionConfigBean config) {
+        controller.startAdRequest(key, config);
+    }
+
+    public static void markLoadStart(AdLoadController2 controller, String key) {
+        controller.requestStartTime = SystemClock.uptimeMillis();
+        controller.getOrCreateSession(key).setTimestamp(controller.requestStartTime);
+    }
+
+    public static void setLoadFinished(AdLoadController2 controller, boolean finished) {
+        controller.loaded = finished;
+    }
+
+    /** 瀑布流到时仍没有结果：停止加载并回调失败。 */
+    public static void onLoadTimeout(AdLoadController2 controller) {
+        if (controller.adShower != null && controller.adShower.pollHead() == null) {
+            controller.adShower.cancel();
+            if (controller.adListener != null) {
+                controller.adListener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public static long getConfigRequestTime(AdLoadController2 controller) {
+        return controller.lastLoadTime;
+    }
+
+    public static AdLoader findPreloadedLoader(AdLoadController2 controller, PositionConfigBean config) {
+        return controller.loadAdFromSources(config);
+    }
+
+    public static void usePreloadedLoader(AdLoadController2 controller, PositionConfigBean config, AdLoader loader, String key) {
+        controller.bindLoader(config, loader, key);
+    }
+
+    public static AdLoader getCachedResult(AdLoadController2 controller) {
+        return AdLoaderPool.getDefaultConfig().getLoader(controller.getDisplayId());
+    }
+
+    public static void deliverCachedResult(AdLoadController2 controller, PositionConfigBean config, AdLoader loader) {
+        controller.prepareAndLoad(config, loader);
+    }
+
+    private AdLoader buildLoader(PositionConfigBean bean) {
+        return loadAdFromSources(bean);
+    }
+
+    /** 用给定的广告位配置执行一次加载（同一请求键）。 */
+    private void applyPositionConfig(String key, PositionConfigBean config) {
+        new AdLoadStarter(this, key).onSuccess(config);
+    }
+
+    public SessionRecord getSessionRecord(String key) {
+        return getOrCreateSession(key);
+    }
+
+    public SessionRecord getLoadRecord(String key) {
+        return getOrCreateSession(key);
+    }
+
+    public SessionRecord findRecord(String key) {
+        return getOrCreateSession(key);
+    }
+
+    private SessionRecord createRecord(String key) {
+        return getOrCreateSession(key);
+    }
+
+    private SessionRecord createSessionRecord(String key) {
+        return getOrCreateSession(key);
+    }
+
+    private SessionRecord getRecord(String key) {
+        return getOrCreateSession(key);
+    }
+
+    private SessionRecord getResult(String key) {
+        return getOrCreateSession(key);
+    }
+
+    // 加载方式（标志位）
+    public boolean isTestMode() {
+        return isDebugEnabled();
+    }
+
+    public boolean isPreRequest() {
+        return isFlag512Set();
+    }
+
+    public boolean isBackgroundRequest() {
+        return hasBannerFlag();
+    }
+
+    public boolean isRefreshRequest() {
+        return isFlag256Set();
+    }
+
+    public boolean isRetryRequest() {
+        return hasCacheFlag();
+    }
+
+    public boolean isAutoRequest() {
+        return isFlag1024Set();
+    }
+
+    public boolean hasLoadModeFlag() {
+        return isFlag32Set();
+    }
+
+    private boolean hasInterstitialFlag() {
+        return isFlag32Set();
+    }
+
+    private boolean hasPendingFlag() {
+        return hasCacheFlag();
+    }
+
+    /** 兜底池的加载。 */
+    private boolean isRewardMode() {
+        return isFlag1024Set();
+    }
+
+    private boolean shouldScheduleRefresh() {
+        return isFlag1024Set();
+    }
+
+    private boolean shouldSkipCache() {
+        return hasCacheFlag();
+    }
+
+    public boolean isPreloadEnabled() {
+        return AdConfig2.getInstance().isPreloadEnabled();
+    }
+
+    public boolean isCacheFirst() {
+        return isDebugEnabled();
+    }
+
+    public boolean isPoolEnabled() {
+        return hasFlag16();
+    }
+
+    public boolean isDestroyed() {
+        return released || isLoading();
+    }
+
+    public boolean isEnabled() {
+        return !isDestroyed();
+    }
+
+    public String getDefaultAdPosition() {
+        return getDisplayId();
+    }
+
+    public String getLogPrefix() {
+        return logTag;
+    }
+
+    public JSONObject getExtraParams() {
+        return requestParams != null ? requestParams.getData() : null;
+    }
+
+    public int getTimeoutCount() {
+        return Math.max(1, countNodes());
+    }
+
+    private int getPriorityLevel() {
+        return adPositionType;
+    }
+
+    public String getAdPositionTypeName() {
+        return adPositionTypeName;
+    }
+
+    // 放进缓存池的方式（见 AdLoaderPool.addLoader3）
+    public boolean isPriorityCache() {
+        return hasBannerFlag();
+    }
+
+    public boolean isForcedCache() {
+        return hasFlag16();
+    }
+
+    public boolean isDelayedCache() {
+        return isFlag512Set();
+    }
+
+    public boolean isRefreshCache() {
+        return isFlag256Set();
+    }
+
+    public boolean isIncrPreload() {
+        return isFlag32Set();
+    }
+
+    /** 在本广告位的缓存里按键找一个广告（mode 0 只看本池，1 也看共享池）。 */
+    private AdLoader createLoader(String key, String sessionKey, int mode) {
+        AdLoader loader = getCachedLoader().findLoader(key, sessionKey, 0);
+        if (loader == null && mode == 1) {
+            loader = AdLoaderPool.getDefaultPlacement().getLoader(key, positionId, sessionKey);
+        }
+        return loader;
+    }
+
+    // ======== 给应用侧的入口 ========
+
+    public void preload() {
+        preloadAds();
+    }
+
+    public void cleanup() {
+        releaseCurrentLoader();
+    }
+
+    /** 释放：不再回调，回收未展示的广告。 */
+    public void destroy() {
+        released = true;
+        handleLoadTimeout();
+    }
+
+    public void load() {
+        start();
+    }
+
+    public void load(BottomAdPoolItemHolder holder) {
+        setLoadListener(holder);
+    }
+
+    public void loadAd(Activity activity, int type) {
+        loadAdInternal(activity, type, null);
+    }
+
+    public void showAdNoIndex(Activity activity) {
+        showAd(activity);
+    }
+
+    public void showAdWithConfig(Activity activity, ViewStateHolder holder) {
+        showAd(activity, holder);
+    }
+
+    private void showAdWithListener(Activity activity, int type, ViewStateHolder holder) {
+        loadAdInternal(activity, type, holder);
+    }
+
+    public void setListener(AdCallback callback) {
+        attachListener(callback);
+    }
+
+    public void setAdListener(AdCallback callback) {
+        attachListener(callback);
+    }
+
+    public void setRequestTiming(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem config, long lastAccessTime, long timestamp) {
+        startHighEcpmLoad(config, lastAccessTime, timestamp);
+    }
+
+    public boolean isLoadable(PositionConfigBean config, AdLoader loader) {
+        return !isEcpmBelowLimit(config, loader);
     }
 
     public static final class ManagerProxy {
@@ -2964,7 +3242,7 @@ public class AdLoadController2 {
 
         public boolean isReady() {
             long a = System.currentTimeMillis();
-            boolean loaded = checkLoaded(controller);
+            boolean loaded = isLoaded(controller);
             long b = System.currentTimeMillis();
             if (b - a > 1708420016501L) System.out.println(b - a + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return loaded;
@@ -3019,7 +3297,7 @@ public class AdLoadController2 {
         private void reportFailureWithTiming() {
             long timestamp = System.currentTimeMillis();
             if (controller.isFlag4SetAlt()) {
-                LogUtil.infoLog(getTag(controller), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.infoLog(getLogTag(controller), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 controller.requestAd(positionName);
             }
             if (getEventDispatcher(controller) != null) {
@@ -3059,7 +3337,7 @@ public class AdLoadController2 {
             }
 
             if (getResultHandler(controller) != null) {
-                getResultHandler(controller).onLoadError(errorCode, errorMessage);
+                getResultHandler(controller).onError(errorCode, errorMessage);
             }
 
             long loadStartTime = controller.getLoadRecord(positionName).getTimestamp();
@@ -3129,13 +3407,13 @@ public class AdLoadController2 {
             if (this.controller != null && !this.controller.isDestroyed()) {
 
                 if (controller.getResultHandler(controller) != null) {
-                    controller.getResultHandler(controller).onPositionConfigLoaded(config);
+                    controller.getResultHandler(controller).onSuccess(config);
                 }
 
                 controller.setRequestId(controller, config.getVAdPosId());
                 controller.setAdPositionType(controller, config.getAdPositionType());
                 controller.setAdPosition(controller, config.getAdPositionTypeName());
-                controller.getScheduler(controller).recordConfig(config, positionName);
+                controller.getScheduler(controller).applyPosition(config, positionName);
                 if (!controller.isPreRequest() && !controller.isBackgroundRequest()) {
                     controller.adPosition2 = controller.getDefaultAdPosition();
                 } else {
@@ -3144,12 +3422,12 @@ public class AdLoadController2 {
 
                 if (config.isAutoStrategy() || config.isBidStrategy()) {
                     LogUtil.infoLog(EventReporter3.logTag, controller.getLogPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AdConfig2.getInstance().refreshStrategy();
+                    AdConfig2.getInstance().fetchConfigIfNeeded();
                 }
 
                 if (controller.isPreloadEnabled()) {
                     if (!TextUtils.isEmpty(controller.getPositionId(controller))) {
-                        if (AdLoadManager2.getInstance().tryUseCache(controller.getPositionId(controller), controller)) {
+                        if (AdLoadManager2.getManager().tryUseCache(controller.getPositionId(controller), controller)) {
                             LogUtil.verbose(controller.getLogTag(controller), StringDecoder.decode(new byte[]{}, new byte[]{}) + controller.getAdPositionName(controller) +  StringDecoder.decode(new byte[]{}, new byte[]{}) + controller.getPositionId(controller) + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                             long availableTime = System.currentTimeMillis() - startTime;
@@ -3186,11 +3464,11 @@ public class AdLoadController2 {
                     return;
                 }
 
-                if (controller.isPoolEnabled() && AdLoaderPool.getInstance().getCached(controller.adPosition2) != null) {
+                if (controller.isPoolEnabled() && AdLoaderPool.getDefaultConfig().hasLoader(controller.adPosition2)) {
 
                     LogUtil.debugAll(controller.getLogTag(controller), controller.getAdPositionName(controller) + " " + controller.getPositionId(controller) + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                    controller.getScheduler(controller).recordCacheHit(config);
+                    controller.getScheduler(controller).applyAutoStrategy(config);
                     if (controller.getAdListener(controller) != null) {
                         controller.getAdListener(controller).onAdLoaded();
                     }
@@ -3203,9 +3481,9 @@ public class AdLoadController2 {
                     return;
                 }
 
-                controller.getScheduler(controller).recordLoadStart(config);
+                controller.getScheduler(controller).applyConfig(config);
                 int type = config.getAdPositionType();
-                int reqConfigDeadline2 = AdConfig2.getInstance().getPositionSetting(type).deadline;
+                int reqConfigDeadline2 = AdConfig2.getInstance().getPositionBean(type).overTime;
                 SessionRecord sessionRecord = controller.getSessionRecord(positionName);
                 long reqSamplingDeadline = sessionRecord.getTimestamp();
                 boolean isEmptyConfig = config.isEmpty() && !TextUtils.isEmpty(config.getStgId());
@@ -3245,8 +3523,8 @@ public class AdLoadController2 {
                     adPositionBid.setQuality(0);
                     adPositionBid.setDeadline3(reqConfigDeadline2);
                     adPositionBid.setExtraParams(controller.getExtraParams());
-                    if (controller.getExtraInfo(controller) != null) {
-                        adPositionBid.setPayload(controller.getExtraInfo(controller).getPayload());
+                    if (controller.getAdPosConfig(controller) != null) {
+                        adPositionBid.setPayload(controller.getAdPosConfig(controller).getData());
                     }
                     EventReporter3.reportDetail(adPositionBid);
 
@@ -3292,10 +3570,10 @@ public class AdLoadController2 {
                 adPositionBid0.setPaused(config.isConfigFromCache());
                 adPositionBid0.setTitle(config.getUseLocalStgReason());
                 adPositionBid0.setExtraParams(controller.getExtraParams());
-                if (controller.getExtraInfo(controller) != null) {
-                    adPositionBid0.setPayload(controller.getExtraInfo(controller).getPayload());
+                if (controller.getAdPosConfig(controller) != null) {
+                    adPositionBid0.setPayload(controller.getAdPosConfig(controller).getData());
                 }
-                adPositionBid0.setTrackInfo(controller.getTrackInfo());
+                adPositionBid0.setTrackInfo(controller.getLogText());
                 EventReporter3.applyLimitConfig(adPositionBid0, config);
                 sessionRecord.setConfig(adPositionBid0);
 
@@ -3334,8 +3612,8 @@ public class AdLoadController2 {
                 adPositionBid.setQuality(0);
                 adPositionBid.setDeadline3(deadline3);
                 adPositionBid.setExtraParams(controller.getExtraParams());
-                if (controller.getExtraInfo(controller) != null) {
-                    adPositionBid.setPayload(controller.getExtraInfo(controller).getPayload());
+                if (controller.getAdPosConfig(controller) != null) {
+                    adPositionBid.setPayload(controller.getAdPosConfig(controller).getData());
                 }
 
                 EventReporter3.reportDetail(adPositionBid);

@@ -45,9 +45,9 @@ public final class AdLoaderCache extends AdLoaderPool implements AdLoaderManager
     }
 
     @Override
-    public void storeEntries(String key, LoaderSource loaderSource) {
+    public void registerSource(String key, LoaderSource loaderSource) {
         long starts = System.currentTimeMillis();
-        addLoaders(StringCipher.decode(new byte[]{}, new byte[]{}) + key, loaderSource.collectEntries(key));
+        putLoaders(StringCipher.decode(new byte[]{}, new byte[]{}) + key, loaderSource.getLoaders(key));
         long usedSecond = System.currentTimeMillis() - starts;
         if (usedSecond > 1708420016463L) {
             System.out.println(usedSecond
@@ -58,7 +58,8 @@ public final class AdLoaderCache extends AdLoaderPool implements AdLoaderManager
     @Override
     public void putLoader(String key, AdLoader loader) {
         long starts = System.currentTimeMillis();
-        removeLoader2(StringCipher.decode(new byte[]{}, new byte[]{}) + key, loader);
+        loader.markCached();
+        addLoader3(StringCipher.decode(new byte[]{}, new byte[]{}) + key, loader);
         long usedSecond = System.currentTimeMillis() - starts;
         if (usedSecond > 1708420016463L) {
             System.out.println(usedSecond
@@ -67,9 +68,9 @@ public final class AdLoaderCache extends AdLoaderPool implements AdLoaderManager
     }
 
     @Override
-    public AdLoader createLoader(String key, String tag, int retry) {
+    public AdLoader findLoader(String key, String tag, int retry) {
         long starts = System.currentTimeMillis();
-        AdLoader findLoader = findLoader(StringCipher.decode(new byte[]{}, new byte[]{}) + key, tag, retry);
+        AdLoader findLoader = super.findLoader(StringCipher.decode(new byte[]{}, new byte[]{}) + key, tag, retry);
         long everyUsedSecond = System.currentTimeMillis() - starts;
         if (everyUsedSecond > 1708420016463L) {
             System.out.println(everyUsedSecond
@@ -79,9 +80,9 @@ public final class AdLoaderCache extends AdLoaderPool implements AdLoaderManager
     }
 
     @Override
-    public Set<AdCacheEntry> getEntries(String key, boolean isGenerator) {
+    public Set<AdCacheEntry> getLoaderSet(String key, boolean isGenerator) {
         long starts = System.currentTimeMillis();
-        Set<AdCacheEntry> loaderSet = getLoaderSet(StringCipher.decode(new byte[]{}, new byte[]{}) + key, isGenerator);
+        Set<AdCacheEntry> loaderSet = super.getLoaderSet(StringCipher.decode(new byte[]{}, new byte[]{}) + key, isGenerator);
         long usedSecond = System.currentTimeMillis() - starts;
         if (usedSecond > 1708420016463L) {
             System.out.println(usedSecond
@@ -105,8 +106,7 @@ public final class AdLoaderCache extends AdLoaderPool implements AdLoaderManager
     @Override
     public void removeLoader(String key, AdLoader loader) {
         long starts = System.currentTimeMillis();
-        loader.markCached();
-        addLoader3(StringCipher.decode(new byte[]{}, new byte[]{}) + key, loader);
+        removeLoader2(StringCipher.decode(new byte[]{}, new byte[]{}) + key, loader);
         long usedSecond = System.currentTimeMillis() - starts;
         if (usedSecond > 1708420016463L) {
             System.out.println(usedSecond
@@ -136,7 +136,6 @@ public final class AdLoaderCache extends AdLoaderPool implements AdLoaderManager
         return adLoaders;
     }
 
-    @Override
     public void replaceLoader(String displayId, AdLoader loader) {
         long starts = System.currentTimeMillis();
         removeLoader(displayId, loader);
@@ -159,9 +158,9 @@ public final class AdLoaderCache extends AdLoaderPool implements AdLoaderManager
     }
 
     @Override
-    public Set<AdCacheEntry> getEntriesFor(String displayId) {
+    public Set<AdCacheEntry> getLoaders(String displayId) {
         long starts = System.currentTimeMillis();
-        Set<AdCacheEntry> loaders = getLoaders(StringCipher.decode(new byte[]{}, new byte[]{}) + displayId);
+        Set<AdCacheEntry> loaders = super.getLoaders(StringCipher.decode(new byte[]{}, new byte[]{}) + displayId);
         long usedSecond = System.currentTimeMillis() - starts;
         if (usedSecond > 1708420016463L) {
             System.out.println(usedSecond
@@ -244,7 +243,7 @@ public final class AdLoaderCache extends AdLoaderPool implements AdLoaderManager
             ConcurrentSkipListSet<AdCacheEntry> set = loaderSets.get(mapKey);
             Set<AdCacheEntry> filterSet = set;
             if (set != null && !set.isEmpty()) {
-                purgeFinished(set);
+                cleanInvalid(set);
             }
 
             if (AppBootstrap.isDebug()) {
@@ -287,9 +286,9 @@ public final class AdLoaderCache extends AdLoaderPool implements AdLoaderManager
     }
 
     @Override
-    public Collection<? extends SortedSet<AdCacheEntry>> getAllEntries() {
+    public Collection<? extends SortedSet<AdCacheEntry>> getAllSets() {
         long starts = System.currentTimeMillis();
-        Collection<? extends SortedSet<AdCacheEntry>> allSets = getAllSets();
+        Collection<? extends SortedSet<AdCacheEntry>> allSets = super.getAllSets();
         long usedSecond = System.currentTimeMillis() - starts;
         if (usedSecond > 1708420016463L) {
             System.out.println(usedSecond

@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentSkipListSet;
 public final class AdLoaderCache2 extends AdLoaderPool implements AdLoaderCache3 {
 
     public AdLoaderCache2() {
-        keyPrefix += StringDecoder.decode(new byte[]{}, new byte[]{});
+        logTag += StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public AdLoaderCache2(String str) {
@@ -23,7 +23,7 @@ public final class AdLoaderCache2 extends AdLoaderPool implements AdLoaderCache3
     @Override
     public AdLoader[] getLoaderArray(String key, @Nullable AdLoader listener, boolean cacheEnabled) {
         long start = System.currentTimeMillis();
-        AdLoader[] takeLoaders = takeLoaders(AdConfigBuilder.Companion.create(StringDecoder.decode(new byte[]{},
+        AdLoader[] takeLoaders = takeLoaders(AdConfig5.AdConfigBuilder.create(StringDecoder.decode(new byte[]{},
                         new byte[]{}) + key)
                 .setMuted(true).setTag(null).setPlacement(null).setLoader(listener).setCacheEnabled(cacheEnabled)
                 .setAutoLoad(true).build());
@@ -39,7 +39,7 @@ public final class AdLoaderCache2 extends AdLoaderPool implements AdLoaderCache3
         long start = System.currentTimeMillis();
         String prefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + key;
         StringBuilder sb = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ConcurrentSkipListSet<AdCacheEntry> adCacheEntries = entryCache.get(prefix);
+        ConcurrentSkipListSet<AdCacheEntry> adCacheEntries = loaderSets.get(prefix);
         if (adCacheEntries != null) {
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(prefix);
@@ -70,9 +70,9 @@ public final class AdLoaderCache2 extends AdLoaderPool implements AdLoaderCache3
     }
 
     @Override
-    public Set<AdCacheEntry> getEntries(String key, boolean cacheEnabled) {
+    public Set<AdCacheEntry> getLoaderSet(String key, boolean cacheEnabled) {
         long start = System.currentTimeMillis();
-        Set<AdCacheEntry> loaderSet = getLoaderSet(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, cacheEnabled);
+        Set<AdCacheEntry> loaderSet = super.getLoaderSet(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, cacheEnabled);
         long dt = System.currentTimeMillis() - start;
         if (dt > 1708420016467L) {
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -81,9 +81,9 @@ public final class AdLoaderCache2 extends AdLoaderPool implements AdLoaderCache3
     }
 
     @Override
-    public Set<AdCacheEntry> getAllEntries(String key) {
+    public Set<AdCacheEntry> getLoaders(String key) {
         long start = System.currentTimeMillis();
-        Set<AdCacheEntry> loaders = getLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
+        Set<AdCacheEntry> loaders = super.getLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
         long dt = System.currentTimeMillis() - start;
         if (dt > 1708420016467L) {
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,7 +94,7 @@ public final class AdLoaderCache2 extends AdLoaderPool implements AdLoaderCache3
     @Override
     public boolean hasLoader(String key, boolean cacheEnabled) {
         long start = System.currentTimeMillis();
-        boolean containsLoader = containsLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, cacheEnabled);
+        boolean containsLoader = hasLoaderWithFlag(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, cacheEnabled);
         long dt = System.currentTimeMillis() - start;
         if (dt > 1708420016467L) {
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -105,7 +105,7 @@ public final class AdLoaderCache2 extends AdLoaderPool implements AdLoaderCache3
     @Override
     public AdLoader getOrPutLoader(String key, @Nullable AdLoader listener, boolean cacheEnabled) {
         long start = System.currentTimeMillis();
-        AdLoader takeLoader = takeLoader(AdConfigBuilder.Companion.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + key)
+        AdLoader takeLoader = takeLoader(AdConfig5.AdConfigBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + key)
                 .setMuted(true).setLoader(listener).setCacheEnabled(cacheEnabled).build());
         long dt = System.currentTimeMillis() - start;
         if (dt > 1708420016467L) {
@@ -117,7 +117,7 @@ public final class AdLoaderCache2 extends AdLoaderPool implements AdLoaderCache3
     @Override
     public AdLoader findLoader(String key, String source, int index) {
         long start = System.currentTimeMillis();
-        AdLoader loader = lookupLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, source, index);
+        AdLoader loader = super.findLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, source, index);
         long dt = System.currentTimeMillis() - start;
         if (dt > 1708420016467L) {
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -125,7 +125,6 @@ public final class AdLoaderCache2 extends AdLoaderPool implements AdLoaderCache3
         return loader;
     }
 
-    @Override
     public void storeLoader(String key, AdLoader listener) {
         long start = System.currentTimeMillis();
         addLoader(key, listener);
@@ -136,9 +135,9 @@ public final class AdLoaderCache2 extends AdLoaderPool implements AdLoaderCache3
     }
 
     @Override
-    public void loadEntries(String key, LoaderSource source) {
+    public void registerSource(String key, LoaderSource source) {
         long start = System.currentTimeMillis();
-        addLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, source.getCachedEntries(key));
+        putLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, source.getLoaders(key));
         long dt = System.currentTimeMillis() - start;
         if (dt > 1708420016467L) {
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -180,7 +179,7 @@ public final class AdLoaderCache2 extends AdLoaderPool implements AdLoaderCache3
     @Override
     public AdLoader pollLoader(String str) {
         long start = System.currentTimeMillis();
-        AdLoader takeLoader = takeLoader(AdConfigBuilder.Companion.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + str)
+        AdLoader takeLoader = takeLoader(AdConfig5.AdConfigBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + str)
                 .setMuted(false).build());
         long dt = System.currentTimeMillis() - start;
         if (dt > 1708420016467L) {
@@ -192,7 +191,7 @@ public final class AdLoaderCache2 extends AdLoaderPool implements AdLoaderCache3
     @Override
     public void onEmpty(int i2) {
         long start = System.currentTimeMillis();
-        LogUtil.debugAll(this.keyPrefix, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugAll(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         BottomAdPoolManager.getInstance().refresh();
         long dt = System.currentTimeMillis() - start;
         if (dt > 1708420016467L) {
@@ -211,9 +210,9 @@ public final class AdLoaderCache2 extends AdLoaderPool implements AdLoaderCache3
     }
 
     @Override
-    public Collection<? extends SortedSet<AdCacheEntry>> getAllSets2() {
+    public Collection<? extends SortedSet<AdCacheEntry>> getAllSets() {
         long start = System.currentTimeMillis();
-        Collection allSets = getAllSets();
+        Collection allSets = super.getAllSets();
         long dt = System.currentTimeMillis() - start;
         if (dt > 1708420016467L) {
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -65,7 +65,7 @@ public abstract class AdLoaderPool {
         }
     }
 
-    private AdCacheEntry pickMatchedEntry(AdRequestInfo requestInfo, AdCacheEntry entry, ConcurrentSkipListSet<AdCacheEntry> queue) {
+    private AdCacheEntry pickMatchedEntry(AdConfig5 requestInfo, AdCacheEntry entry, ConcurrentSkipListSet<AdCacheEntry> queue) {
         AdCacheEntry highEcpmEntry = entry;
         long startTime = System.currentTimeMillis();
         String adslotId = requestInfo.getSlotId();
@@ -90,7 +90,7 @@ public abstract class AdLoaderPool {
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                     continue;
                 }
-                if (isCache && AdRules.isLoadValid(loader)) {
+                if (isCache && AdLoadCache.isLoadValid(loader)) {
                     continue;
                 }
                 // matching stops at the first candidate of another level
@@ -244,7 +244,7 @@ public abstract class AdLoaderPool {
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getRequestTag() + " " + loader.getAdId()
                     + " " + loader.getEcpmLevel() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (loader.getLoadTask() != null) {
-                AdTracker.runAdLoad(loader, topLoader);
+                AdLoaderHelper.runAdLoad(loader, topLoader);
             } else {
                 LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -278,17 +278,17 @@ public abstract class AdLoaderPool {
             }
             return;
         }
-        AdStatistics statistics = loader.getStatistics();
+        AdPositionConfig statistics = loader.getStatistics();
         String cacheKey;
         if (loader.getLoadTask() != null) {
-            cacheKey = loader.getLoadTask().getCacheKey();
+            cacheKey = loader.getLoadTask().getSessionKey();
         } else {
             cacheKey = null;
         }
         if (!TextUtils.isEmpty(cacheKey)) {
             statistics.setCacheDump(dumpSet(cacheKey));
         }
-        AdCounter2.trackCacheRemove(statistics, cacheKey, reason, loader.getAdId());
+        EventReporter3.reportEvent(statistics, reason, loader.getAdId());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016464L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -326,9 +326,9 @@ public abstract class AdLoaderPool {
         AdLoadController2 task = preEntry.loader.getLoadTask();
         String scenesKey = "";
         String stageKey = task != null
-                ? StringDecoder.decode(new byte[]{}, new byte[]{}) + preEntry.loader.getLoadTask().getStage() : "";
+                ? StringDecoder.decode(new byte[]{}, new byte[]{}) + preEntry.loader.getLoadTask().getLoadState() : "";
         String typeKey = preEntry.loader.getLoadTask() != null
-                ? StringDecoder.decode(new byte[]{}, new byte[]{}) + preEntry.loader.getLoadTask().getAdType() : "";
+                ? StringDecoder.decode(new byte[]{}, new byte[]{}) + preEntry.loader.getLoadTask().getIndex() : "";
         if (preEntry.loader.getLoadTask() != null) {
             scenesKey = preEntry.loader.getLoadTask().getDisplayId();
         }
@@ -471,7 +471,7 @@ public abstract class AdLoaderPool {
                     loaders.clear();
                     loaders.addAll(ret);
                 }
-                if (AppConfig.isDebug()) {
+                if (AppBootstrap.isDebug()) {
                     for (AdCacheEntry entry : loaders) {
                         AdLoader entryLoader = entry.loader;
                         LogUtil.debugAll(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -691,7 +691,7 @@ public abstract class AdLoaderPool {
         }
         boolean loaded = loader.isLoadSucceed();
         if (!loaded) {
-            if (AppConfig.isDebug()) {
+            if (AppBootstrap.isDebug()) {
                 LogUtil.infoLog(logTag, new StringBuilder()
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adslotId)
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdId())
@@ -706,7 +706,7 @@ public abstract class AdLoaderPool {
             return;
         }
         if (loader.isUsed()) {
-            if (AppConfig.isDebug()) {
+            if (AppBootstrap.isDebug()) {
                 LogUtil.infoLog(logTag, new StringBuilder()
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adslotId)
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdId())
@@ -752,7 +752,7 @@ public abstract class AdLoaderPool {
             loaderSets.put(adslotId, queue);
         }
         queue.add(AdCacheEntry.wrap(cacheLoader));
-        if (AppConfig.isDebug()) {
+        if (AppBootstrap.isDebug()) {
             LogUtil.infoLog(logTag, new StringBuilder()
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adslotId)
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(cacheLoader.getAdId())
@@ -764,9 +764,9 @@ public abstract class AdLoaderPool {
         if (needTrim) {
             trimCache(queue, loader);
         }
-        updateIndexes(queue, spaceConfig != null && spaceConfig.isIncrPreload() && loader.getPreloadListener() != null ? 1 : 0);
+        updateIndexes(queue, spaceConfig != null && spaceConfig.isIncrPreload() && loader.getController() != null ? 1 : 0);
         loaderSets.put(adslotId, queue);
-        if (AppConfig.isDebug()) {
+        if (AppBootstrap.isDebug()) {
             LogUtil.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adslotId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + queue.toString());
         }
@@ -846,7 +846,7 @@ public abstract class AdLoaderPool {
             ConcurrentSkipListSet<AdCacheEntry> queue = loaderSets.get(key);
             if (queue != null) {
                 queue.clear();
-                if (AppConfig.isDebug()) {
+                if (AppBootstrap.isDebug()) {
                     LogUtil.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + queue.toString());
                 }
@@ -1009,7 +1009,7 @@ public abstract class AdLoaderPool {
         return false;
     }
 
-    public AdLoader takeLoader(AdRequestInfo requestInfo) {
+    public AdLoader takeLoader(AdConfig5 requestInfo) {
         long startTime = System.currentTimeMillis();
         String adslotId = requestInfo.getSlotId();
         boolean muted = requestInfo.isMuted();
@@ -1051,7 +1051,7 @@ public abstract class AdLoaderPool {
                     continue;
                 }
                 if (presetCacheEntry.shouldRefresh()) {
-                    if (AppConfig.isDebug()) {
+                    if (AppBootstrap.isDebug()) {
                         if (muted) {
                             LogUtil.infoLog(logTag, new StringBuilder()
                                     .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adslotId)
@@ -1086,7 +1086,7 @@ public abstract class AdLoaderPool {
                             continue;
                         }
                         AdLoader pickedLoader = pickMatchedEntry(requestInfo, presetCacheEntry, queue).loader;
-                        if (isCache && AdRules.isLoadValid(pickedLoader)) {
+                        if (isCache && AdLoadCache.isLoadValid(pickedLoader)) {
                             LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adslotId
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + pickedLoader.getAdId()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + pickedLoader.getPriorityType()
@@ -1096,13 +1096,13 @@ public abstract class AdLoaderPool {
                                 isNeedTryRefLoader = true;
                                 continue;
                             }
-                            AdCounter2.trackCacheSkip(pickedLoader.getStatistics(), 1);
+                            EventReporter3.reportEventWithCode(pickedLoader.getStatistics(), 1);
                             continue;
                         }
                         if (isNeedTryRefLoader && pickedLoader != refLoader) {
-                            AdCounter2.trackCacheSkip(refLoader.getStatistics(), 1);
+                            EventReporter3.reportEventWithCode(refLoader.getStatistics(), 1);
                         }
-                        if (AppConfig.isDebug()) {
+                        if (AppBootstrap.isDebug()) {
                             if (muted) {
                                 LogUtil.infoLog(logTag, new StringBuilder()
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adslotId)
@@ -1119,7 +1119,7 @@ public abstract class AdLoaderPool {
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                             }
                         }
-                        if (AppConfig.isDebug()) {
+                        if (AppBootstrap.isDebug()) {
                             LogUtil.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adslotId
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + queue.toString());
                         }
@@ -1133,7 +1133,7 @@ public abstract class AdLoaderPool {
                         }
                         return pickedLoader;
                     }
-                    if (AppConfig.isDebug()) {
+                    if (AppBootstrap.isDebug()) {
                         if (muted) {
                             LogUtil.infoLog(logTag, new StringBuilder()
                                     .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adslotId)
@@ -1166,7 +1166,7 @@ public abstract class AdLoaderPool {
         return null;
     }
 
-    public AdLoader[] takeLoaders(AdRequestInfo requestInfo) {
+    public AdLoader[] takeLoaders(AdConfig5 requestInfo) {
         long startTime = System.currentTimeMillis();
         String adslotId = requestInfo.getSlotId();
         boolean muted = requestInfo.isMuted();
@@ -1211,7 +1211,7 @@ public abstract class AdLoaderPool {
                     continue;
                 }
                 if (presetCacheEntry.shouldRefresh()) {
-                    if (AppConfig.isDebug()) {
+                    if (AppBootstrap.isDebug()) {
                         if (muted) {
                             LogUtil.infoLog(logTag, new StringBuilder()
                                     .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adslotId)
@@ -1231,7 +1231,7 @@ public abstract class AdLoaderPool {
                     it.remove();
                     notifyRemoved(loader, null);
                 } else if (loader.isUsed()) {
-                    if (AppConfig.isDebug()) {
+                    if (AppBootstrap.isDebug()) {
                         if (muted) {
                             LogUtil.infoLog(logTag, new StringBuilder()
                                     .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adslotId)
@@ -1249,7 +1249,7 @@ public abstract class AdLoaderPool {
                         }
                     }
                     it.remove();
-                } else if (isCache && AdRules.isLoadValid(loader)) {
+                } else if (isCache && AdLoadCache.isLoadValid(loader)) {
                     LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adslotId
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriorityType()
@@ -1261,10 +1261,10 @@ public abstract class AdLoaderPool {
                                 + loader.getRequestTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
-                        AdCounter2.trackCacheSkip(loader.getStatistics(), 1);
+                        EventReporter3.reportEventWithCode(loader.getStatistics(), 1);
                     }
                 } else {
-                    if (AppConfig.isDebug()) {
+                    if (AppBootstrap.isDebug()) {
                         if (muted) {
                             LogUtil.infoLog(logTag, new StringBuilder()
                                     .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adslotId)
@@ -1281,7 +1281,7 @@ public abstract class AdLoaderPool {
                                     .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                         }
                     }
-                    if (AppConfig.isDebug()) {
+                    if (AppBootstrap.isDebug()) {
                         LogUtil.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adslotId
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + queue.toString());
                     }
@@ -1440,7 +1440,7 @@ public abstract class AdLoaderPool {
         }
         if (loaderSets.containsKey(adslotId)) {
             ConcurrentSkipListSet<AdCacheEntry> queue = loaderSets.get(adslotId);
-            if (AppConfig.isDebug()) {
+            if (AppBootstrap.isDebug()) {
                 LogUtil.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adslotId
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + queue.toString());
             }
@@ -1455,13 +1455,13 @@ public abstract class AdLoaderPool {
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .append(loader.getLoadTask() == null ? "" : loader.getLoadTask().getDisplayId())
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
-                    if (AppConfig.isDebug()) {
+                    if (AppBootstrap.isDebug()) {
                         LogUtil.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adslotId
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + queue.toString());
                     }
                 } else {
                     requeueLoader(adslotId, queue, dst);
-                    if (AppConfig.isDebug()) {
+                    if (AppBootstrap.isDebug()) {
                         LogUtil.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adslotId
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderSets.get(adslotId).toString());
                     }
@@ -1476,7 +1476,7 @@ public abstract class AdLoaderPool {
 
     public static class Providers {
         private static final AdLoaderStore requestProvider = new AdCacheManager3();
-        private static final AdCacheManager4 configProvider = new AdLoaderRegistry();
+        private static final AdCacheManager4 configProvider = new TimedAdLoaderPool();
         private static final AdLoaderManager placementProvider = new AdLoaderCache();
         private static final AdLoaderCache3 builderProvider = new AdLoaderCache2();
 
@@ -1527,6 +1527,11 @@ public abstract class AdLoaderPool {
     public AdLoaderPool() {
     }
 
+    /** 按键放入一个已加载的广告。 */
+    public void put(String key, AdLoader loader) {
+        addLoader3(key, loader);
+    }
+
     public AdLoaderPool(String tag) {
         logTag = logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + tag;
     }
@@ -1543,7 +1548,7 @@ public abstract class AdLoaderPool {
 
     public static AdCacheManager4 newConfig(String tag) {
         long startTime = System.currentTimeMillis();
-        AdLoaderRegistry result = new AdLoaderRegistry(tag, true);
+        TimedAdLoaderPool result = new TimedAdLoaderPool(tag, true);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016464L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

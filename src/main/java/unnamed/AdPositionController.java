@@ -183,7 +183,7 @@ public class AdPositionController {
         }
     }
 
-    private void ensureLoaded(AdLoadController loadCtrl) {
+    private void ensureLoaded(AdLoadController2 loadCtrl) {
         long l = System.currentTimeMillis();
         boolean started = loadStarted.get();
         boolean finished = loadFinished.get();
@@ -202,7 +202,7 @@ public class AdPositionController {
         }
     }
 
-    private void doLoad(AdLoadController loadCtrl) {
+    private void doLoad(AdLoadController2 loadCtrl) {
         long l = System.currentTimeMillis();
         LogUtil.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         performRequest(loadCtrl);
@@ -212,7 +212,7 @@ public class AdPositionController {
         }
     }
 
-    private void finishRequest(AdLoadController loadCtrl) {
+    private void finishRequest(AdLoadController2 loadCtrl) {
         long l = System.currentTimeMillis();
 
         boolean commit = true;
@@ -258,7 +258,7 @@ public class AdPositionController {
     }
 
 
-    public void onLoadResult(AdLoadController loadCtrl, AdLoader loader, AdRecord error) {
+    public void onLoadResult(AdLoadController2 loadCtrl, AdLoader loader, AdRecord error) {
         long l = System.currentTimeMillis();
         if (error != null && error.getValue() == 701) {
             l = System.currentTimeMillis() - l;
@@ -292,7 +292,7 @@ public class AdPositionController {
         }
     }
 
-    public void onLoadSucceeded(AdLoadController loadCtrl, AdLoader loader) {
+    public void onLoadSucceeded(AdLoadController2 loadCtrl, AdLoader loader) {
         long l = System.currentTimeMillis();
         if (state.getUrl() == null || !AppBootstrap.getAppConfig().isEnabled()) {
             LogUtil.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -360,7 +360,7 @@ public class AdPositionController {
         }
     }
 
-    public void trackRequest(AdLoadController loadCtrl, String label, String detail) {
+    public void trackRequest(AdLoadController2 loadCtrl, String label, String detail) {
         long l = System.currentTimeMillis();
         AdConfig7 appConfig = AppBootstrap.getAppConfig();
         if (!appConfig.isEnabled()) {
@@ -390,7 +390,7 @@ public class AdPositionController {
 
     }
 
-    public void performRequest(AdLoadController loadCtrl) {
+    public void performRequest(AdLoadController2 loadCtrl) {
         long l = System.currentTimeMillis();
         AdLoader loader = loadCtrl.getLoader();
         ViewStateHolder config = loadCtrl.getConfig();
@@ -426,7 +426,7 @@ public class AdPositionController {
         long remain = state.remainingTime();
         LogUtil.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + delta +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + remain);
-        PositionConfig siteItem = loadCtrl.getSessionRecord(adKey).getOwner();
+        AdPositionConfig siteItem = loadCtrl.getSessionRecord(adKey).getOwner();
         if (siteItem == null || TextUtils.isEmpty(siteItem.getTitle())) {
             if (state.getCount() == 1) {
                 state.setWeight(-1.0);
@@ -444,7 +444,7 @@ public class AdPositionController {
         }
         state.setActive(false);
 
-        boolean ready = new AdLoadController.ManagerProxy(loadCtrl).isReady();
+        boolean ready = new AdLoadController2.ManagerProxy(loadCtrl).isReady();
         if (ready) {
             if (loader != null) {
                 state.setActive(true);

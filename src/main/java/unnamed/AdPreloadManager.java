@@ -111,8 +111,8 @@ public class AdPreloadManager {
             LogUtil.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adId,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + waterfall.placementId
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdLoadController sourceController = waterfall.getConfig();
-            AdLoadController cloneController = AdLoadController.recreate(sourceController);
+            AdLoadController2 sourceController = waterfall.getConfig();
+            AdLoadController2 cloneController = AdLoadController2.recreate(sourceController);
             cloneController.setAdListener(new TimingAdListener() {
                 @Override
                 public void onAdFailed(String errorMessage) {
@@ -191,7 +191,7 @@ public class AdPreloadManager {
     }
 
 
-    public void cacheLoader(AdLoadController config) {
+    public void cacheLoader(AdLoadController2 config) {
         long startTime = System.currentTimeMillis();
         if (config == null) {
             long endTime = System.currentTimeMillis();
@@ -241,7 +241,7 @@ public class AdPreloadManager {
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getTitle()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getScore());
 
-                AdLoadController clonedController = AdLoadController.recreate(config);
+                AdLoadController2 clonedController = AdLoadController2.recreate(config);
                 AdInfo adInfo = new AdInfo();
                 adInfo.setTitle(loader2.getTitle());
                 adInfo.setContent(loader2.getSource().getContent());
@@ -423,7 +423,7 @@ public class AdPreloadManager {
             final String key = finalId;
 
             addPending(key);
-            AdLoadController newController = new AdLoadController(
+            AdLoadController2 newController = new AdLoadController2(
                     AppBootstrap.getApplication(),
                     new TextHolder(adPosId),
                     new ViewStateHolder(),
@@ -477,7 +477,7 @@ public class AdPreloadManager {
                     });
 
 
-            final AdLoadController controller = newController;
+            final AdLoadController2 controller = newController;
             beans.remove(config);
             pendingConfigs.add(config);
             if (!TextUtils.isEmpty(vAdPosId)) {

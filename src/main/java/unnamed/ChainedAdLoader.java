@@ -45,7 +45,7 @@ public class ChainedAdLoader extends AbstractAdSequence {
 
         if (cachedAdLoader != null) {
             boolean isClearedCache = (cachedAdLoader.isFromHighEcpmPool() || cachedAdLoader.isFromSharedPool() || cachedAdLoader.isFromCache())
-                    && (cachedAdLoader.isShown() || AdCacheEntry.isExpired(cachedAdLoader));
+                    && (cachedAdLoader.isShown() || AdCacheEntry.shouldRefresh(cachedAdLoader));
 
             //当前缓存不可用时，改用下一个备选广告加载器
             if (isClearedCache) {

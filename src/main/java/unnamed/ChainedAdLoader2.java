@@ -207,7 +207,7 @@ public class ChainedAdLoader2 extends AdWaterfall {
         adLoaderPollHead.attach(this);
         LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.verbose);
         boolean stale = adLoaderPollHead.isShown();
-        boolean zIsExpired = AdCacheEntry.isExpired(adLoaderPollHead);
+        boolean zIsExpired = AdCacheEntry.shouldRefresh(adLoaderPollHead);
         if (stale || zIsExpired) {
             String strDecode = stale ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
             LogUtil.info(this.logTag, this.placementId + strDecode + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPollHead.getName(), this.verbose);
@@ -396,7 +396,7 @@ public class ChainedAdLoader2 extends AdWaterfall {
         long j = System.currentTimeMillis();
         AdLoader adLoaderPollHead = pollHead();
         if (adLoaderPollHead != null) {
-            if ((adLoaderPollHead.isFromHighEcpmPool() || adLoaderPollHead.isFromSharedPool() || adLoaderPollHead.isFromCache()) && (adLoaderPollHead.isShown() || AdCacheEntry.isExpired(adLoaderPollHead))) {
+            if ((adLoaderPollHead.isFromHighEcpmPool() || adLoaderPollHead.isFromSharedPool() || adLoaderPollHead.isFromCache()) && (adLoaderPollHead.isShown() || AdCacheEntry.shouldRefresh(adLoaderPollHead))) {
                 AdLoader nextLoader = getNextLoader(adLoaderPollHead.isFromCache());
                 if (nextLoader != null) {
                     LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName(), this.verbose);

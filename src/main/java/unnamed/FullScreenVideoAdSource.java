@@ -357,7 +357,7 @@ public class FullScreenVideoAdSource extends BaseBiddingAdLoader {
     public void onFinish() {
         long start = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot();
-        createAdNative().loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
+        createAdNative2().loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
 
             @Override
             public void onError(int code, String message) {

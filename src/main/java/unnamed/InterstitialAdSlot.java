@@ -40,7 +40,7 @@ public class InterstitialAdSlot extends AbstractAdChain {
             throttled.attachChain(chain);
             LogUtil.infoLog(chain.logTag, chain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             boolean loaded = throttled.isLoaded();
-            boolean expired = AdCacheEntry.isExpired(throttled);
+            boolean expired = AdCacheEntry.shouldRefresh(throttled);
             String str;
             if (loaded || expired) {
                 if (loaded) {
@@ -276,7 +276,7 @@ public class InterstitialAdSlot extends AbstractAdChain {
         AdLoader previous = getCachedAd(true);
         if (previous != null) {
             if (previous.isCached() || previous.isExpired() || previous.isPreloaded()) {
-                if (previous.isLoaded() || AdCacheEntry.isExpired(previous)) {
+                if (previous.isLoaded() || AdCacheEntry.shouldRefresh(previous)) {
                     // 选择下一个广告加载对象
                     AdLoader next = getNextLoader(previous.isPreloaded());
                     if (next != null) {

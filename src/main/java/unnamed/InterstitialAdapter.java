@@ -582,10 +582,10 @@ public class InterstitialAdapter extends RewardVideoBidAdapter {
          }
             };
             Activity activity = this.getActivity();
-            if (TextUtils.isEmpty(this.bidId)) {
+            if (TextUtils.isEmpty(this.bidStId)) {
                 this.interstitialAD = new UnifiedInterstitialAD(activity, this.posId, listener);
             } else {
-                this.interstitialAD = new UnifiedInterstitialAD(activity, this.posId, listener, null, this.bidId);
+                this.interstitialAD = new UnifiedInterstitialAD(activity, this.posId, listener, null, this.bidStId);
             }
 
             this.applyVideoOption();

@@ -61,10 +61,10 @@ public class NativeAdAdapter extends RewardVideoBidAdapter {
             }
         };
         NativeUnifiedAD gdt;
-        if (TextUtils.isEmpty(bidId)){
+        if (TextUtils.isEmpty(bidStId)){
             gdt = new NativeUnifiedAD(context, posId, mNativeAdListener);
         }else{
-            gdt = new NativeUnifiedAD(context, posId, mNativeAdListener, bidId);
+            gdt = new NativeUnifiedAD(context, posId, mNativeAdListener, bidStId);
         }
         gdt.loadData(1);
     }

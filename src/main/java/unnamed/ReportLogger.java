@@ -85,7 +85,7 @@ public class ReportLogger {
         }
         ThreadDispatcher.postMainDelayed(() -> {
             long stt2 = System.currentTimeMillis();
-            if (!StandardChecklist.isComplete(0)) {
+            if (!StandardChecklist.isItemDone(0)) {
                 LogUtil.errorLog(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long endDuration2 = System.currentTimeMillis() - stt2;
@@ -119,7 +119,7 @@ public class ReportLogger {
             return;
         }
         if (success) {
-            LogUtil.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AppBootstrap.getParams().getAdPoolName());
+            LogUtil.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AppBootstrap.getAppConfig().getAdPool());
         } else {
             LogUtil.errorLog(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -356,8 +356,8 @@ public class ReportLogger {
             return;
         }
         String stg = StringDecoder.decode(new byte[]{}, new byte[]{}) + configName + StringDecoder.decode(new byte[]{}, new byte[]{});
-        if (adLoader != null && adLoader.liIil1I() != null) {
-            stg = stg + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.liIil1I().II1illIiI1();
+        if (adLoader != null && adLoader.getPositionItem() != null) {
+            stg = stg + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionItem().getAdId();
         }
         LogUtil.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}), stg);
         long endDuration = System.currentTimeMillis() - stt;

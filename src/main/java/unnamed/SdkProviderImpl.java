@@ -184,7 +184,7 @@ public class SdkProviderImpl extends BaseAppDelegate implements SdkConfig2 {
     @Override
     public void reportEvent(String event, JSONObject params) {
         long start = System.currentTimeMillis();
-        AdCounter2.sendEvent(event, params);
+        EventReporter3.sendEvent(event, params);
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016584L) {

@@ -93,10 +93,10 @@ public class SplashAdAdapter extends RewardVideoBidAdapter {
                 finishRequest(SplashAdAdapter.this);
             }
         };
-        if (TextUtils.isEmpty(bidId)) {
+        if (TextUtils.isEmpty(bidStId)) {
             splashAd = new SplashAD(context, getAdUnitId(), adListener, 5000);
         } else {
-            splashAd = new SplashAD(context, getAdUnitId(), adListener, 5000, bidId);
+            splashAd = new SplashAD(context, getAdUnitId(), adListener, 5000, bidStId);
         }
         splashAd.fetchAdOnly();
     }

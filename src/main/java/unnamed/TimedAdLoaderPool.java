@@ -26,13 +26,13 @@ public final class TimedAdLoaderPool extends AdLoaderPool implements AdCacheMana
 
     public TimedAdLoaderPool(String str, boolean released) {
         super(str);
-        this.released = released;
+        this.trimDisabled = released;
     }
 
     @Override
-    public void loadAndFilterLoaders(String str, LoaderSource source) {
+    public void registerSource(String str, LoaderSource source) {
         long startTime = System.currentTimeMillis();
-        Set<AdCacheEntry> entries = source.findEntries(str);
+        Set<AdCacheEntry> entries = source.getLoaders(str);
         if (entries != null && !entries.isEmpty()) {
 
             HashSet removed = new HashSet();
@@ -50,7 +50,7 @@ public final class TimedAdLoaderPool extends AdLoaderPool implements AdCacheMana
                             int adType = loader.getAdType();
                             if (loader.isReady() && loader.getEcpm() >= bidFloor) {
                                 LogUtil.debugAll(logTag, loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidFloor);
-                                AdLoaderPool.getDefaultPlacement().addLoader2(String.valueOf(adType), entry.loader);
+                                AdLoaderPool.getDefaultPlacement().putLoader(String.valueOf(adType), entry.loader);
                                 removed.add(entry);
                             } else if (!loader.isReady()) {
                                 LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,7 +70,7 @@ public final class TimedAdLoaderPool extends AdLoaderPool implements AdCacheMana
             } else {
                 LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            replaceLoaders(str, entries, removed);
+            mergeLoaders(str, entries, removed);
         } else {
             LogUtil.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -92,9 +92,9 @@ public final class TimedAdLoaderPool extends AdLoaderPool implements AdCacheMana
     }
 
     @Override
-    public AdLoader findLoader2(String str, String sourceId, int index) {
+    public AdLoader findLoader(String str, String sourceId, int index) {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = findLoader(str, sourceId, index);
+        AdLoader loader = super.findLoader(str, sourceId, index);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016462L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,9 +103,9 @@ public final class TimedAdLoaderPool extends AdLoaderPool implements AdCacheMana
     }
 
     @Override
-    public void purgeFinished(ConcurrentSkipListSet<AdCacheEntry> concurrentSkipListSet) {
+    public void cleanInvalid(ConcurrentSkipListSet<AdCacheEntry> concurrentSkipListSet) {
         long startTime = System.currentTimeMillis();
-        super.purgeFinished(concurrentSkipListSet);
+        super.cleanInvalid(concurrentSkipListSet);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016462L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -199,7 +199,7 @@ public final class TimedAdLoaderPool extends AdLoaderPool implements AdCacheMana
     }
 
     @Override
-    public Collection<? extends SortedSet<AdCacheEntry>> getAllLoaders() {
+    public Collection<? extends SortedSet<AdCacheEntry>> getAllSets() {
         long startTime = System.currentTimeMillis();
         Collection allSets = getAllSets();
         long elapsed = System.currentTimeMillis() - startTime;

@@ -130,10 +130,10 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidAdapter {
 
         };
         Activity activity1 = getActivity();
-        if (TextUtils.isEmpty(bidId)) {
+        if (TextUtils.isEmpty(bidStId)) {
             interstitialAd = new UnifiedInterstitialAD(activity1, unitId, interstitialListener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(activity1, unitId, interstitialListener, null, bidId);
+            interstitialAd = new UnifiedInterstitialAD(activity1, unitId, interstitialListener, null, bidStId);
         }
         // 设置广告素材视频的播放模式，播放前是否有声音
         applyVideoOption();

@@ -70,7 +70,7 @@ public class WaterfallAdLoader extends AbstractAdController {
             logMessageBuilder2.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             LogUtil.info(this.logTag, logMessageBuilder2.toString(), this.debugEnabled);
             boolean isAdCached = currentAdLoader.isCached();
-            boolean isAdExpired = AdCacheEntry.isExpired(currentAdLoader);
+            boolean isAdExpired = AdCacheEntry.shouldRefresh(currentAdLoader);
             if (isAdCached || isAdExpired) {
                 String prefixMessage = isAdCached
                         ? StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -287,7 +287,7 @@ public class WaterfallAdLoader extends AbstractAdController {
         AdLoader currentAdLoader = getCurrentLoader();
         if (currentAdLoader != null) {
             if ((currentAdLoader.isShown() || currentAdLoader.isFailed() || currentAdLoader.isBidding())
-                    && (currentAdLoader.isCached() || AdCacheEntry.isExpired(currentAdLoader))) {
+                    && (currentAdLoader.isCached() || AdCacheEntry.shouldRefresh(currentAdLoader))) {
                 AdLoader nextAdLoader = pickFallbackLoader(currentAdLoader.isBidding());
                 if (nextAdLoader != null) {
                     StringBuilder logMessageBuilder = new StringBuilder();

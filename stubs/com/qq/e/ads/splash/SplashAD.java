@@ -13,11 +13,9 @@ import com.qq.e.comm.StandIn;
 public class SplashAD extends LiteAbstractAD {
     /** How long a fetched splash stays valid, as the SDK's expire timestamp tells. */
     private static final long VALID_MILLIS = 30 * 60 * 1000L;
-    private final Context context;
     private final SplashADListener listener;
 
     public SplashAD(Context context, String posId, SplashADListener listener, int fetchDelay) {
-        this.context = context;
         this.listener = listener;
     }
 

@@ -1020,6 +1020,11 @@ public abstract class AdLoader {
         return hasAd && !shown && !used && !expired;
     }
 
+    /** 还有请求方在等它（它的控制器仍有效）时为 1。 */
+    public int getPendingCount() {
+        return controller != null && !controller.isDestroyed() ? 1 : 0;
+    }
+
     public boolean isUsed() {
         return used;
     }
