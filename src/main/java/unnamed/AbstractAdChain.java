@@ -72,7 +72,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
         } else {
             LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
             if (parent == null) {
-                AdWaterfall current = getConfig().getRootWaterfall();
+                AdWaterfall current = getConfig().getWaterfall();
                 while (current != null) {
                     if (current.loaders.size() > 0) {
                         AdLoader item1 = pickBest(current.loaders);
@@ -554,7 +554,7 @@ public abstract class AbstractAdChain extends AdWaterfall {
             this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .append(getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             result.startLoad();
-            getConfig().incrementPositionCount(adKey);
+            getConfig().incrementRequestCount(adKey);
             AdLoader nextItem = result.getNext();
             if (nextItem == null) {
                 this.fallbackPrice = result.getEcpm();

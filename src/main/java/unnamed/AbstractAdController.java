@@ -148,7 +148,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
         int noNext = nextWaterfall == null ? 1 : 0;
         int childMissing = expectsChild && this.childWaterfall == null ? 1 : 0;
         AdWaterfall child = this.childWaterfall;
-        int childDone = child != null && (child.isFinished() || this.childWaterfall.cancelled) ? 1 : 0;
+        int childDone = child != null && (child.isAllLoaded() || this.childWaterfall.cancelled) ? 1 : 0;
         if (noNext != 0 || childMissing != 0 || childDone != 0) {
             noPendingWork = true;
         }
@@ -157,7 +157,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
                 + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + noPendingWork);
         if (hasResult && noPendingWork) {
-            config.onLoadFinished(spaceName);
+            config.dispatchLoader(spaceName);
             LogUtil.debug(logTag,
                     placementId + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
@@ -255,7 +255,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
             LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             
             if (this.getConfig() != null) {
-                this.getConfig().applyPolicy(this.policy);
+                this.getConfig().dispatchLoader(this.spaceName);
             }
             
             long elapsed = System.currentTimeMillis() - startTime;
@@ -1058,7 +1058,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
         if (needsShow) {
             if(started && pollHead() != null) {
                 LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                getConfig().notifyFilled(adKey);
+                getConfig().requestAd(adKey);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1708420016420L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1083,7 +1083,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
             return;
         }
         LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        getConfig().notifyFilled(adKey);
+        getConfig().requestAd(adKey);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708420016420L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1156,7 +1156,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
         started = true;
         final AdLoadController2 config = this.config;
         if(config != null){
-            config.onLoadFinished(spaceName);
+            config.dispatchLoader(spaceName);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708420016420L) {
@@ -1418,7 +1418,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
             else label = StringDecoder.decode(new byte[]{}, new byte[]{});
             LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + iter.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + iter.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + iter.getConfig().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
             iter.resetTimer();
-            getConfig().markResultKey(adKey);
+            getConfig().incrementRequestCount(adKey);
             iter = iter.getNext();
         }
         mainHandler.postDelayed(callback.getTask(), lastUpdateTime);
@@ -1636,5 +1636,16 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
     /** 本控制器所看管的第一层瀑布流。 */
     public AdWaterfall getNextChain() {
         return dispatcher;
+    }
+
+    @Override
+    public void onDestroy() {
+        cancel();
+    }
+
+    /** 直接挂在控制器上的加载器（竞价）加载成功后与结束时同样处理。 */
+    @Override
+    public void onLoaderReady(AdLoader loader) {
+        onLoadStart(loader);
     }
 }

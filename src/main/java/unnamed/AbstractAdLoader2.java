@@ -10,11 +10,13 @@ import java.util.Map;
  */
 public abstract class AbstractAdLoader2 extends AbstractAdSequence {
     // 日志标签
-    public final String logTag2 = FullAdRequester.decode(new byte[]{}, new byte[]{}) + StrategyApi;
+    public final String logTag2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + AbstractAdSequence.TAG;
     // 广告位配置对象
     public final PositionConfigBean positionConfig;
     // 加载结果
     public TileLocator.LookupResult adResult;
+    // 首次加载已完成
+    private boolean firstLoadDone;
 
     /**
      * 构造方法
@@ -22,10 +24,10 @@ public abstract class AbstractAdLoader2 extends AbstractAdSequence {
      */
     public AbstractAdLoader2(Settings2 context, PositionConfigBean positionConfig) {
         super(context, positionConfig);
-        String key = positionKey = FullAdRequester.decode(new byte[]{}, new byte[]{});
+        String key = positionKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         this.positionConfig = positionConfig;
         // 初始化一些信息
-        strategy.setKey(key);
+        strategy.setSlotId(key);
         dispatcher = new AutoStrategyAdLoader(this, positionConfig, context, isReadyToShow());
     }
 
@@ -35,13 +37,13 @@ public abstract class AbstractAdLoader2 extends AbstractAdSequence {
      */
     private void dispatchState(boolean state) {
         long startTime = System.currentTimeMillis();
-        if (getCallbackHub() != null) {
+        if (getConfig() != null) {
             // 通知回调中心加载状态变化
-            getCallbackHub().notifyState(adKey, state);
+            getConfig().setResultEnabled(adKey, state);
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1708420016426L) {
-            System.out.println(duration + FullAdRequester.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -59,7 +61,7 @@ public abstract class AbstractAdLoader2 extends AbstractAdSequence {
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1708420016426L) {
-            System.out.println(duration + FullAdRequester.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return weightMap;
     }
@@ -71,14 +73,14 @@ public abstract class AbstractAdLoader2 extends AbstractAdSequence {
     private void onFirstLoad(Boolean result) {
         long startTime = System.currentTimeMillis();
         // 检查广告是否已加载并更新状态
-        dispatchState(TileLocator.isLoaded(adType, spaceId, getCapacity()));
+        dispatchState(TileLocator.isLoaded(loadMode, groupKey, getCapacity()));
         // 设置广告价格信息
         distributePrices(buildPlatformWeights(), this);
         // 标记首次加载已完成
         firstLoadDone = true;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1708420016426L) {
-            System.out.println(duration + FullAdRequester.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -95,20 +97,20 @@ public abstract class AbstractAdLoader2 extends AbstractAdSequence {
         onLoadComplete();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1708420016426L) {
-            System.out.println(duration + FullAdRequester.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public void finishRound() {
         long startTime = System.currentTimeMillis();
-        if (getCallbackHub() != null) {
+        if (getConfig() != null) {
             // 通知加载过程已完成
-            getCallbackHub().notifyFinished(adKey, adResult);
+            getConfig().prepareRequestWithConfig(adKey, adResult);
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1708420016426L) {
-            System.out.println(duration + FullAdRequester.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -117,11 +119,11 @@ public abstract class AbstractAdLoader2 extends AbstractAdSequence {
         long startTime = System.currentTimeMillis();
         // 如果已启动异步加载则跳过本次加载
         if (tryLoadAsync()) {
-            adResult = TileLocator.LookupResult.create(spaceId, 0.0, 0.0,
-                    FullAdRequester.decode(new byte[]{}, new byte[]{}));
+            adResult = TileLocator.LookupResult.create(groupKey, 0.0, 0.0,
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1708420016426L) {
-                System.out.println(duration + FullAdRequester.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
@@ -129,7 +131,7 @@ public abstract class AbstractAdLoader2 extends AbstractAdSequence {
         boolean result = super.shouldSkipLoad();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1708420016426L) {
-            System.out.println(duration + FullAdRequester.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -141,7 +143,7 @@ public abstract class AbstractAdLoader2 extends AbstractAdSequence {
         if (resultMap == null || resultMap.size() == 0) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1708420016426L) {
-                System.out.println(duration + FullAdRequester.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
@@ -155,11 +157,11 @@ public abstract class AbstractAdLoader2 extends AbstractAdSequence {
         }
         boolean shouldPreload = !hasValidResult;
         if (shouldPreload) {
-            LogUtil.warn(logTag, FullAdRequester.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1708420016426L) {
-            System.out.println(duration + FullAdRequester.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return shouldPreload;
     }
@@ -170,7 +172,7 @@ public abstract class AbstractAdLoader2 extends AbstractAdSequence {
         super.cancel();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1708420016426L) {
-            System.out.println(duration + FullAdRequester.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -180,7 +182,7 @@ public abstract class AbstractAdLoader2 extends AbstractAdSequence {
         super.onLoadComplete();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1708420016426L) {
-            System.out.println(duration + FullAdRequester.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -191,10 +193,10 @@ public abstract class AbstractAdLoader2 extends AbstractAdSequence {
     public boolean tryLoadAsync() {
         long startTime = System.currentTimeMillis();
         // 检查加载器是否处于忙碌状态
-        if (isBusy()) {
+        if (loading) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1708420016426L) {
-                System.out.println(duration + FullAdRequester.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -202,11 +204,11 @@ public abstract class AbstractAdLoader2 extends AbstractAdSequence {
         if (priority != 1 || firstLoadDone) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1708420016426L) {
-                System.out.println(duration + FullAdRequester.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
-        LogUtil.debugAll(logTag, placementId + FullAdRequester.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 创建首次加载回调
         Callback2<Boolean> firstLoadCallback = result -> onFirstLoad(result);
         Inventory record = AdConfigCache3.loadShowCountRecord();
@@ -224,14 +226,14 @@ public abstract class AbstractAdLoader2 extends AbstractAdSequence {
                 AdStrategyManager.getInstance().removeCallback(delayedCallback);
                 long taskDuration = System.currentTimeMillis() - taskStartTime;
                 if (taskDuration > 1708420016426L) {
-                    System.out.println(taskDuration + FullAdRequester.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(taskDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
             // 添加到广告策略管理器
             AdStrategyManager.getInstance().addCallback(delayedCallback);
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1708420016426L) {
-                System.out.println(duration + FullAdRequester.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             // 异步加载已启动
             return true;
@@ -240,7 +242,7 @@ public abstract class AbstractAdLoader2 extends AbstractAdSequence {
         firstLoadCallback.accept(record != null);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1708420016426L) {
-            System.out.println(duration + FullAdRequester.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }
@@ -251,7 +253,7 @@ public abstract class AbstractAdLoader2 extends AbstractAdSequence {
         String result = logTag2;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1708420016426L) {
-            System.out.println(duration + FullAdRequester.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }

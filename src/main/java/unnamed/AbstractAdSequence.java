@@ -11,10 +11,19 @@ public abstract class AbstractAdSequence extends AbstractAdChain {
     public List<AdItem> loadedItems;
     public AdListProcessor dispatcher;
     public String positionKey;
+    /** 日志前缀与存放加载好的广告所用的键、场景 id、下一层瀑布流。 */
+    public String loaderTag;
+    public final String loaderKey;
+    public final String sceneId;
+    public final boolean debugEnabled;
+    public AdWaterfall nextLoader;
 
     public AbstractAdSequence(Settings2 settings, PositionConfigBean bean) {
         super(settings);
-        enabled = true;
+        loaderKey = spaceName;
+        sceneId = adKey;
+        debugEnabled = debug;
+        ready = true;
         strategy = new AdLoadManager(this);
     }
 
@@ -30,20 +39,20 @@ public abstract class AbstractAdSequence extends AbstractAdChain {
     public void onExhausted() {
         long start = System.currentTimeMillis();
         if (canLoadAds()) {
-            LogUtil.debugAll(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugAll(getTag(), placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (AdLoader loader = head; loader != null; loader = loader.getNext()) {
                 String describeLoader = strategy.describeLoader(loader);
-                LogUtil.debugAll(getTag(), logPrefix +
+                LogUtil.debugAll(getTag(), placementId +
                         StringDecoder.decode(new byte[]{}, new byte[]{})
                         + loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.rank + StringDecoder.decode(new byte[]{}, new byte[]{}) + describeLoader);
             }
             if (currentAd != null) {
-                LogUtil.infoLog(getTag(), logPrefix +
+                LogUtil.infoLog(getTag(), placementId +
                         StringDecoder.decode(new byte[]{}, new byte[]{})
                         + currentAd.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAd.rank + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAd.getEcpm()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            LogUtil.debugAll(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugAll(getTag(), placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         super.onExhausted();
         long elapsed = System.currentTimeMillis() - start;
@@ -76,12 +85,12 @@ public abstract class AbstractAdSequence extends AbstractAdChain {
     public void checkRetry(AdLoader loader) {
         long start = System.currentTimeMillis();
         if (tracker.getVersion() < maxRetry && checkChainValid()) {
-            LogUtil.infoSection(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + tracker.getVersion() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxRetry + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.infoSection(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + tracker.getVersion() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxRetry + StringDecoder.decode(new byte[]{}, new byte[]{}));
             strategy.onLoadStart(loader, tracker.getVersion());
         } else if (checkChainValid() && maxRetry > 1 && tracker.getVersion() >= maxRetry) {
-            LogUtil.infoSection(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + tracker.getVersion() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxRetry + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.infoSection(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + tracker.getVersion() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxRetry + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (checkChainValid() && maxRetry <= 1) {
-            LogUtil.infoLog(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1708420016427L)
@@ -107,7 +116,7 @@ public abstract class AbstractAdSequence extends AbstractAdChain {
     private void handleLoadedList(List<AdItem> items) {
         long start = System.currentTimeMillis();
         loadedItems = items;
-        strategy.updateItems(items);
+        strategy.setItems(items);
         loadNextGroup();
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1708420016427L)
@@ -122,17 +131,17 @@ public abstract class AbstractAdSequence extends AbstractAdChain {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        loaderCache.clear();
+        loaders.clear();
         if (isEmpty()) {
-            LogUtil.debugAll(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            notifyLoadFinished();
+            LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            onDestroy();
             long elapsed = System.currentTimeMillis() - start;
             if(elapsed > 1708420016427L)
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         logBuffer.append(positionKey).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        strategy.dispatch();
+        strategy.retry();
         chainState.head = head;
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1708420016427L)
@@ -142,8 +151,8 @@ public abstract class AbstractAdSequence extends AbstractAdChain {
     public void prepareRequest() {
         long start = System.currentTimeMillis();
         strategy.clearAll();
-        strategy.init(tag, logPrefix, getTag());
-        dispatcher.setLogInfo(getTag(), logPrefix);
+        strategy.init(logTag, placementId, getTag());
+        dispatcher.setLogInfo(getTag(), placementId);
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1708420016427L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -181,7 +190,7 @@ public abstract class AbstractAdSequence extends AbstractAdChain {
     @Override
     public boolean hasBetterAd() {
         long start = System.currentTimeMillis();
-        boolean b = strategy.isActive() && maxRetry > 1;
+        boolean b = !strategy.isStopped() && maxRetry > 1;
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1708420016427L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -191,7 +200,7 @@ public abstract class AbstractAdSequence extends AbstractAdChain {
     @Override
     public boolean isHigherPrice(AdLoader currentLoader, AdLoader loader) {
         long start = System.currentTimeMillis();
-        boolean higher = strategy.isBetter(currentLoader, loader);
+        boolean higher = strategy.isHigherPriority(currentLoader, loader);
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1708420016427L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -245,7 +254,7 @@ public abstract class AbstractAdSequence extends AbstractAdChain {
     @Override
     public void onLoadComplete() {
         long start = System.currentTimeMillis();
-        LogUtil.debugAll(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
         prepareRequest();
         if (shouldSkipLoad()) {
             long elapsed = System.currentTimeMillis() - start;
@@ -254,9 +263,9 @@ public abstract class AbstractAdSequence extends AbstractAdChain {
             return;
         }
         if (isPreloadEnabled()) {
-            LogUtil.warn(tag, positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(logTag, positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
             finishRound();
-            notifyLoadFinished();
+            onDestroy();
             long elapsed = System.currentTimeMillis() - start;
             if(elapsed > 1708420016427L)
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -273,5 +282,11 @@ public abstract class AbstractAdSequence extends AbstractAdChain {
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1708420016427L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void setParent(AdWaterfall parent) {
+        super.setParent(parent);
+        nextLoader = parent;
     }
 }

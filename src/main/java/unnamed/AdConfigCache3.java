@@ -31,6 +31,7 @@ public class AdConfigCache3 {
     private static final String positionCounterKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String typeCounterKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String dailySourceCounterKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String positionExcludeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String strategyIdKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private static final Set<String> addedPositionKeys = new HashSet<>();
@@ -130,6 +131,16 @@ public class AdConfigCache3 {
         long dur = System.currentTimeMillis() - start;
         if (dur > MAX_REASONABLE_MS) {
             System.out.println(dur + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /** 不使用高价池的广告位（没有存过时为 null）。 */
+    public static PositionExcludeConfig loadPositionExcludeConfig() {
+        try {
+            String json = MmkvProvider.getMmkv(adConfigStoreName).decodeString(positionExcludeKey, null);
+            return json == null ? null : JSON.parseObject(json, PositionExcludeConfig.class);
+        } catch (Exception e) {
+            return null;
         }
     }
 

@@ -91,7 +91,7 @@ public class AdConfigManager2 {
      */
     public void loadAdProdIds(final ResultCallback4<List<AdProdID2PosAdIDBean>> callback) {
         long currentTimeMillis = System.currentTimeMillis();
-        requester.fetchAdProdIds(object -> {
+        requester.requestBaseConfig(object -> {
                     long callbackStart = System.currentTimeMillis();
                     JSONArray jsonArray = object.optJSONArray(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
@@ -129,7 +129,7 @@ public class AdConfigManager2 {
      */
     public void loadPreLoadConfig(final ResultCallback4<PreLoadBean> callback) {
         long currentTimeMillis = System.currentTimeMillis();
-        requester.fetchPreLoad(object -> {
+        requester.requestGlobalConfig(object -> {
                     long callbackStart = System.currentTimeMillis();
                     PreLoadBean bean = JSON.parseObject(object.toString(), PreLoadBean.class);
                     if (bean != null) {
@@ -167,7 +167,7 @@ public class AdConfigManager2 {
      */
     public void loadHighEcpmConfig(final ResultCallback4<HighEcpmPositionConfigBean> callback) {
         long currentTimeMillis = System.currentTimeMillis();
-        requester.fetchHighEcpm(response -> {
+        requester.requestOperationCount(response -> {
             parseHighEcpmConfig(callback, response);
         }, error -> {
             long callbackStart = System.currentTimeMillis();
@@ -192,7 +192,7 @@ public class AdConfigManager2 {
      */
     public void requestConfig(Item item) {
         long currentTimeMillis = System.currentTimeMillis();
-        requester.fetchPositionConfig(item, positionConfig -> {
+        requester.requestPositionConfig(item, positionConfig -> {
                     fetchStrategy(item, positionConfig);
                 },
                 error -> {
@@ -459,7 +459,7 @@ public class AdConfigManager2 {
             item.setAdPositionTypeName(config.getAdPositionTypeName());
             item.setMaxShowCount(config.getShowLimit());
             item.setEcpmLimit(config.getEcpmLimit());
-            item.setMuted(config.getMuted());
+            item.setMuted(config.isMuted());
             item.setIp(config.getIp());
             item.setAutoStrategyId(config.getAutoStrategyId());
             item.setAutoStrategyType(config.getAutoStrategyType());

@@ -9,8 +9,6 @@ import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 
 import org.json.JSONObject;
 
-import unnamed.RequestCallbacks.ErrorListener;
-import unnamed.RequestCallbacks.SuccessListener;
 
 public class AdConfigRequester extends BaseReporter {
 
@@ -32,26 +30,24 @@ public class AdConfigRequester extends BaseReporter {
 
     public String sign(String requestMethod) {
         long b = System.currentTimeMillis();
-        String buildSignature = RequestSigner.buildSignature(RequestSigner.getCarrierName(), getBaseUrl(),
-                requestMethod);
+        String buildSignature = DeviceInfoHelper.buildSignedParam(requestMethod, getBaseUrl(), AppConfig2.getSecret());
         long a = System.currentTimeMillis();
         if ((a - b) > 1708420016314L)
             System.out.println((a - b) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return buildSignature;
     }
 
-    public void requestGlobalConfig(SuccessListener<JSONObject> successListener, ErrorListener errorListener) {
+    public void requestGlobalConfig(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
         long b = System.currentTimeMillis();
         String url;
         // 前置是否完成初始化
-        if (AppConfig.getAppConfig().ensureInitialized()) {
+        if (AppBootstrap.getAppConfig().ensureInitialized()) {
             url = sign(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             url = sign(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         JSONObject requestBody = new JSONObject();
-        JsonPostRequest request = (JsonPostRequest) JsonPostRequest.createBuilder(AppConfig
-                .getApplication()).setUrl(url)
+        JsonApiRequest request = (JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(url)
                 .setBody(requestBody)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
@@ -67,12 +63,12 @@ public class AdConfigRequester extends BaseReporter {
     /**
      * 获取广告配置 以protobuf格式返回
      */
-    public void requestPositionConfig(BidRequestParams requestParams, SuccessListener<PositionConfigBean> successListener,
-                                      ErrorListener errorListener) {
+    public void requestPositionConfig(Item requestParams, Callbacks.SuccessListener<PositionConfigBean> successListener,
+                                      Callbacks.ErrorListener errorListener) {
         long b = System.currentTimeMillis();
         String url;
         // 前置是否完成初始化
-        if (AppConfig.getAppConfig().ensureInitialized()) {
+        if (AppBootstrap.getAppConfig().ensureInitialized()) {
             url = sign(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             url = sign(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,13 +78,12 @@ public class AdConfigRequester extends BaseReporter {
                 .setPosition(ProtoStringWrapper.nullToEmpty(requestParams.getTitle()))
                 .setSessionId(ProtoStringWrapper.nullToEmpty(requestParams.getCategory()))
                 .setRealtimeBid(true)
-                .setNetworkType(ProtoStringWrapper.nullToEmpty(ConnectionTypeHelper.getNetworkTypeName(AppConfig
-                        .getApplication())))
-                .setOperationCount((int) OperationCounter.getInstance().getCounter())
+                .setNetworkType(ProtoStringWrapper.nullToEmpty(AppBootstrap.getNetworkType()))
+                .setOperationCount((int) CounterStore.getInstance().getCounter())
                 .setRealTimeBidType(requestParams.getStatus()); // 竞价类型
         // 本地已有该广告位的策略id时一并带上，否则记录日志
-        if (AdConfigManager.containsPosition(requestParams.getTitle())) {
-            requestBuilder.setPreStgId(ProtoStringWrapper.nullToEmpty(AdConfigManager.getStrategyId(requestParams.getTitle())));
+        if (AdConfigCache3.containsPosition(requestParams.getTitle())) {
+            requestBuilder.setPreStgId(ProtoStringWrapper.nullToEmpty(AdConfigCache3.getStrategyId(requestParams.getTitle())));
         } else {
             LogUtil.debugAll(StringDecoder.decode(new byte[]{}, new byte[]{}) + requestParams.getTitle(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + requestParams.getTitle()
@@ -105,8 +100,8 @@ public class AdConfigRequester extends BaseReporter {
         if (requestParams.getWeight() != null) requestBuilder.setCachePrice(requestParams.getWeight());
         if (requestParams.getAttributes() != null) requestBuilder.putAllMaxBidEcpmMap(requestParams.getAttributes());
 
-        ProtoAdConfigRequest request = (ProtoAdConfigRequest) ProtoAdConfigRequest
-                .newBuilder(AppConfig.getApplication(), AdConfigProto.AdConfigResp.getDefaultInstance())
+        ProtoRequest<AdConfigProto.AdConfigResp> request = ProtoRequest
+                .newBuilder(AppBootstrap.getApplication(), AdConfigProto.AdConfigResp.getDefaultInstance())
                 .setMessage(requestBuilder.build())
                 .setUrl(url)
                 .setMethod(Request.Method.POST)
@@ -125,11 +120,11 @@ public class AdConfigRequester extends BaseReporter {
             System.out.println((a - b) + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void requestOperationCount(SuccessListener<JSONObject> successListener, ErrorListener errorListener) {
+    public void requestOperationCount(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
         long b = System.currentTimeMillis();
         String url;
         // 前置是否完成初始化
-        if (AppConfig.getAppConfig().ensureInitialized()) {
+        if (AppBootstrap.getAppConfig().ensureInitialized()) {
             url = sign(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             url = sign(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -137,9 +132,8 @@ public class AdConfigRequester extends BaseReporter {
         JSONObject requestBody = new JSONObject();
         try {
             requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    OperationCounter.getInstance().getCounter());
-            JsonPostRequest request = (JsonPostRequest) JsonPostRequest.createBuilder(AppConfig
-                    .getApplication()).setUrl(url)
+                    CounterStore.getInstance().getCounter());
+            JsonApiRequest request = (JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(url)
                     .setBody(requestBody)
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)
@@ -156,18 +150,17 @@ public class AdConfigRequester extends BaseReporter {
     }
 
 
-    public void requestBaseConfig(SuccessListener<JSONObject> successListener, ErrorListener errorListener) {
+    public void requestBaseConfig(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
         long b = System.currentTimeMillis();
         String url;
         // 前置是否完成初始化
-        if (AppConfig.getAppConfig().ensureInitialized()) {
+        if (AppBootstrap.getAppConfig().ensureInitialized()) {
             url = sign(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             url = sign(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         JSONObject requestBody = new JSONObject();
-        JsonPostRequest request = (JsonPostRequest) JsonPostRequest.createBuilder(AppConfig
-                .getApplication()).setUrl(url)
+        JsonApiRequest request = (JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(url)
                 .setBody(requestBody)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
@@ -180,12 +173,12 @@ public class AdConfigRequester extends BaseReporter {
             System.out.println((a - b) + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void requestPlacementConfig(String position, String uniqueId, SuccessListener<JSONObject> successListener,
-                                       ErrorListener errorListener) {
+    public void requestPlacementConfig(String position, String uniqueId, Callbacks.SuccessListener<JSONObject> successListener,
+                                       Callbacks.ErrorListener errorListener) {
         long b = System.currentTimeMillis();
         String url;
         // 前置是否完成初始化
-        if (AppConfig.getAppConfig().ensureInitialized()) {
+        if (AppBootstrap.getAppConfig().ensureInitialized()) {
             url = sign(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             url = sign(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -195,12 +188,12 @@ public class AdConfigRequester extends BaseReporter {
             requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position);
             requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), uniqueId);
             requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    ConnectionTypeHelper.getNetworkTypeName(AppConfig.getApplication()));
+                    AppBootstrap.getNetworkType());
             requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    OperationCounter.getInstance().getCounter());
+                    CounterStore.getInstance().getCounter());
 
-            if (AdConfigManager.containsPosition(position)) {
-                requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigManager.getStrategyId(position));
+            if (AdConfigCache3.containsPosition(position)) {
+                requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigCache3.getStrategyId(position));
             } else {
                 LogUtil.debugAll(StringDecoder.decode(new byte[]{}, new byte[]{}) + position,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + position +
@@ -214,8 +207,7 @@ public class AdConfigRequester extends BaseReporter {
                 requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             }
 
-            JsonPostRequest request = (JsonPostRequest) JsonPostRequest.createBuilder(AppConfig
-                    .getApplication()).setUrl(url)
+            JsonApiRequest request = (JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(url)
                     .setBody(requestBody)
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)

@@ -1,15 +1,13 @@
 package unnamed;
 
 /**
- * 上报一个数据对象（作为统计的载荷交给 {@link EventReporter3}）。
+ * 上报一个数据对象（由 {@link EventReporter3} 按字段序列化）。
  */
 public final class AdCounter2 {
     private AdCounter2() {
     }
 
-    public static void reportBean(Object bean) {
-        StatHandler.Payload payload = new StatHandler.Payload();
-        payload.data = bean;
-        EventReporter3.reportBean(payload);
+    public static void reportBean(Payload bean) {
+        EventReporter3.reportBean(bean);
     }
 }

@@ -927,8 +927,8 @@ public class AdLoadController2 {
         cacheKey = res;
         if (isFlag8Set()) {
             AdPositionConfig event = new AdPositionConfig();
-            event.withTitle(positionId);
-            event.withCategory(res);
+            event.setPositionId(positionId);
+            event.setRequestId(res);
             EventReporter3.reportInfo(event);
             if (positionConfig != null) {
                 requestId = positionConfig.getVAdPosId();
@@ -1237,7 +1237,7 @@ public class AdLoadController2 {
             AdPositionConfig h = new AdPositionConfig();
             if (requestParams != null) {
                 h.setStgName(requestParams.getContainer());
-                h.withTitle(positionId);
+                h.setPositionId(positionId);
                 h.setAuthor(requestParams.getContainer());
                 h.setPayload(requestParams.getData());
             }
@@ -2663,7 +2663,7 @@ public class AdLoadController2 {
                     adManager.submitResult(adShower);
                 }
                 AdPositionConfig positionConfig2 = loader.getPositionConfig();
-                BidRecordCache.getInstance().recordBid(true, positionConfig2.getPlacementKey(), loader.getAdType(), positionConfig2.getSourceName(),
+                BidRecordCache.getInstance().recordBid(true, positionConfig2.getPlacementKey(), String.valueOf(loader.getAdType()), positionConfig2.getSourceName(),
                         loader.getSourceId(), loader.getPriority(), positionConfig2.resolveWeight(),
                         positionConfig2.getName2(), false, System.currentTimeMillis());
             } else {
@@ -3168,7 +3168,7 @@ public class AdLoadController2 {
     }
 
     /** 在本广告位的缓存里按键找一个广告（mode 0 只看本池，1 也看共享池）。 */
-    private AdLoader createLoader(String key, String sessionKey, int mode) {
+    public AdLoader createLoader(String key, String sessionKey, int mode) {
         AdLoader loader = getCachedLoader().findLoader(key, sessionKey, 0);
         if (loader == null && mode == 1) {
             loader = AdLoaderPool.getDefaultPlacement().getLoader(key, positionId, sessionKey);
@@ -3427,7 +3427,7 @@ public class AdLoadController2 {
 
                 if (controller.isPreloadEnabled()) {
                     if (!TextUtils.isEmpty(controller.getPositionId(controller))) {
-                        if (AdLoadManager2.getManager().tryUseCache(controller.getPositionId(controller), controller)) {
+                        if (AdLoadManager2.getManager().enqueue(controller.getPositionId(controller), controller)) {
                             LogUtil.verbose(controller.getLogTag(controller), StringDecoder.decode(new byte[]{}, new byte[]{}) + controller.getAdPositionName(controller) +  StringDecoder.decode(new byte[]{}, new byte[]{}) + controller.getPositionId(controller) + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                             long availableTime = System.currentTimeMillis() - startTime;

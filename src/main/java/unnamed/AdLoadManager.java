@@ -562,7 +562,7 @@ public class AdLoadManager implements AdLoadDispatcher {
             } else {
                 AdChannel channel = getChannel(AdItem.loader);
                 if (channel.canShow(AdItem.loader)) {
-                    this.queue.getConfig().markFailed(this.queue.adKey);
+                    this.queue.getConfig().incrementRequestCount(this.queue.adKey);
                     AdItem.consumed.set(true);
                     scheduleTimeout(AdItem.loader);
                     LogUtil.infoLog(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdItem.loader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdItem.position + StringDecoder.decode(new byte[]{}, new byte[]{}) + channel.getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -126,7 +126,7 @@ public class AdLoadManager4 {
         TextHolder listenerManager = request.listener;
         long requestTime = request.requestTime;
 
-        int positionType = positionConfig.positionType;
+        int positionType = positionConfig.adType;
         int priority = positionConfig.overTime;
         AdLoader loader;
         if (adFilter != null && adFilter.isPlatformBlocked(platform)) {
@@ -239,7 +239,7 @@ public class AdLoadManager4 {
                         //可以展示
                         int maxViewCount = platform.getMaxShowCount();
                         LogUtil.infoLog(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + maxViewCount);
-                        int recordViewCount = AdLoadStats.getInstance().getStringCount(recordShowCountKey);
+                        int recordViewCount = AdLoadStats.getInstance().getStringStatCount(recordShowCountKey);
                         LogUtil.infoLog(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + recordViewCount);
                         loader.setShowable(true);
                         if (recordViewCount >= maxViewCount) {
@@ -354,7 +354,7 @@ public class AdLoadManager4 {
         LoaderBinder loaderBinder = new LoaderBinder(positionId);
         int positionType = positionConfigBean.getAdPositionType();
         AdConfig4.PositionAdTypeConfig positionConfig = AdConfig2.getInstance().getPositionBean(positionType);
-        int priority = positionConfig.positionType;
+        int priority = positionConfig.adType;
         int positionTypeDesc = positionConfig.overTime;
         //获取配置的广告
         ArrayList<PositionConfigBean.PositionConfigItem> platformList = positionConfigBean.getBidConfigs();
@@ -427,22 +427,22 @@ public class AdLoadManager4 {
                 Settings2 settings;
                 settings = new Settings2();
                 //初始化并且设置初始参数
-                settings.setAdLoadController(adConfig);
-                settings.setPriority(0);
-                settings.setPositionId(positionId);
-                settings.setSlotKey(positionKey);
-                settings.setCallback(callback);
+                settings.setHeader(adConfig);
+                settings.setCount(0);
+                settings.setSubtitle(positionId);
+                settings.setTitle(positionKey);
+                settings.setBinding(callback);
                 settings.setContext(context);
-                settings.setViewConfig(viewConfig);
-                settings.setStgId(positionConfigBean.getStgId());
-                settings.setAdPositionType(positionType);
-                settings.setSceneId(sceneId);
-                settings.setFillAdTargetNum(positionConfigBean.getFillAdTargetNum());
+                settings.setSummary(viewConfig);
+                settings.setLabel(positionConfigBean.getStgId());
+                settings.setHeight(positionType);
+                settings.setAuthor(sceneId);
+                settings.setOrder(positionConfigBean.getFillAdTargetNum());
                 settings.setTracker(delegate);
-                settings.setAutoStrategy(autoStrategy);
-                settings.setAutoStrategyType(autoStrategyType);
-                settings.setAutoStrategyId(stgId);
-                settings.setBidStrategy(bidStrategy);
+                settings.setEnabled(autoStrategy);
+                settings.setWidth(autoStrategyType);
+                settings.setDescription(stgId);
+                settings.setVisible(bidStrategy);
                 if (flag4Bid) {
                     if (!loader.isReady()) {
                         loader.setValid(false);
@@ -455,7 +455,7 @@ public class AdLoadManager4 {
                         tracker4Bid.setLastUpdateTime(positionTypeDesc);
                         tracker4Bid.setController(createController(tracker4Bid, autoStrategy, isBidConfig));
                     }
-                    tracker4Bid.addLoader(loader);
+                    tracker4Bid.appendLoader(loader);
                     loader.getStats().setPriority(tracker4Bid.getPriority());
                     continue;
                 }
@@ -464,7 +464,7 @@ public class AdLoadManager4 {
                     adController.setLastUpdateTime(positionTypeDesc);
                     adController.setController(createController(adController, autoStrategy, isBidConfig));
                 }
-                adController.addLoader(loader);
+                adController.appendLoader(loader);
                 loader.getStats().setPriority(adController.getPriority());
             }
         }
@@ -495,23 +495,23 @@ public class AdLoadManager4 {
             if (lastPriority != priorityS) {
                 //如果与上一个级别不一样，那么创建级别控制器
                 settings = new Settings2();
-                settings.setAdLoadController(adConfig);
-                settings.setPriority(priorityS);
-                settings.setPositionId(positionId);
-                settings.setSlotKey(positionKey);
-                settings.setCallback(callback);
+                settings.setHeader(adConfig);
+                settings.setCount(priorityS);
+                settings.setSubtitle(positionId);
+                settings.setTitle(positionKey);
+                settings.setBinding(callback);
                 settings.setContext(context);
-                settings.setViewConfig(viewConfig);
-                settings.setStgId(positionConfigBean.getStgId());
-                settings.setSceneId(sceneId);
+                settings.setSummary(viewConfig);
+                settings.setLabel(positionConfigBean.getStgId());
+                settings.setAuthor(sceneId);
                 settings.setTracker(delegate);
-                settings.setAdPositionType(positionType);
-                settings.setFillAdTargetNum(positionConfigBean.getFillAdTargetNum());
+                settings.setHeight(positionType);
+                settings.setOrder(positionConfigBean.getFillAdTargetNum());
                 settings.setTracker(delegate);
-                settings.setAutoStrategy(autoStrategy);
-                settings.setAutoStrategyType(autoStrategyType);
-                settings.setAutoStrategyId(stgId);
-                settings.setBidStrategy(bidStrategy);
+                settings.setEnabled(autoStrategy);
+                settings.setWidth(autoStrategyType);
+                settings.setDescription(stgId);
+                settings.setVisible(bidStrategy);
                 if (autoStrategy) {
                     if (flag4Bid) {
                         priorityLoader = new BannerAdLoader(settings, positionConfigBean);
@@ -547,7 +547,7 @@ public class AdLoadManager4 {
             }
             if (!flag4Default) {
                 if (loader != null) {
-                    priorityLoader.addLoader(loader);
+                    priorityLoader.appendLoader(loader);
                 }
             }
             lastS = priorityLoader;

@@ -12,16 +12,16 @@ public class AdLoadTracker extends AbstractAdController{
         String string = StringDecoder.decode(new byte[]{},
                 new byte[]{});
         String string2;
-        if (AdSwitch.isPrimary()) {
+        if (this.preload) {
             string2 = StringDecoder.decode(new byte[]{},
                     new byte[]{});
-        } else if (AdSwitch.isSecondary()) {
+        } else if (this.config.hasBannerFlag()) {
             string2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (AdSwitch.isTertiary()) {
+        } else if (this.bidEnabled) {
             string2 = StringDecoder.decode(new byte[]{},
                     new byte[]{});
         } else {
-            if (AdSwitch.isCacheEnabled()) {
+            if (AdConfig2.isSwitchOn()) {
                 string2 = StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 string = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -29,8 +29,8 @@ public class AdLoadTracker extends AbstractAdController{
                 string2 = "";
             }
         }
-        this.logPrefix = string + StringDecoder.decode(new byte[]{},
-                new byte[]{}) + this.positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + adContext.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.groupName + StringDecoder.decode(new byte[]{}, new byte[]{}) + string2 + StringDecoder.decode(new byte[]{},
+        this.placementId = string + StringDecoder.decode(new byte[]{},
+                new byte[]{}) + this.spaceName + StringDecoder.decode(new byte[]{}, new byte[]{}) + adContext.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.groupKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + string2 + StringDecoder.decode(new byte[]{},
                 new byte[]{});
     }
 
@@ -54,11 +54,11 @@ public class AdLoadTracker extends AbstractAdController{
         boolean adReady;
         long currentTimeMillis = System.currentTimeMillis();
         double price = adLoader.getPrice();
-        LogUtil.infoLog(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
-        if (AdSwitch.isSecondary()) {
-            double threshold = AdSwitch.getThreshold() != null ? AdSwitch.getThreshold() : 0.0;
+        LogUtil.infoLog(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+        if (this.config.hasBannerFlag()) {
+            double threshold = this.config.getBidLimitEcpm() != null ? this.config.getBidLimitEcpm() : 0.0;
 
-            LogUtil.infoLog(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + threshold);
+            LogUtil.infoLog(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + threshold);
             adReady = price <= threshold;
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1708420016440L) {
@@ -66,9 +66,9 @@ public class AdLoadTracker extends AbstractAdController{
             }
             return adReady;
         }
-        if (AdSwitch.isCacheEnabled()) {
-            Double limit = AdSwitch.getLimit();
-            LogUtil.infoLog(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + limit);
+        if (AdConfig2.isSwitchOn()) {
+            Double limit = AdConfig2.getBidFloor();
+            LogUtil.infoLog(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + limit);
             boolean z2 = limit != null && price < limit;
             adReady = z2;
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
@@ -89,24 +89,24 @@ public class AdLoadTracker extends AbstractAdController{
         long currentTimeMillis = System.currentTimeMillis();
         if (adLoader != null) {
             double price = adLoader.getPrice();
-            LogUtil.infoLog(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.infoLog(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (isPriceAcceptable(adLoader)) {
-                if (AdSwitch.isSecondary()) {
+                if (this.config.hasBannerFlag()) {
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    LogUtil.infoLog(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (AdSwitch.isCacheEnabled()) {
+                    LogUtil.infoLog(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (AdConfig2.isSwitchOn()) {
                     this.logBuffer.append(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
-                    LogUtil.infoLog(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{},
+                    LogUtil.infoLog(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
-                releaseLoader(adLoader);
+                detachLoader(adLoader);
             } else {
                 this.logBuffer.append(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                releaseLoader(adLoader);
-                saveLoader(this.saveKey, adLoader);
-                advanceLoader(adLoader);
+                detachLoader(adLoader);
+                saveLoader(this.adKey, adLoader);
+                promoteLoader(adLoader);
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -128,9 +128,9 @@ public class AdLoadTracker extends AbstractAdController{
     @Override
     public void removeResult(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        LogUtil.debugAll(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugAll(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (isAdReady(adLoader) && isPriceAcceptable(adLoader)) {
-            LogUtil.warn(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getNetworkName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSlotId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getNetworkName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSlotId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1708420016440L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{},
@@ -149,9 +149,9 @@ public class AdLoadTracker extends AbstractAdController{
     @Override
     public void saveLoader(String str, AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        LogUtil.debugAll(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugAll(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (isAdReady(adLoader) && isPriceAcceptable(adLoader)) {
-            LogUtil.warn(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getNetworkName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSlotId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getNetworkName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSlotId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1708420016440L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{},

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
-public class AdPlatformFilter implements AdFilter {
+public class AdPlatformFilter implements AdCache {
 
     public static final String logTag = StringDecoder.decode(
             new byte[]{}, new byte[]{}

@@ -60,11 +60,11 @@ public class AdPreloadManager {
         }
 
         String placementName = waterfall.getPlacementName();
-        String adId = waterfall.adId;
+        String adId = waterfall.adKey;
         if (checkCache) {
             LogUtil.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adId, waterfall.placementId +
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            PositionConfigBean config = AdConfigCache.getPositionConfig(placementName);
+            PositionConfigBean config = AdConfigCache3.getPositionConfig(placementName);
             if (config != null) {
 
                 if (!config.isCacheEmptyAutoPush()) {
@@ -138,7 +138,7 @@ public class AdPreloadManager {
                     }
                 }
             });
-            if (sourceController.isBatchMode()) {
+            if (sourceController.isFlag512Set()) {
                 if (checkCache) {
                     cloneController.preloadAds();
                 } else {
@@ -204,7 +204,7 @@ public class AdPreloadManager {
 
 
         String placementName = config.getPositionId();
-        PositionConfigBean positionConfig = AdConfigCache.getPositionConfig(placementName);
+        PositionConfigBean positionConfig = AdConfigCache3.getPositionConfig(placementName);
         if (positionConfig != null) {
             if (!positionConfig.isCacheNotEmptyAutoBidding()) {
                 LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -212,14 +212,14 @@ public class AdPreloadManager {
 
                 AdLoader loader2 = null;
 
-                AdLoader cachedLoader = AdLoaderPool.getDefaultPlacement().findLoader(config.getPositionId2(), config.getPositionId(), config.getTag2(), false);
+                AdLoader cachedLoader = AdLoaderPool.getDefaultPlacement().fetchLoader(config.getPositionId2(), config.getPositionId(), config.getTag2(), false);
                 if (cachedLoader != null) {
                     LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     loader2 = cachedLoader;
                 } else {
 
                     LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AdLoader buildLoader = AdLoaderPool.getDefaultConfig().buildLoader(config.getDisplayId());
+                    AdLoader buildLoader = AdLoaderPool.getDefaultConfig().getLoader(config.getDisplayId());
                     if (buildLoader != null) {
                         LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         loader2 = buildLoader;
@@ -242,11 +242,11 @@ public class AdPreloadManager {
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getScore());
 
                 AdLoadController2 clonedController = AdLoadController2.recreate(config);
-                AdInfo adInfo = new AdInfo();
+                AdInfo2 adInfo = new AdInfo2();
                 adInfo.setTitle(loader2.getTitle());
                 adInfo.setContent(loader2.getSource().getContent());
                 adInfo.setScore(loader2.getScore()); // 分数设置
-                adInfo.setSubtitle(loader2.getExtra().getSubtitle());
+                adInfo.setSubtitle(loader2.getSourceName());
                 adInfo.setTimestamp(loader2.getTimestamp());
                 LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getScore());
                 clonedController.setParent(adInfo);
@@ -262,9 +262,9 @@ public class AdPreloadManager {
     public void loadConfigs(boolean preload) {
         long startTime = System.currentTimeMillis();
         if (configRequested.compareAndSet(false, true)) {
-            ReportLogger.report();
-            AdConfigManager manager = AdConfigManager.getInstance(AppBootstrap.getApplication());
-            manager.loadPreLoadConfig(new ResultCallback() {
+            ReportLogger.logInit();
+            AdConfigManager2 manager = AdConfigManager2.getInstance(AppBootstrap.getApplication());
+            manager.loadPreLoadConfig(new ResultCallback4() {
                 @Override
                 public void onSuccess(Object result) {
                     long startTime = System.currentTimeMillis();
@@ -399,7 +399,7 @@ public class AdPreloadManager {
         String adPosId = config.adPosId;
         String vAdPosId = config.vAdPosId;
         String finalId = TextUtils.isEmpty(vAdPosId) ? adPosId : vAdPosId;
-        if (AdLoaderPool.getDefaultConfig().isBlocked(finalId)) {
+        if (AdConfig2.getInstance().isInAllowedList(finalId)) {
             LogUtil.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
 

@@ -10,21 +10,21 @@ public class AdStrategy extends AbstractAdChain {
         super(adContext);
         String typeName;
         String name = StringDecoder.decode(new byte[]{}, new byte[]{});
-        if (AdSwitch.isTypeOne()) {
+        if (this.preload) {
             typeName = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (AdSwitch.isTypeTwo()) {
+        } else if (this.bidEnabled) {
             typeName = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
-            if (AdSwitch.isTypeThree()) {
+            if (this.config.hasBannerFlag()) {
                 typeName = StringDecoder.decode(new byte[]{}, new byte[]{});
-            } else if (AdSwitch.isTypeFour()) {
+            } else if (AdConfig2.isSwitchOn()) {
                 typeName = StringDecoder.decode(new byte[]{}, new byte[]{});
                 name = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
                 typeName = "";
             }
         }
-        this.logPrefix = name + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.sourceName + StringDecoder.decode(new byte[]{}, new byte[]{}) + adContext.getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adVersion + StringDecoder.decode(new byte[]{}, new byte[]{}) + typeName + StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.placementId = name + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.spaceName + StringDecoder.decode(new byte[]{}, new byte[]{}) + adContext.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.priority + StringDecoder.decode(new byte[]{}, new byte[]{}) + typeName + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -41,7 +41,7 @@ public class AdStrategy extends AbstractAdChain {
     public void appendLoader(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         if (!adLoader.isEligible()) {
-            LogUtil.infoLog(this.logTag, this.logPrefix + adLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.infoLog(this.logTag, this.placementId + adLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1708420016443L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -71,13 +71,13 @@ public class AdStrategy extends AbstractAdChain {
     @Override
     public void showAd(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        LogUtil.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+        LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), debug);
         if (this.adObservable == null) {
-            saveLoader(this.loaderKey, adLoader);
+            saveLoader(this.adKey, adLoader);
         } else {
             this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             logAndRemove(adLoader, false);
-            saveLoader(this.loaderKey, adLoader);
+            saveLoader(this.adKey, adLoader);
             promoteLoader(adLoader);
         }
         super.showAd(adLoader);
@@ -89,7 +89,7 @@ public class AdStrategy extends AbstractAdChain {
     }
 
     @Override
-    public boolean canAppend(AdLoader adLoader) {
+    public boolean fetchAndFill(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708420016443L) {

@@ -704,7 +704,7 @@ public abstract class AdWaterfall {
             picked = TileLocator.LookupResult.create(groupKey, maxPrice, avgPrice, defaultKey);
         }
         if (getConfig() != null) {
-            getConfig().applyRequestConfig(adKey, picked);
+            getConfig().prepareRequestWithConfig(adKey, picked);
         }
         AdWaterfall temp = prevLayer;
         while (temp != null) {

@@ -78,10 +78,10 @@ public final class CertificateUtils {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            String url = DeviceInfoReporter.buildSignature(
+            String url = DeviceInfoReporter.buildSignature(HostConfig.getBaseUrl() + (
                     ModuleRegistry.getModule(SdkConfig2.class).getMinSdkVersion() == 0
                             ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                            : StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            : StringDecoder.decode(new byte[]{}, new byte[]{})),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             JsonApiRequest request = (JsonApiRequest) JsonApiRequest.createBuilder(context)

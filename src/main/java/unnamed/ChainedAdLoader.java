@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class ChainedAdLoader extends AbstractAdSequence {
     public ChainedAdLoader(Settings2 settings, PositionConfigBean positionConfigBean) {
         super(settings, positionConfigBean);
-        logPrefix = i1II1il1II.II1i(new byte[]{}, new byte[]{}) + chainName + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + settings.getLabel() + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + priority + i1II1il1II.II1i(new byte[]{}, new byte[]{});
+        placementId = i1II1il1II.II1i(new byte[]{}, new byte[]{}) + spaceName + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + settings.getLabel() + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + priority + i1II1il1II.II1i(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -25,7 +25,7 @@ public class ChainedAdLoader extends AbstractAdSequence {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isReadyToShow() {
         final long actionTime = System.currentTimeMillis();
 
         final long duration = System.currentTimeMillis() - actionTime;
@@ -37,7 +37,6 @@ public class ChainedAdLoader extends AbstractAdSequence {
         return false;
     }
 
-    @Override
     public boolean tryShowNextAd() {
         final long actionTime = System.currentTimeMillis();
         //检查当前广告加载器能否展示
@@ -53,7 +52,7 @@ public class ChainedAdLoader extends AbstractAdSequence {
 
                 if (nextAdLoader != null) {//如果有下一个广告加载器
                     final boolean showedNextAd;
-                    LogUtil.info(logTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + nextAdLoader.getName(), showLog);
+                    LogUtil.info(logTag, placementId + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + nextAdLoader.getName(), debug);
                     logBuffer.append(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
                     detachLoader(cachedAdLoader);//摈弃当前广告加载器
                     promoteLoader(nextAdLoader);//启用下一个加载器
@@ -88,7 +87,7 @@ public class ChainedAdLoader extends AbstractAdSequence {
             return true;
         } else {//没有可用的缓存广告直接把展示动作传递上去让上一级展示
             if (parent != null) {
-                final boolean showingAd = parent.tryShowNextAd();
+                final boolean showingAd = parent instanceof ChainedAdLoader && ((ChainedAdLoader) parent).tryShowNextAd();
                 //广告展示耗时统计
                 final long duration = System.currentTimeMillis() - actionTime;
                 boolean delayDetected = duration > 1708420016438L;

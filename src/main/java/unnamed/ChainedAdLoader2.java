@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class ChainedAdLoader2 extends AdWaterfall {
     private void notifyLoaded() {
         long j = System.currentTimeMillis();
-        LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.verbose);
+        LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.debug);
         if (this.listener != null) {
             this.listener.onAdLoaded();
         }
@@ -57,7 +57,7 @@ public class ChainedAdLoader2 extends AdWaterfall {
     public ChainedAdLoader2(Settings2 settings2) {
         super(settings2);
         String strDecode2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-        if (PlatformChecker.isEnabled()) {
+        if (AppBootstrap.isDebug()) {
             strDecode2 = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         StringBuilder sb = new StringBuilder();
@@ -95,7 +95,7 @@ public class ChainedAdLoader2 extends AdWaterfall {
             }
             AdLoader nextLoader = getNextLoader(false);
             if (nextLoader != null) {
-                LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName(), this.verbose);
+                LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName(), this.debug);
                 promoteLoader(nextLoader);
                 AdLoader adLoaderPollHead = pollHead();
                 long jCurrentTimeMillis3 = System.currentTimeMillis() - j;
@@ -123,7 +123,7 @@ public class ChainedAdLoader2 extends AdWaterfall {
             }
             return;
         }
-        LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.verbose);
+        LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.debug);
         loadAd(adLoader);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - j;
         if (jCurrentTimeMillis2 > 1708420016440L) {
@@ -145,8 +145,8 @@ public class ChainedAdLoader2 extends AdWaterfall {
             this.filled = true;
             AdLoader adLoaderPollHead = pollHead();
             String headInfo = adLoaderPollHead != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPollHead.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPollHead.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPollHead.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
-            LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName(), this.verbose);
-            LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + headInfo, this.verbose);
+            LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName(), this.debug);
+            LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + headInfo, this.debug);
             ThreadDispatcher.runOnMainThreadNow(() -> notifyLoaded());
         } else {
             this.filled = false;
@@ -173,9 +173,9 @@ public class ChainedAdLoader2 extends AdWaterfall {
     public void showAd(Activity activity, int i) {
         AdCallback adCallback;
         long j = System.currentTimeMillis();
-        LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.verbose);
+        LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.debug);
         if (!this.filled) {
-            LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.verbose);
+            LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.debug);
             reportEvent(new AdRecord(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
             long jCurrentTimeMillis = System.currentTimeMillis() - j;
             if (jCurrentTimeMillis > 1708420016440L) {
@@ -195,7 +195,7 @@ public class ChainedAdLoader2 extends AdWaterfall {
                 }
                 return;
             }
-            LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.verbose);
+            LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.debug);
             reportEvent(new AdRecord(509, StringDecoder.decode(new byte[]{}, new byte[]{})));
             long jCurrentTimeMillis3 = System.currentTimeMillis() - j;
             if (jCurrentTimeMillis3 > 1708420016440L) {
@@ -205,26 +205,26 @@ public class ChainedAdLoader2 extends AdWaterfall {
             return;
         }
         adLoaderPollHead.attach(this);
-        LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.verbose);
+        LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.debug);
         boolean stale = adLoaderPollHead.isShown();
         boolean zIsExpired = AdCacheEntry.shouldRefresh(adLoaderPollHead);
         if (stale || zIsExpired) {
             String strDecode = stale ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-            LogUtil.info(this.logTag, this.placementId + strDecode + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPollHead.getName(), this.verbose);
+            LogUtil.info(this.logTag, this.placementId + strDecode + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPollHead.getName(), this.debug);
             detachLoader(adLoaderPollHead);
             AdLoader adLoaderPollLoader = pollLoader(adLoaderPollHead.isFromCache(), true);
             if (adLoaderPollLoader == adLoaderPollHead) {
                 adLoaderPollLoader = null;
             }
             if (adLoaderPollLoader != null) {
-                LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPollLoader.getName(), this.verbose);
+                LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPollLoader.getName(), this.debug);
                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 logAndRemove(adLoaderPollHead, false);
                 promoteLoader(adLoaderPollLoader);
                 // retry with the replacement loader now at the head
                 showAd(activity, i);
             } else {
-                LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.verbose);
+                LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.debug);
                 if (getConfig() != null && getConfig().isEnabled() && this.listener != null) {
                     adLoaderPollHead.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     ((AdEventListener3) this.listener).onAdError(new AdRecord(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -248,15 +248,15 @@ public class ChainedAdLoader2 extends AdWaterfall {
         LogUtil.debugAll(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPollHead.getName());
         boolean zIsAdAvailable = AdLoadCache.isAdAvailable(adLoaderPollHead);
         AdLoader adLoaderFindNextLoader;
-        if (!this.multiLoad) {
+        if (!this.bidEnabled) {
             adLoaderFindNextLoader = findNextLoader(adLoaderPollHead, zIsAdAvailable);
             if (adLoaderFindNextLoader != null) {
                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 detachLoader(adLoaderPollHead);
                 promoteLoader(adLoaderFindNextLoader);
                 if (!adLoaderPollHead.isFromHighEcpmPool()) {
-                    saveLoader(this.savedLoaders, adLoaderPollHead);
-                    getConfig().dispatchLoader(this.savedLoaders);
+                    saveLoader(this.spaceName, adLoaderPollHead);
+                    getConfig().dispatchLoader(this.spaceName);
                 }
                 LogUtil.debugAll(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderFindNextLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPollHead.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (AdLoadCache.isLoadValid(adLoaderPollHead)) {
@@ -294,8 +294,8 @@ public class ChainedAdLoader2 extends AdWaterfall {
                 detachLoader(adLoaderPollHead);
                 promoteLoader(adLoaderFindNextLoader);
                 if (!adLoaderPollHead.isFromHighEcpmPool()) {
-                    saveLoader(this.savedLoaders, adLoaderPollHead);
-                    getConfig().dispatchLoader(this.savedLoaders);
+                    saveLoader(this.spaceName, adLoaderPollHead);
+                    getConfig().dispatchLoader(this.spaceName);
                 }
                 if (AdLoadCache.isLoadValid(adLoaderPollHead)) {
                     EventReporter3.reportEventWithCode(adLoaderPollHead.getStatistics(), 1);
@@ -326,12 +326,12 @@ public class ChainedAdLoader2 extends AdWaterfall {
             }
             AdLoadController2 adLoadController2 = this.config;
             if (adLoadController2 != null && !adLoadController2.isEcpmBelowLimit(null, adLoaderFindNextLoader)) {
-                LoaderSwitchReporter.report(adLoaderFindNextLoader, adLoaderPollHead, adLoader);
+                EventReporter3.reportEventWithCode(adLoaderPollHead.getStatistics(), 1);
             }
         }
         AdLoadController2 adLoadController2 = this.config;
         if (adLoadController2 != null && !adLoadController2.isEcpmBelowLimit(null, adLoaderFindNextLoader)) {
-            AdLoader boundLoader = adLoaderFindNextLoader.copyWith(this.context, getConfig(), this.loadKey, this.adKey, this.listener);
+            AdLoader boundLoader = adLoaderFindNextLoader.copyWith(this.context, getConfig(), this.reporter, this.adKey, this.listener);
             boundLoader.attach(this);
             boundLoader.show(activity, i);
         } else {
@@ -346,7 +346,7 @@ public class ChainedAdLoader2 extends AdWaterfall {
     @Override
     public void onLoadStart(AdLoader adLoader) {
         long j = System.currentTimeMillis();
-        LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.verbose);
+        LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.debug);
         loadAd(adLoader);
         long jCurrentTimeMillis = System.currentTimeMillis() - j;
         if (jCurrentTimeMillis > 1708420016440L) {
@@ -399,7 +399,7 @@ public class ChainedAdLoader2 extends AdWaterfall {
             if ((adLoaderPollHead.isFromHighEcpmPool() || adLoaderPollHead.isFromSharedPool() || adLoaderPollHead.isFromCache()) && (adLoaderPollHead.isShown() || AdCacheEntry.shouldRefresh(adLoaderPollHead))) {
                 AdLoader nextLoader = getNextLoader(adLoaderPollHead.isFromCache());
                 if (nextLoader != null) {
-                    LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName(), this.verbose);
+                    LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName(), this.debug);
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     detachLoader(adLoaderPollHead);
                     promoteLoader(nextLoader);

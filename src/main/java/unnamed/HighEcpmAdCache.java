@@ -74,7 +74,7 @@ public final class HighEcpmAdCache {
         running.compareAndSet(false, true);
 
         // 加载高价广告的配置
-        loadConfig(new ResultCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
+        loadConfig(new ResultCallback4<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
 
             @Override
             public void onSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
@@ -149,7 +149,7 @@ public final class HighEcpmAdCache {
         LogUtil.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + externalKey);
 
         //重新请求高价广告配置信息
-        fetchConfig(new ResultCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
+        fetchConfig(new ResultCallback4<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
             @Override
             public void onSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
                 long start1 = System.currentTimeMillis();
@@ -220,7 +220,7 @@ public final class HighEcpmAdCache {
             LogUtil.infoLog(HighEcpmAdCache.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + externalKey);
 
             //读取高价广告配置信息（未过期时使用本地缓存）
-            loadConfig(new ResultCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
+            loadConfig(new ResultCallback4<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
                 @Override
                 public void onSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
                     long start1 = System.currentTimeMillis();
@@ -386,7 +386,7 @@ public final class HighEcpmAdCache {
     private boolean hasEnoughCache(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item) {
         long start = System.currentTimeMillis();
         String externalKey = String.valueOf(item.getAdPositionType());
-        LoaderStore store = AdLoaderPool.getRequestType();
+        AdLoaderStore store = AdLoaderPool.getRequestType();
         // 根据外部广告位的类型获取当前已预加载的数量
         int loaderCount = store.getLoaderCount(externalKey, true);
         boolean result = loaderCount >= item.minCacheCount;
@@ -411,7 +411,7 @@ public final class HighEcpmAdCache {
         if (pendingItems == null || pendingItems.isEmpty()) {
             LogUtil.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             running.compareAndSet(true, false);
-            AdPreloadManager.getInstance().stopPreload();
+            AdPreloadManager.getInstance().startPush();
         } else {
             List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> completed = new ArrayList<>();
 
@@ -425,7 +425,7 @@ public final class HighEcpmAdCache {
             // 再次检查列表是否已空，决定是否结束本轮流程
             if (pendingItems.isEmpty()) {
                 LogUtil.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdPreloadManager.getInstance().stopPreload();
+                AdPreloadManager.getInstance().startPush();
                 running.compareAndSet(true, false);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1708420016430L) {
@@ -467,7 +467,7 @@ public final class HighEcpmAdCache {
      *
      * @param callback 配置加载结果回调
      */
-    private void loadConfig(final ResultCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
+    private void loadConfig(final ResultCallback4<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
         long start = System.currentTimeMillis();
         // 记录本次请求的时间
         requestTime = System.currentTimeMillis();
@@ -477,7 +477,7 @@ public final class HighEcpmAdCache {
         if (isConfigExpired(cachedBean)) {
             // 拉取新的高价广告配置
             AdConfigManager2 configManager = AdConfigManager2.getInstance(AppBootstrap.getApplication());
-            configManager.loadHighEcpmConfig(new ResultCallback<HighEcpmPositionConfigBean>() {
+            configManager.loadHighEcpmConfig(new ResultCallback4<HighEcpmPositionConfigBean>() {
 
                 @Override
                 public void onSuccess(final HighEcpmPositionConfigBean bean) {
@@ -545,11 +545,11 @@ public final class HighEcpmAdCache {
      *
      * @param callback 配置加载结果回调
      */
-    public void fetchConfig(final ResultCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
+    public void fetchConfig(final ResultCallback4<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
         long start = System.currentTimeMillis();
         requestTime = System.currentTimeMillis();
         final HighEcpmPositionConfigBean cachedBean = AdConfigCache3.loadHighEcpmConfig();
-        AdConfigManager2.getInstance(AppBootstrap.getApplication()).loadHighEcpmConfig(new ResultCallback<HighEcpmPositionConfigBean>() {
+        AdConfigManager2.getInstance(AppBootstrap.getApplication()).loadHighEcpmConfig(new ResultCallback4<HighEcpmPositionConfigBean>() {
 
             @Override
             public void onSuccess(final HighEcpmPositionConfigBean bean) {
@@ -610,11 +610,11 @@ public final class HighEcpmAdCache {
         long start = System.currentTimeMillis();
         List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items = new ArrayList<>();
 
-        List<HighEcpmPositionConfigBean.SuccessPositionConfigItem> itemList = bean.poolConfigs;
+        List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> itemList = bean.poolConfigs;
         if (itemList != null && !itemList.isEmpty()) {
             items.addAll(itemList);
         }
-        List<HighEcpmPositionConfigBean.ErrorPositionConfigItem> configBeanList = bean.errorPoolConfigs;
+        List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> configBeanList = bean.errorPoolConfigs;
         if (configBeanList != null && !configBeanList.isEmpty()) {
             items.addAll(configBeanList);
         }
@@ -858,7 +858,7 @@ public final class HighEcpmAdCache {
             if (!hasReadyPositions()) {
                 LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 running.compareAndSet(true, false);
-                AdPreloadManager.getInstance().stopPreload();
+                AdPreloadManager.getInstance().startPush();
             }
         }
 

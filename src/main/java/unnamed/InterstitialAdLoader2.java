@@ -22,31 +22,31 @@ public class InterstitialAdLoader2 extends AbstractAdSequence {
     }
 
     @Override
-    public boolean isValid(AdLoader adLoader) {
+    public boolean fetchAndFill(AdLoader adLoader) {
         return false;
     }
 
     @Override
-    public boolean isExpired() {
+    public boolean isAvailable() {
         return false;
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isReadyToShow() {
         return true;
     }
 
     @Override
-    public void loadAd(AdLoader adLoader) {
+    public void appendLoader(AdLoader adLoader) {
         if (!adLoader.isLoaderValid()) {
             LogUtil.infoLog(logTag, loaderTag + adLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        super.loadAd(adLoader);
+        super.appendLoader(adLoader);
     }
 
     @Override
-    public void onAdLoaded(AdLoader adLoader) {
+    public void showAd(AdLoader adLoader) {
         String logHead = loaderTag + StringDecoder.decode(new byte[]{}, new byte[]{});
         LogUtil.info(logTag, logHead, debugEnabled);
         if (nextLoader == null) { //没有“下级”广告源
@@ -58,6 +58,6 @@ public class InterstitialAdLoader2 extends AbstractAdSequence {
 
             promoteLoader(adLoader);
         }
-        super.onAdLoaded(adLoader);
+        super.showAd(adLoader);
     }
 }

@@ -19,7 +19,7 @@ public class InterstitialAdSlot extends AbstractAdChain {
         AdLoader throttled = chain.getCachedAd(true);
         AdLoader firstLoader = selectBestLoader(chain.loaders);
         if (chain.loaders.size() > 0) {
-            chain.getConfig().removeKey(chain.cacheKey);
+            chain.getConfig().dispatchLoader(chain.adSpace);
         }
 
         if (throttled == null) {
@@ -52,7 +52,7 @@ public class InterstitialAdSlot extends AbstractAdChain {
                 LogUtil.infoLog(chain.logTag, chain.placementId + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + throttled.getLoaderName());
                 if (firstLoader != null) {
                     chain.loaders.remove(firstLoader);
-                    LogUtil.info(chain.logTag, chain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getLoaderName(), chain.verboseLog);
+                    LogUtil.info(chain.logTag, chain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getLoaderName(), chain.debug);
                 } else {
                     chain.detachLoader(throttled);
                     firstLoader = chain.pollLoader(throttled.isPreloaded(), true);
@@ -61,7 +61,7 @@ public class InterstitialAdSlot extends AbstractAdChain {
                     }
 
                     if (firstLoader != null) {
-                        LogUtil.info(chain.logTag, chain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getLoaderName(), chain.verboseLog);
+                        LogUtil.info(chain.logTag, chain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getLoaderName(), chain.debug);
                     }
                 }
 
@@ -85,15 +85,15 @@ public class InterstitialAdSlot extends AbstractAdChain {
                 boolean available = AdLoadCache.isAdAvailable(throttled);
                 AdLoader[] pair;
                 AdLoader target;
-                if (!chain.sequential) {
+                if (!chain.bidEnabled) {
                     target = chain.findNextLoader(throttled, available);
                     if (target != null) {
                         chain.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         chain.detachLoader(throttled);
                         chain.promoteLoader(target);
                         if (!throttled.isCached()) {
-                            chain.saveLoader(chain.cacheKey, throttled);
-                            chain.getConfig().removeKey(chain.cacheKey);
+                            chain.saveLoader(chain.adSpace, throttled);
+                            chain.getConfig().dispatchLoader(chain.adSpace);
                         }
 
                         LogUtil.debugAll(chain.logTag, chain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + target.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + throttled.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -104,8 +104,8 @@ public class InterstitialAdSlot extends AbstractAdChain {
                         if (!throttled.isCached()) {
                             chain.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             chain.detachLoader(throttled);
-                            chain.saveLoader(chain.cacheKey, throttled);
-                            chain.getConfig().removeKey(chain.cacheKey);
+                            chain.saveLoader(chain.adSpace, throttled);
+                            chain.getConfig().dispatchLoader(chain.adSpace);
                         } else {
                             LogUtil.debugAll(chain.logTag, chain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             throttled.release();
@@ -140,8 +140,8 @@ public class InterstitialAdSlot extends AbstractAdChain {
                         chain.detachLoader(throttled);
                         chain.promoteLoader(target);
                         if (!throttled.isCached()) {
-                            chain.saveLoader(chain.cacheKey, throttled);
-                            chain.getConfig().removeKey(chain.cacheKey);
+                            chain.saveLoader(chain.adSpace, throttled);
+                            chain.getConfig().dispatchLoader(chain.adSpace);
                         }
 
                         if (AdLoadCache.isLoadValid(throttled)) {
@@ -156,8 +156,8 @@ public class InterstitialAdSlot extends AbstractAdChain {
                         if (!throttled.isCached()) {
                             chain.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             chain.detachLoader(throttled);
-                            chain.saveLoader(chain.cacheKey, throttled);
-                            chain.getConfig().removeKey(chain.cacheKey);
+                            chain.saveLoader(chain.adSpace, throttled);
+                            chain.getConfig().dispatchLoader(chain.adSpace);
                         } else {
                             LogUtil.debugAll(chain.logTag, chain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             throttled.release();
@@ -181,7 +181,7 @@ public class InterstitialAdSlot extends AbstractAdChain {
                     }
 
                     if (chain.getConfig() != null && !chain.getConfig().isLoadable(null, target)) {
-                        AdLoaderLinker.link(target, throttled, backup);
+                        target.setFallback(backup);
                     }
                 }
 
@@ -203,7 +203,7 @@ public class InterstitialAdSlot extends AbstractAdChain {
                 chain.filled = false;
                 int errorCode;
                 String errMsg;
-                if (chain.getConfig().hasAdKey(chain.adKey)) {
+                if (chain.getConfig().isPositionLoaded(chain.adKey)) {
                     errorCode = 509;
                     errMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
@@ -280,7 +280,7 @@ public class InterstitialAdSlot extends AbstractAdChain {
                     // 选择下一个广告加载对象
                     AdLoader next = getNextLoader(previous.isPreloaded());
                     if (next != null) {
-                        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getLoaderName(), verboseLog);
+                        LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getLoaderName(), debug);
                         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         detachLoader(previous);
                         promoteLoader(next);

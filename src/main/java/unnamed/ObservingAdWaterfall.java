@@ -26,11 +26,15 @@ public abstract class ObservingAdWaterfall extends AdWaterfall implements Observ
     public boolean hasStarted;
     private final Map<AdLoader, Boolean> loadedMap = new HashMap<>();
 
+    public ObservingAdWaterfall(Settings2 settings) {
+        super(settings);
+    }
+
 
     @Override
     public void onDestroy() {
         final long thisT = System.currentTimeMillis();
-        callback.handleLoader();
+        callback.dismiss();
         final long tt = System.currentTimeMillis() - thisT;
         if (tt > 1708420016420L) {
             System.out.println(tt + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -51,9 +55,9 @@ public abstract class ObservingAdWaterfall extends AdWaterfall implements Observ
     @SuppressLint("DefaultLocale")
     public void onLoaderReady(AdLoader loader) {
         final long thisT = System.currentTimeMillis();
-        LogUtil.info(this.logTag, String.format(StringCipher.decode(new byte[]{}, new byte[]{}), this.placementId, Integer.valueOf(loader.getPriority()), loader.sourceType, loader.getPositionId(), loader.getAdSource().getSourceName()), this.verbose);
+        LogUtil.info(this.logTag, String.format(StringCipher.decode(new byte[]{}, new byte[]{}), this.placementId, Integer.valueOf(loader.getPriority()), loader.sourceType, loader.getPositionId(), loader.getAdSource().getSourceName()), this.debug);
         logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringCipher.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringCipher.decode(new byte[]{}, new byte[]{}));
-        if (this.directMode) {
+        if (this.bidEnabled) {
             handleLoader(loader);
         } else {
             dispatchLoader(loader);
@@ -85,7 +89,7 @@ public abstract class ObservingAdWaterfall extends AdWaterfall implements Observ
             current = current.getNextLoader();
         }
         if (count == 0 && LogUtil.isEnabled()) {
-            LogUtil.debugThrowable(this.logTag, this.placementId + StringCipher.decode(new byte[]{}, new byte[]{}), new Throwable());
+            LogUtil.error(this.logTag, this.placementId + StringCipher.decode(new byte[]{}, new byte[]{}), debug);
         }
 
         final long tt = System.currentTimeMillis() - thisT;
@@ -122,8 +126,8 @@ public abstract class ObservingAdWaterfall extends AdWaterfall implements Observ
                                 + firstLoader.getPriceLevel()
                                 + StringCipher.decode(new byte[]{}, new byte[]{})
                                 : "";
-                        LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}) + firstInfo, verbose);
-                        LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), verbose);
+                        LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}) + firstInfo, debug);
+                        LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), debug);
                         consumeLoader(firstLoader);
                         AdLoader nextLoader = peekLoader();
                         String nextInfo = nextLoader != null
@@ -134,12 +138,12 @@ public abstract class ObservingAdWaterfall extends AdWaterfall implements Observ
                                 + nextLoader.getPriceLevel()
                                 + StringCipher.decode(new byte[]{}, new byte[]{})
                                 : "";
-                        LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}) + nextInfo, verbose);
-                        TaskRunner.post(() -> notifyAdLoaded());
+                        LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}) + nextInfo, debug);
+                        ThreadDispatcher.runOnMainThread(() -> notifyAdLoaded(), false);
                         started = true;
                         AdLoadController2 controller = this.config;
                         if (controller != null) {
-                            controller.onAdLoaded(spaceKey);
+                            controller.dispatchLoader(spaceName);
                         }
                         final long tt = System.currentTimeMillis() - thisT;
                         if (tt > 1708420016420L) {
@@ -148,12 +152,12 @@ public abstract class ObservingAdWaterfall extends AdWaterfall implements Observ
                         return;
                     } else {
                         LogUtil.infoLog(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}) + this.pendingLoader.getPositionId());
-                        LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}) + this.pendingLoader.getPositionId(), verbose);
+                        LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}) + this.pendingLoader.getPositionId(), debug);
                         tryFallback(this.pendingLoader);
                     }
                 }
             } else {
-                LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), verbose);
+                LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), debug);
                 if (loader.isAvailable() && loader.isLoadSucceeded() && loader.qualified) {
                     loaders.add(loader);
                 }
@@ -168,11 +172,11 @@ public abstract class ObservingAdWaterfall extends AdWaterfall implements Observ
         if (backup != null && loader == backup) {
             if (loader.qualified) {
                 mainHandler.removeCallbacksAndMessages(null);
-                saveLoader(spaceKey, loader);
+                saveLoader(spaceName, loader);
                 this.backupLoader = null;
-                LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), verbose);
+                LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), debug);
             } else {
-                LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), verbose);
+                LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), debug);
             }
             final long tt = System.currentTimeMillis() - thisT;
             if (tt > 1708420016420L) {
@@ -188,10 +192,10 @@ public abstract class ObservingAdWaterfall extends AdWaterfall implements Observ
                 if (loader.isLoadSucceeded()) {
                     loader.getStatistics().setReadyTime(currentTime);
                 }
-                LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), verbose);
+                LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), debug);
                 EventReporter3.reportEvent(loader.getStatistics(), 500, StringCipher.decode(new byte[]{}, new byte[]{}));
             } else {
-                LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), verbose);
+                LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), debug);
             }
             if (allowFallback) {
                 checkAndLoad();
@@ -208,7 +212,7 @@ public abstract class ObservingAdWaterfall extends AdWaterfall implements Observ
             }
             AdLoader bestLoader = findBestLoader();
             if (bestLoader != null) {
-                LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), this.verbose);
+                LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), this.debug);
                 logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
                 logAndRemove(bestLoader, false);
                 promoteLoader(bestLoader);
@@ -217,12 +221,12 @@ public abstract class ObservingAdWaterfall extends AdWaterfall implements Observ
             if (checkResult) {
                 mainHandler.removeCallbacksAndMessages(null);
                 if (bestLoader != null) {
-                    loadCompleted = true;
-                    LogUtil.info(logTag, placementId + bestLoader.getPositionId() + StringCipher.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdSource().getSourceName(), this.verbose);
+                    filled = true;
+                    LogUtil.info(logTag, placementId + bestLoader.getPositionId() + StringCipher.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdSource().getSourceName(), this.debug);
                 }
                 loadAdsInBackground();
             } else {
-                LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), this.verbose);
+                LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), this.debug);
             }
             final long tt = System.currentTimeMillis() - thisT;
             if (tt > 1708420016420L) {
@@ -232,7 +236,7 @@ public abstract class ObservingAdWaterfall extends AdWaterfall implements Observ
         }
         if (checkChainValid() && hasAdLoader()) {
             mainHandler.removeCallbacksAndMessages(null);
-            loadCompleted = true;
+            filled = true;
             loadAdsInBackground();
 
             final long tt = System.currentTimeMillis() - thisT;
@@ -242,7 +246,7 @@ public abstract class ObservingAdWaterfall extends AdWaterfall implements Observ
             return;
         } else if (isChainExhausted()) {
             mainHandler.removeCallbacksAndMessages(null);
-            LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), verbose);
+            LogUtil.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}), debug);
             clearHead(true);
             onDestroy();
         }
@@ -252,4 +256,31 @@ public abstract class ObservingAdWaterfall extends AdWaterfall implements Observ
         }
     }
 
+
+    // 由子类实现的步骤
+    public abstract void handleLoader(AdLoader loader);
+
+    public abstract void prepareLoader(AdLoader loader);
+
+    public abstract void LogAndCheckChanged(AdLoader loader);
+
+    public abstract void onLoaderReplaced(AdLoader loader, AdLoader replaced);
+
+    public abstract void consumeLoader(AdLoader loader);
+
+    public abstract void notifyAdLoaded();
+
+    public abstract void tryFallback(AdLoader loader);
+
+    public abstract boolean isLoaderReady(AdLoader loader);
+
+    public abstract AdLoader findBestLoader();
+
+    public abstract AdLoader peekLoader();
+
+    public abstract void loadAdsInBackground();
+
+    public abstract boolean hasAdLoader();
+
+    public abstract boolean isChainExhausted();
 }

@@ -518,6 +518,12 @@ public abstract class RewardVideoBidAdapter extends AbstractBiddingLoader {
 
     public abstract void requestBid();
 
+    /** A GDT load starts with the bidding step (startBidding); requestBid() here sends the win notice. */
+    @Override
+    public void loadAd() {
+        startBidding();
+    }
+
     public interface StatusCodes {
         int STATUS_1 = 1;
         int STATUS_MINUS_1 = -1;

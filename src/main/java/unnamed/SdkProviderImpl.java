@@ -291,7 +291,7 @@ public class SdkProviderImpl extends BaseAppDelegate implements SdkConfig2 {
     @Override
     public boolean isAnonymous() {
         long start = System.currentTimeMillis();
-        boolean result = !PrivacyManager.getInstance().isPrivacyAgreed();
+        boolean result = PrivacyManager.getInstance().isPrivacyAgreed();
         long end = System.currentTimeMillis();
         long snakeTrace = end - start;
         if (snakeTrace > 1708420016584L) {

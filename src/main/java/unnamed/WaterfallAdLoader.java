@@ -13,9 +13,9 @@ public class WaterfallAdLoader extends AbstractAdController {
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(settings.getLabel())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(this.loaderType)
+                .append(this.priority)
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.logPrefix = logPrefixBuilder.toString();
+        this.placementId = logPrefixBuilder.toString();
     }
 
     @Override public void compareLoaders2(AdLoader loader1, AdLoader loader2) {
@@ -45,30 +45,30 @@ public class WaterfallAdLoader extends AbstractAdController {
     @Override public void showAd(Activity activity, int requestId) {
         long startTime = System.currentTimeMillis();
         StringBuilder logMessageBuilder = new StringBuilder();
-        logMessageBuilder.append(this.logPrefix);
+        logMessageBuilder.append(this.placementId);
         logMessageBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        LogUtil.info(this.logTag, logMessageBuilder.toString(), this.debugEnabled);
-        AdLoader currentAdLoader = getCurrentLoader();
+        LogUtil.info(this.logTag, logMessageBuilder.toString(), this.debug);
+        AdLoader currentAdLoader = pollHead();
         if (currentAdLoader == null) {
-            AdLoader[] adLoadPair = AdLoaderSelector.pickLoaderPair(this.spaceName, this.loadController, null, true, false);
+            AdLoader[] adLoadPair = AdLoaderSelector.pickLoaderPair(this.spaceName, this.config, null, true, false);
             currentAdLoader = adLoadPair.length > 0 ? adLoadPair[0] : null;
             if (currentAdLoader != null) {
                 this.filled = true;
                 promoteLoader(currentAdLoader);
             } else {
                 StringBuilder errorMessageBuilder = new StringBuilder();
-                errorMessageBuilder.append(this.logPrefix);
+                errorMessageBuilder.append(this.placementId);
                 errorMessageBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LogUtil.infoLog(this.logTag, errorMessageBuilder.toString());
             }
         }
-        AdLoader nextAdLoader = this.loaderList.size() > 0 ? this.loaderList.get(0) : null;
+        AdLoader nextAdLoader = this.loaders.size() > 0 ? this.loaders.get(0) : null;
         if (currentAdLoader != null) {
             currentAdLoader.setOwner(this);
             StringBuilder logMessageBuilder2 = new StringBuilder();
-            logMessageBuilder2.append(this.logPrefix);
+            logMessageBuilder2.append(this.placementId);
             logMessageBuilder2.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            LogUtil.info(this.logTag, logMessageBuilder2.toString(), this.debugEnabled);
+            LogUtil.info(this.logTag, logMessageBuilder2.toString(), this.debug);
             boolean isAdCached = currentAdLoader.isCached();
             boolean isAdExpired = AdCacheEntry.shouldRefresh(currentAdLoader);
             if (isAdCached || isAdExpired) {
@@ -76,27 +76,27 @@ public class WaterfallAdLoader extends AbstractAdController {
                         ? StringDecoder.decode(new byte[]{}, new byte[]{})
                         : StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringBuilder logMessageBuilder3 = new StringBuilder();
-                logMessageBuilder3.append(this.logPrefix);
+                logMessageBuilder3.append(this.placementId);
                 logMessageBuilder3.append(prefixMessage);
                 logMessageBuilder3.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 logMessageBuilder3.append(currentAdLoader.getDescription());
-                LogUtil.info(this.logTag, logMessageBuilder3.toString(), this.debugEnabled);
+                LogUtil.info(this.logTag, logMessageBuilder3.toString(), this.debug);
                 if (nextAdLoader != null) {
                     StringBuilder logMessageBuilder4 = new StringBuilder();
-                    logMessageBuilder4.append(this.logPrefix);
+                    logMessageBuilder4.append(this.placementId);
                     logMessageBuilder4.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     logMessageBuilder4.append(nextAdLoader.getDescription());
-                    LogUtil.info(this.logTag, logMessageBuilder4.toString(), this.debugEnabled);
+                    LogUtil.info(this.logTag, logMessageBuilder4.toString(), this.debug);
                 } else {
                     detachLoader(currentAdLoader);
-                    AdLoader followingLoader = getNextLoader(currentAdLoader.isBidding(), true);
+                    AdLoader followingLoader = pollLoader(currentAdLoader.isBidding(), true);
                     nextAdLoader = (followingLoader == currentAdLoader) ? null : followingLoader;
                     if (nextAdLoader != null) {
                         StringBuilder logMessageBuilder5 = new StringBuilder();
-                        logMessageBuilder5.append(this.logPrefix);
+                        logMessageBuilder5.append(this.placementId);
                         logMessageBuilder5.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         logMessageBuilder5.append(nextAdLoader.getDescription());
-                        LogUtil.info(this.logTag, logMessageBuilder5.toString(), this.debugEnabled);
+                        LogUtil.info(this.logTag, logMessageBuilder5.toString(), this.debug);
                     }
                 }
                 if (nextAdLoader != null) {
@@ -106,9 +106,9 @@ public class WaterfallAdLoader extends AbstractAdController {
                     showAd(activity, requestId);
                 } else {
                     StringBuilder logMessageBuilder6 = new StringBuilder();
-                    logMessageBuilder6.append(this.logPrefix);
+                    logMessageBuilder6.append(this.placementId);
                     logMessageBuilder6.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    LogUtil.info(this.logTag, logMessageBuilder6.toString(), this.debugEnabled);
+                    LogUtil.info(this.logTag, logMessageBuilder6.toString(), this.debug);
                     String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + prefixMessage;
                     currentAdLoader.setFailReason(errorMessage);
                     AdRecord adRecord = new AdRecord(503, prefixMessage);
@@ -122,13 +122,13 @@ public class WaterfallAdLoader extends AbstractAdController {
                 return;
             }
             StringBuilder debugLogMessageBuilder = new StringBuilder();
-            debugLogMessageBuilder.append(this.logPrefix);
+            debugLogMessageBuilder.append(this.placementId);
             debugLogMessageBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             debugLogMessageBuilder.append(currentAdLoader.getDescription());
             LogUtil.debugAll(this.logTag, debugLogMessageBuilder.toString());
             boolean isAdLoadValid = AdLoadCache.isAdAvailable(currentAdLoader);
             AdLoader finalAdLoader;
-            if (this.pairMode) {
+            if (this.bidEnabled) {
                 AdLoader[] adLoaders = getLoaders(currentAdLoader, isAdLoadValid);
                 finalAdLoader = adLoaders[0];
                 AdLoader secondaryAdLoader = adLoaders[1];
@@ -141,13 +141,13 @@ public class WaterfallAdLoader extends AbstractAdController {
                     promoteLoader(finalAdLoader);
                     if (!currentAdLoader.isShown()) {
                         saveLoader(this.adKey, currentAdLoader);
-                        getController().dispatchLoader(this.adKey);
+                        getConfig().dispatchLoader(this.adKey);
                     }
                     if (AdLoadCache.isLoadValid(currentAdLoader)) {
                         EventReporter3.reportEventWithCode(currentAdLoader.getStatInfo(), 1);
                     }
                     StringBuilder logMessageBuilder7 = new StringBuilder();
-                    logMessageBuilder7.append(this.logPrefix);
+                    logMessageBuilder7.append(this.placementId);
                     logMessageBuilder7.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     logMessageBuilder7.append(finalAdLoader.getDisplayName());
                     logMessageBuilder7.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -158,17 +158,17 @@ public class WaterfallAdLoader extends AbstractAdController {
                     if (AdLoadCache.isLoadValid(currentAdLoader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         StringBuilder logMessageBuilder8 = new StringBuilder();
-                        logMessageBuilder8.append(this.logPrefix);
+                        logMessageBuilder8.append(this.placementId);
                         logMessageBuilder8.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         LogUtil.warn(this.logTag, logMessageBuilder8.toString());
                         this.filled = false;
                         EventReporter3.reportEventWithCode(currentAdLoader.getStatInfo(), 1);
                         if (!currentAdLoader.isShown()) {
                             saveLoader(this.adKey, currentAdLoader);
-                            getController().dispatchLoader(this.adKey);
+                            getConfig().dispatchLoader(this.adKey);
                         } else {
                             StringBuilder errorLogMessageBuilder = new StringBuilder();
-                            errorLogMessageBuilder.append(this.logPrefix);
+                            errorLogMessageBuilder.append(this.placementId);
                             errorLogMessageBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             LogUtil.debugAll(this.logTag, errorLogMessageBuilder.toString());
                             currentAdLoader.destroy();
@@ -186,12 +186,12 @@ public class WaterfallAdLoader extends AbstractAdController {
                         return;
                     }
                     StringBuilder debugLogMessageBuilder2 = new StringBuilder();
-                    debugLogMessageBuilder2.append(this.logPrefix);
+                    debugLogMessageBuilder2.append(this.placementId);
                     debugLogMessageBuilder2.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     LogUtil.debugAll(this.logTag, debugLogMessageBuilder2.toString());
                     finalAdLoader = currentAdLoader;
                 }
-                if (this.loadController != null && !this.loadController.isEcpmBelowLimit(null, finalAdLoader)) {
+                if (this.config != null && !this.config.isEcpmBelowLimit(null, finalAdLoader)) {
                     AdLoaderHelper.runAdLoadWithFallback(finalAdLoader, currentAdLoader, secondaryAdLoader);
                 }
             } else {
@@ -208,10 +208,10 @@ public class WaterfallAdLoader extends AbstractAdController {
                     promoteLoader(finalAdLoader);
                     if (!currentAdLoader.isShown()) {
                         saveLoader(this.adKey, currentAdLoader);
-                        getController().dispatchLoader(this.adKey);
+                        getConfig().dispatchLoader(this.adKey);
                     }
                     StringBuilder logMessageBuilder9 = new StringBuilder();
-                    logMessageBuilder9.append(this.logPrefix);
+                    logMessageBuilder9.append(this.placementId);
                     logMessageBuilder9.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     logMessageBuilder9.append(finalAdLoader.getDisplayName());
                     logMessageBuilder9.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -222,17 +222,17 @@ public class WaterfallAdLoader extends AbstractAdController {
                     if (AdLoadCache.isLoadValid(currentAdLoader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         StringBuilder logMessageBuilder10 = new StringBuilder();
-                        logMessageBuilder10.append(this.logPrefix);
+                        logMessageBuilder10.append(this.placementId);
                         logMessageBuilder10.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         LogUtil.warn(this.logTag, logMessageBuilder10.toString());
                         this.filled = false;
                         EventReporter3.reportEventWithCode(currentAdLoader.getStatInfo(), 1);
                         if (!currentAdLoader.isShown()) {
                             saveLoader(this.adKey, currentAdLoader);
-                            getController().dispatchLoader(this.adKey);
+                            getConfig().dispatchLoader(this.adKey);
                         } else {
                             StringBuilder errorLogMessageBuilder2 = new StringBuilder();
-                            errorLogMessageBuilder2.append(this.logPrefix);
+                            errorLogMessageBuilder2.append(this.placementId);
                             errorLogMessageBuilder2.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             LogUtil.debugAll(this.logTag, errorLogMessageBuilder2.toString());
                             currentAdLoader.destroy();
@@ -250,14 +250,14 @@ public class WaterfallAdLoader extends AbstractAdController {
                         return;
                     }
                     StringBuilder debugLogMessageBuilder3 = new StringBuilder();
-                    debugLogMessageBuilder3.append(this.logPrefix);
+                    debugLogMessageBuilder3.append(this.placementId);
                     debugLogMessageBuilder3.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     LogUtil.debugAll(this.logTag, debugLogMessageBuilder3.toString());
                     finalAdLoader = currentAdLoader;
                 }
             }
-            if (this.loadController != null && !this.loadController.isEcpmBelowLimit(null, finalAdLoader)) {
-                AdLoader newAdLoader = finalAdLoader.copy(this.context, getController(), this.extraParams, this.positionId, this.listener);
+            if (this.config != null && !this.config.isEcpmBelowLimit(null, finalAdLoader)) {
+                AdLoader newAdLoader = finalAdLoader.copyWith(this.context, getConfig(), this.reporter, this.spaceName, this.listener);
                 newAdLoader.setOwner(this);
                 newAdLoader.show(activity, requestId);
             } else {
@@ -265,11 +265,11 @@ public class WaterfallAdLoader extends AbstractAdController {
             }
         } else {
             StringBuilder logMessageBuilder11 = new StringBuilder();
-            logMessageBuilder11.append(this.logPrefix);
+            logMessageBuilder11.append(this.placementId);
             logMessageBuilder11.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            LogUtil.info(this.logTag, logMessageBuilder11.toString(), this.debugEnabled);
+            LogUtil.info(this.logTag, logMessageBuilder11.toString(), this.debug);
             this.filled = false;
-            int errorCode = getController().isPositionLoaded(this.positionId) ? 509 : 500;
+            int errorCode = getConfig().isPositionLoaded(this.spaceName) ? 509 : 500;
             String errorMessage = errorCode == 509 ? StringDecoder.decode(new byte[]{}, new byte[]{})
                     : StringDecoder.decode(new byte[]{}, new byte[]{});
             AdRecord adRecord = new AdRecord(errorCode, errorMessage);
@@ -284,17 +284,17 @@ public class WaterfallAdLoader extends AbstractAdController {
 
     @Override public boolean isAvailable() {
         long startTime = System.currentTimeMillis();
-        AdLoader currentAdLoader = getCurrentLoader();
+        AdLoader currentAdLoader = pollHead();
         if (currentAdLoader != null) {
             if ((currentAdLoader.isShown() || currentAdLoader.isFailed() || currentAdLoader.isBidding())
                     && (currentAdLoader.isCached() || AdCacheEntry.shouldRefresh(currentAdLoader))) {
-                AdLoader nextAdLoader = pickFallbackLoader(currentAdLoader.isBidding());
+                AdLoader nextAdLoader = getNextLoader(currentAdLoader.isBidding());
                 if (nextAdLoader != null) {
                     StringBuilder logMessageBuilder = new StringBuilder();
-                    logMessageBuilder.append(this.logPrefix);
+                    logMessageBuilder.append(this.placementId);
                     logMessageBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     logMessageBuilder.append(nextAdLoader.getDescription());
-                    LogUtil.info(this.logTag, logMessageBuilder.toString(), this.debugEnabled);
+                    LogUtil.info(this.logTag, logMessageBuilder.toString(), this.debug);
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     detachLoader(currentAdLoader);
                     promoteLoader(nextAdLoader);

@@ -70,9 +70,7 @@ public class WebEventDispatcher implements WebCacheHandler {
 
     @Override
     public void initialize() {
-        if (delegate == null)
-            return;
-        delegate.initialize();
+        WebViewDelegate.getInstance2().initialize();
     }
 
     @Override

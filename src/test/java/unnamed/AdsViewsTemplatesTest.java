@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,10 +31,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The native and interstitial ad templates of AdViewFactory, rendering a CSJ feed ad (CsjNativeAd), and the
@@ -86,6 +95,25 @@ public class AdsViewsTemplatesTest {
         public void onAdStart() { seen.add("start"); }
     }
 
+    /** Serves every picture URL with a small PNG and records which URLs the templates asked for. */
+    static final class Pictures extends BaseImageDownloader {
+        static final Set<String> requested = ConcurrentHashMap.newKeySet();
+        final byte[] png;
+
+        Pictures(Context context) {
+            super(context);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            png = out.toByteArray();
+        }
+
+        @Override
+        protected InputStream getStreamFromNetwork(String imageUri, Object extra) {
+            requested.add(imageUri);
+            return new ByteArrayInputStream(png);
+        }
+    }
+
     private Activity activity;
     private FrameLayout parent;
     private final Events events = new Events();
@@ -95,9 +123,12 @@ public class AdsViewsTemplatesTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         parent = new FrameLayout(activity);
         activity.setContentView(parent);
-        if (!ImageLoader.getInstance().isInited()) {
-            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(activity));
+        if (ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().destroy();
         }
+        ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(activity)
+                .imageDownloader(new Pictures(activity)).build());
+        Pictures.requested.clear();
     }
 
     private CsjNativeAd ad(FeedAd feedAd) {
@@ -112,8 +143,20 @@ public class AdsViewsTemplatesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits until the image loader fetched the URL and handed its picture to the main thread. */
+    private static void awaitPicture(String url) throws InterruptedException {
+        for (int i = 0; i < 200 && !Pictures.requested.contains(url); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(url + " requested", Pictures.requested.contains(url));
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+    }
+
     /** Binds the ad into the holder as the ad loaders do, and checks what each view shows. */
-    private void assertRendered(NativeAdHolder holder, FeedAd feedAd, CsjNativeAd ad) {
+    private void assertRendered(NativeAdHolder holder, FeedAd feedAd, CsjNativeAd ad) throws InterruptedException {
         parent.addView(holder.getContainer());
         holder.setNativeDate(ad);
         idle();
@@ -122,11 +165,15 @@ public class AdsViewsTemplatesTest {
         assertEquals("Install", holder.getDescView().getText().toString());
         ImageView icon = holder.getCloseView();
         assertEquals(View.VISIBLE, icon.getVisibility());
+        awaitPicture("http://127.0.0.1:9/icon.png");
+        assertNotNull(icon.getDrawable());
         ImageView logo = holder.getImageView();
         assertEquals(View.VISIBLE, logo.getVisibility());
         assertNotNull(logo.getDrawable());
-        // the picture container got the image view the picture is loaded into
-        assertTrue(holder.getBannerContainer().getChildAt(0) instanceof ImageView);
+        // the picture container got the image view the ad's picture is loaded into
+        awaitPicture("http://127.0.0.1:9/picture.png");
+        ImageView picture = (ImageView) holder.getBannerContainer().getChildAt(0);
+        assertNotNull(picture.getDrawable());
         // clicks and exposure are registered with the SDK on the template's views
         assertTrue(feedAd.clickViews.contains(holder.getTitleView()));
         assertTrue(feedAd.clickViews.contains(holder.getDescView()));
@@ -138,7 +185,7 @@ public class AdsViewsTemplatesTest {
     }
 
     @Test
-    public void styledTemplatesOfFamiliesAandBRenderTheAd() {
+    public void styledTemplatesOfFamiliesAandBRenderTheAd() throws InterruptedException {
         FeedAd feedA = withPicture();
         CsjNativeAd adA = ad(feedA);
         NativeAdHolder a = AdViewFactory.createStyledAdView(1, activity, parent, adA);
@@ -158,7 +205,7 @@ public class AdsViewsTemplatesTest {
     }
 
     @Test
-    public void interstitialTemplateRendersTheAdAndCountsDown() {
+    public void interstitialTemplateRendersTheAdAndCountsDown() throws InterruptedException {
         FeedAd feed = withPicture();
         CsjNativeAd ad = ad(feed);
         AdViewHolder holder = AdViewFactory.createAdView(7, activity, parent, ad);

@@ -847,8 +847,9 @@ public abstract class AdLoader {
         return isBidding();
     }
 
+    /** 服务端竞价：参与竞价且竞价方式为 1（与 GDT 加载器的判断相同：竞价广告源且 getBidType() == 1）。 */
     public boolean isServerBidding() {
-        return false;
+        return isBidding() && AdConfig2.getInstance().getBidType() == 1;
     }
 
     public boolean isMultiBidding() {

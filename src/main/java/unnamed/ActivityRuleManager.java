@@ -19,8 +19,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class AdActivityTracker implements Application.ActivityLifecycleCallbacks {
-    private static volatile AdActivityTracker instance;
+public class ActivityRuleManager implements Application.ActivityLifecycleCallbacks {
+    private static volatile ActivityRuleManager instance;
 
     private final String logTag = StringDecoder.decode((new byte[]{}), (new byte[]{}));
 
@@ -38,7 +38,7 @@ public class AdActivityTracker implements Application.ActivityLifecycleCallbacks
 
     private ConcurrentHashMap<String, HashSet<String>> seenEvents = new ConcurrentHashMap<>();
 
-    private AdActivityTracker() {
+    private ActivityRuleManager() {
     }
 
     private void matchRulesForActivity(Activity activity) {
@@ -116,14 +116,14 @@ public class AdActivityTracker implements Application.ActivityLifecycleCallbacks
         }
     }
 
-    public static AdActivityTracker getInstance() {
+    public static ActivityRuleManager getInstance() {
         long begin = System.currentTimeMillis();
 
         if (instance == null) {
             // Synchronized initialization of the instance -- Double check locking mechanism
-            synchronized (AdActivityTracker.class) {
+            synchronized (ActivityRuleManager.class) {
                 if (instance == null) {
-                    instance = new AdActivityTracker();
+                    instance = new ActivityRuleManager();
                 }
             }
         }
