@@ -25,6 +25,9 @@ public abstract class AbstractAdChain extends AdWaterfall {
     /**
      * Base constructor.
      */
+    /** How long one loader may take before AdLoadManager treats it as timed out. */
+    public long timeoutMillis = 10000L;
+
     public AbstractAdChain(Settings2 adData) {
         super(adData);
     }

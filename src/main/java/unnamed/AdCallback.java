@@ -26,6 +26,10 @@ public interface AdCallback {
     void onSkippedVideo();
 
     /** 展示失败（没有错误信息）。 */
+    /** Marks the ad closed before onAdClosed (nothing to do for most listeners). */
+    default void markClosed() {
+    }
+
     default void onAdShowFailed() {
     }
 

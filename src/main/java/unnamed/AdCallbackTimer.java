@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AdCallbackTimer implements AdListener {
+public class AdCallbackTimer extends AdListener {
 
     @Override
     public void onAdShown() {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.MetaDataUtils;
 
-public class AdConfigImpl implements AdConfig2 {
+public class AdConfigImpl implements AdAppConfig {
     private Application application;
 
     public AdConfigImpl(Application application) {

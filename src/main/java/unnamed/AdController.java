@@ -110,7 +110,7 @@ public class AdController {
                         e.printStackTrace();
                     }
                     setRunning(true);
-                    if (AppConfig.channel.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (String.valueOf(ComponentManager.Companion.getInstance().getAppProvider().getChannel()).startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         SensorsMustangAD.Companion companion = SensorsMustangAD.Companion;
                         companion.getInstance().reportShow(adMap.get(pageId));
                         companion.getInstance().reportExposure(adMap.get(pageId));

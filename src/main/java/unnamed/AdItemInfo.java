@@ -215,4 +215,9 @@ public class AdItemInfo {
             System.out.println(executionTime_chunkName + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
+
+    /** 广告形式的名字（没有形式时为空串），缓存通道按它分组。 */
+    public String getAdType() {
+        return sourceType != null ? sourceType.name() : "";
+    }
 }

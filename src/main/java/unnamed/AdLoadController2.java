@@ -3114,6 +3114,51 @@ public class AdLoadController2 {
         return hasFlag16();
     }
 
+    // ======== 缓存池查询用的键与状态（AdLoaderCache4） ========
+
+    /** 请求状态异常（已释放或正在加载）时不再补加载。 */
+    public boolean isFrozen() {
+        return isDestroyed();
+    }
+
+    public boolean isExpired() {
+        return released;
+    }
+
+    /** 本广告位出错重试次数已到上限。 */
+    public boolean isOverErrorLimit() {
+        return getRetryCount(positionId) >= 3;
+    }
+
+    public boolean isIgnoreVideoPool() {
+        return shouldSkipCache();
+    }
+
+    public String getCacheKey() {
+        return getDisplayId();
+    }
+
+    public String getVideoKey() {
+        return getDisplayId();
+    }
+
+    public String getSharedKey() {
+        return getDisplayId();
+    }
+
+    public String getFeedPositionId() {
+        return getDisplayId();
+    }
+
+    /** 信息流缓存不按样式与尺寸区分（null 表示任意）。 */
+    public String getFeedStyle() {
+        return null;
+    }
+
+    public String getFeedSize() {
+        return null;
+    }
+
     public boolean isDestroyed() {
         return released || isLoading();
     }

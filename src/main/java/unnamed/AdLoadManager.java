@@ -630,7 +630,7 @@ public class AdLoadManager implements AdLoadDispatcher {
 
     public void flushPending() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.queue.isExhausted()) {
+        if (this.queue.isEmpty()) {
             LogUtil.debugAll(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.queue.onExhausted();
         }

@@ -204,7 +204,7 @@ public class AdLoaderCache4 {
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         double limitEcpm = 500;
-        AdSettings.RiskEcpmConfig config = AdConfig2.getInstance().getSourceSettings();
+        AdConfig4.RiskEcpmConfig config = AdConfig2.getInstance().getSourceSettings();
         if (config != null) {
             limitEcpm = config.riskEcpm;
             LogUtil.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -241,10 +241,10 @@ public class AdLoaderCache4 {
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(platformMap));
             }
             ArrayMap<String, AdLoader> needLoadAdsMap = new ArrayMap<>();
-            filterAndCollect(AdLoaderPool.commonPool().getAllEntries(), platformMap, needLoadAdsMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            filterAndCollect(AdLoaderPool.videoPool().getAllEntries(), platformMap, needLoadAdsMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            filterAndCollect(AdLoaderPool.videoFeedPool().getAllEntries(), platformMap, needLoadAdsMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            filterAndCollect(AdLoaderPool.sharedPool().getAllEntries(), platformMap, needLoadAdsMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            filterAndCollect(AdLoaderPool.getRequestType().getAllSets(), platformMap, needLoadAdsMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            filterAndCollect(AdLoaderPool.getDefaultConfig().getAllSets(), platformMap, needLoadAdsMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            filterAndCollect(AdLoaderPool.getDefaultPlacement().getAllSets(), platformMap, needLoadAdsMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            filterAndCollect(AdLoaderPool.getDefaultBuilder().getAllSets(), platformMap, needLoadAdsMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
             loadAds(context, needLoadAdsMap);
             loading.set(false);
             LogUtil.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -329,7 +329,7 @@ public class AdLoaderCache4 {
             }
             return false;
         }
-        if (AdLoaderPool.commonPool().getCached(currAction.getCacheKey()) != null) {
+        if (AdLoaderPool.getRequestType().hasLoader(currAction.getCacheKey())) {
             LogUtil.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() +
@@ -342,8 +342,8 @@ public class AdLoaderCache4 {
         }
 
         // 加载选项要求忽略视频缓存池时，不检查视频池
-        if (!(currAction.getLoadOptions() != null && currAction.getLoadOptions().isIgnoreVideoPool())
-                && AdLoaderPool.videoPool().getCachedVideo(currAction.getVideoKey(), true) != null) {
+        if (!currAction.isIgnoreVideoPool()
+                && AdLoaderPool.getDefaultConfig().hasLoader(currAction.getVideoKey())) {
             LogUtil.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() +
@@ -354,7 +354,7 @@ public class AdLoaderCache4 {
             }
             return false;
         }
-        if (AdLoaderPool.videoFeedPool().getCachedVideoFeed(currAction.getFeedPositionId(), currAction.getFeedStyle(), currAction.getFeedSize(), true) != null) {
+        if (AdLoaderPool.getDefaultPlacement().hasLoader(currAction.getFeedPositionId(), currAction.getFeedStyle(), currAction.getFeedSize())) {
             LogUtil.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() +
@@ -365,7 +365,7 @@ public class AdLoaderCache4 {
             }
             return false;
         }
-        if (AdLoaderPool.sharedPool().getCachedShared(currAction.getSharedKey()) != null) {
+        if (AdLoaderPool.getDefaultBuilder().hasLoader(currAction.getSharedKey(), true)) {
             LogUtil.infoLog(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() +

@@ -45,7 +45,7 @@ public class AdLoaderSelector {
         PositionConfigBean positionConfig = AdConfigCache3.getPositionConfig(positionId);
         String displayId = controller.getDisplayId();
 
-        String highEcpmId = controller.getHighEcpmId();
+        String highEcpmId = controller.getPositionId2();
         String positionId2 = controller.getPositionId2();
         String indexText = controller.getIndexText();
         String tag = controller.getTag();
@@ -55,9 +55,9 @@ public class AdLoaderSelector {
 
 
         AdLoader[] highEcpmLoaders;
-        if (HighEcpmAdCache.getInstance().shouldShow(positionId, positionConfig)) {
+        if (HighEcpmAdCache.getInstance().isSourceAllowed(positionId, positionConfig)) {
             LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            highEcpmLoaders = AdLoaderPool.highEcpmPool().findHighEcpmLoaders(highEcpmId, currentLoader, useCache);
+            highEcpmLoaders = AdLoaderPool.getRequestType().getLoaders(highEcpmId, currentLoader, useCache);
             if (highEcpmLoaders != null && highEcpmLoaders[0] != null) {
                 AdLoader candidate = highEcpmLoaders[0];
                 LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.getPositionId());
@@ -75,7 +75,7 @@ public class AdLoaderSelector {
         AdLoader[] globalLoaders;
         if (AdConfig2.isSwitchOn()) {
             LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            globalLoaders = AdLoaderPool.globalPool().findGlobalLoaders(positionId2, positionId, controller.getTag2(), currentLoader, useCache);
+            globalLoaders = AdLoaderPool.getDefaultPlacement().loadAll(positionId2, positionId, controller.getTag2(), currentLoader, useCache);
             if (globalLoaders != null && globalLoaders[0] != null) {
                 AdLoader candidate = globalLoaders[0];
                 LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.getPositionId());
@@ -94,7 +94,7 @@ public class AdLoaderSelector {
             LogUtil.debugAll(tag,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            cachedLoaders = AdLoaderPool.cachePool().findCachedLoaders(displayId,
+            cachedLoaders = AdLoaderPool.getDefaultConfig().createLoaders(displayId,
                     currentLoader, useCache);
             if (cachedLoaders != null && cachedLoaders[0] != null) {
                 AdLoader candidate = cachedLoaders[0];
@@ -113,10 +113,10 @@ public class AdLoaderSelector {
         }
 
         AdLoader[] bottomLoaders;
-        if (BottomAdPoolManager.getInstance().isEnabled(positionId, positionConfig)) {
+        if (BottomAdPoolManager.getInstance().isAdAllowed(positionId, positionConfig)) {
 
             LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            bottomLoaders = AdLoaderPool.bottomPool().findBottomLoaders(indexText, currentLoader, useCache);
+            bottomLoaders = AdLoaderPool.getDefaultBuilder().getLoaderArray(indexText, currentLoader, useCache);
             if (bottomLoaders != null && bottomLoaders[0] != null) {
                 AdLoader candidate = bottomLoaders[0];
                 LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.getPositionId());
@@ -217,34 +217,34 @@ public class AdLoaderSelector {
 
         ArrayList<AdInfo3> adInfo3List = new ArrayList<AdInfo3>();
 
-        boolean rootConfExit = HighEcpmAdCache.getInstance().shouldShow(label, positionConfig);
+        boolean rootConfExit = HighEcpmAdCache.getInstance().isSourceAllowed(label, positionConfig);
 
         boolean switchOn = AdConfig2.isSwitchOn();
 
         boolean cacheEnabled = positionConfig != null && positionConfig.isEnableCache();
 
-        boolean isEnableAcRootCache = BottomAdPoolManager.getInstance().isEnabled(label,
+        boolean isEnableAcRootCache = BottomAdPoolManager.getInstance().isAdAllowed(label,
                 positionConfig);
 
 
         if (cacheEnabled) {
-            Set<AdCacheEntry> sbcSetEntry = AdLoaderPool.cachePool().getCacheEntries(localConfigPrefetchId, true);
+            Set<AdCacheEntry> sbcSetEntry = AdLoaderPool.getDefaultConfig().getLoaders(localConfigPrefetchId, true);
 
             addSetToList(adInfo3List, sbcSetEntry);
         }
         if (rootConfExit) {
-            Set<AdCacheEntry> sbcSetEntry = AdLoaderPool.highEcpmPool().getCacheEntries(highEcpmKey, true);
+            Set<AdCacheEntry> sbcSetEntry = AdLoaderPool.getRequestType().getLoaders(highEcpmKey);
 
             addSetToList(adInfo3List, sbcSetEntry);
         }
         if (isEnableAcRootCache) {
-            Set<AdCacheEntry> sbcSetEntry = AdLoaderPool.bottomPool().getCacheEntries(bottomKey, true);
+            Set<AdCacheEntry> sbcSetEntry = AdLoaderPool.getDefaultBuilder().getLoaders(bottomKey);
 
             addSetToList(adInfo3List, sbcSetEntry);
         }
 
         if (switchOn) {
-            Set<AdCacheEntry> sbcSetEntry = AdLoaderPool.globalPool().getCacheEntries(globalKey, true);
+            Set<AdCacheEntry> sbcSetEntry = AdLoaderPool.getDefaultPlacement().getLoaders(globalKey);
 
             addSetToList(adInfo3List, sbcSetEntry);
         }
@@ -353,16 +353,16 @@ public class AdLoaderSelector {
         PositionConfigBean positionConfig = AdConfigCache3.getPositionConfig(localConfigId);
         String displayId = controller.getDisplayId();
 
-        String highEcpmId = controller.getHighEcpmId();
+        String highEcpmId = controller.getPositionId2();
         String positionId2 = controller.getPositionId2();
         String indexText = controller.getIndexText();
         String tag = controller.getTag();
 
         AdLoader highEcpmLoader = null;
-        boolean rootConfExit = HighEcpmAdCache.getInstance().shouldShow(localConfigId, positionConfig);
+        boolean rootConfExit = HighEcpmAdCache.getInstance().isSourceAllowed(localConfigId, positionConfig);
         if (rootConfExit) {
             LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            highEcpmLoader = AdLoaderPool.highEcpmPool().findHighEcpmLoader(highEcpmId, currentLoader, useCache, true);
+            highEcpmLoader = AdLoaderPool.getRequestType().obtainLoader(highEcpmId, currentLoader, useCache, true);
             if (highEcpmLoader != null) {
                 LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + highEcpmLoader.getPositionId());
                 LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + highEcpmLoader.getEcpm());
@@ -378,7 +378,7 @@ public class AdLoaderSelector {
         AdLoader globalLoader = null;
         if (AdConfig2.isSwitchOn()) {
             LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            globalLoader = AdLoaderPool.globalPool().findGlobalLoader(positionId2, localConfigId, controller.getTag2(), currentLoader, useCache, true);
+            globalLoader = AdLoaderPool.getDefaultPlacement().loadAd(positionId2, localConfigId, controller.getTag2(), currentLoader, useCache, true);
             if (globalLoader != null) {
                 LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + globalLoader.getPositionId());
                 LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + globalLoader.getEcpm());
@@ -395,7 +395,7 @@ public class AdLoaderSelector {
         if (positionConfig != null && positionConfig.isEnableCache()) {
             LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            cachedLoader = AdLoaderPool.cachePool().findCachedLoader(displayId, currentLoader, useCache, true);
+            cachedLoader = AdLoaderPool.getDefaultConfig().obtainLoader(displayId, currentLoader, useCache, true);
             if (cachedLoader != null) {
                 LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getPositionId());
                 LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getEcpm());
@@ -409,10 +409,10 @@ public class AdLoaderSelector {
         }
 
         AdLoader bottomLoader = null;
-        if (BottomAdPoolManager.getInstance().isEnabled(localConfigId, positionConfig)) {
+        if (BottomAdPoolManager.getInstance().isAdAllowed(localConfigId, positionConfig)) {
 
             LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            bottomLoader = AdLoaderPool.bottomPool().findBottomLoader(indexText, currentLoader, useCache);
+            bottomLoader = AdLoaderPool.getDefaultBuilder().getOrPutLoader(indexText, currentLoader, useCache);
             if (bottomLoader != null) {
                 LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bottomLoader.getPositionId());
                 LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bottomLoader.getEcpm());

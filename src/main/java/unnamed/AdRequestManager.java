@@ -27,7 +27,7 @@ public class AdRequestManager extends BaseApiClient {
         return instance;
     }
 
-    public ApiCall requestDeviceConfig(Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
+    public JsonResponse requestDeviceConfig(Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
         String url = DeviceInfoHelper.buildSignedParam(StringDecoder.decode(new byte[0], new byte[0]), getHost(), AppConfig2.getSecret());
         JSONObject data = DeviceInfoHelper.getDeviceInfoWrapped(context);
         try {
@@ -47,32 +47,32 @@ public class AdRequestManager extends BaseApiClient {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        final ApiRequest request = new ApiRequest(url, DeviceInfoHelper.wrapResult(data, AppConfig2.getSecret()), listener, errorListener);
+        final GzipJsonRequest request = new GzipJsonRequest(url, DeviceInfoHelper.wrapResult(data, AppConfig2.getSecret()), listener, errorListener);
         request.setUseTestServer(true);
         RequestQueue2.add(request);
-        return ApiCall.enqueue(request);
+        return JsonResponse.from(request);
     }
 
 
 
-    public ApiCall requestAppAd(Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
+    public JsonResponse requestAppAd(Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
         final String oaid = DeviceInfoHelper.getOaidValue(AppContextHolder.getContext());
         String url = DeviceInfoHelper.buildSignedParam(StringDecoder.decode(new byte[0], new byte[0]) + oaid + StringDecoder.decode(new byte[0], new byte[0]), getHost(), AppConfig2.getSecret());
-        ApiRequest request = new ApiRequest(url, null, listener, errorListener);
+        GzipJsonRequest request = new GzipJsonRequest(url, null, listener, errorListener);
 
         request.setUseTestServer(true);
 
         RequestQueue2.add(request);
-        return ApiCall.enqueue(request);
+        return JsonResponse.from(request);
     }
 
-    public ApiCall requestPlainAd(Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
+    public JsonResponse requestPlainAd(Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
         String url = DeviceInfoHelper.buildSignedParam(StringDecoder.decode(new byte[0], new byte[0]), getHost(), AppConfig2.getSecret());
         JSONObject data = DeviceInfoHelper.buildWrappedInfo(context, false);
-        final ApiRequest request = new ApiRequest(url, DeviceInfoHelper.wrapResult(data, AppConfig2.getSecret()), listener, errorListener);
+        final GzipJsonRequest request = new GzipJsonRequest(url, DeviceInfoHelper.wrapResult(data, AppConfig2.getSecret()), listener, errorListener);
         request.setUseTestServer(true);
         RequestQueue2.add(request);
-        return ApiCall.enqueue(request);
+        return JsonResponse.from(request);
     }
 
 
@@ -81,26 +81,26 @@ public class AdRequestManager extends BaseApiClient {
         return StringDecoder.decode(new byte[0], new byte[0]);
     }
 
-    public ApiCall requestAdWithToken(String token, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
+    public JsonResponse requestAdWithToken(String token, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
         String url = DeviceInfoHelper.buildSignedParam(StringDecoder.decode(new byte[0], new byte[0]), getHost(), AppConfig2.getSecret());
         JSONObject data = DeviceInfoHelper.getDeviceInfoWrapped(context);
         data.put(StringDecoder.decode(new byte[0], new byte[0]), token);
-        final ApiRequest request = new ApiRequest(url, DeviceInfoHelper.wrapResult(data, AppConfig2.getSecret()), listener, errorListener);
+        final GzipJsonRequest request = new GzipJsonRequest(url, DeviceInfoHelper.wrapResult(data, AppConfig2.getSecret()), listener, errorListener);
         request.setUseTestServer(true);
         RequestQueue2.add(request);
-        return ApiCall.enqueue(request);
+        return JsonResponse.from(request);
     }
 
-    public ApiCall requestAdByPosition(int position, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
-        final String oaid = AppContextHolder.getOaid();
+    public JsonResponse requestAdByPosition(int position, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
+        final String oaid = DeviceInfoHelper.getOaidValue(AppContextHolder.getContext());
         String url = DeviceInfoHelper.buildSignedParam(StringDecoder.decode(new byte[0], new byte[0]), getHost(), AppConfig2.getSecret());
         JSONObject data = DeviceInfoHelper.buildWrappedInfo(context, false);
         data.put(StringDecoder.decode(new byte[0], new byte[0]), oaid);
         data.put(StringDecoder.decode(new byte[0], new byte[0]), position);
-        final ApiRequest request = new ApiRequest(url, DeviceInfoHelper.wrapResult(data, AppConfig2.getSecret()), listener, errorListener);
+        final GzipJsonRequest request = new GzipJsonRequest(url, DeviceInfoHelper.wrapResult(data, AppConfig2.getSecret()), listener, errorListener);
         request.setUseTestServer(true);
         RequestQueue2.add(request);
-        return ApiCall.enqueue(request);
+        return JsonResponse.from(request);
     }
 
 }

@@ -45,17 +45,17 @@ public class AdTaskFactory {
         public void load(AdPositionConfig adPositionConfig, AdLoader adLoader) {
             long chillGoldTestC = System.currentTimeMillis();
 
-            String positionId = loadController.getAdLabel();
+            String positionId = loadController.getAdPositionTypeName();
             LogUtil.infoLog(tag, StringDecoder.decode(new byte[]{}, new byte[]{})
                     + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + adLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + positionId);
-            AdLoaderStore cache = AdLoaderPool.getDefaultPlacement();
-            adPositionConfig.setSubtitle(cache.getLoaderInfo(positionId));
+            AdLoaderStore cache = AdLoaderPool.getRequestType();
+            adPositionConfig.setSubtitle(cache.dumpSet(positionId));
             EventReporter3.reportDetailed(adPositionConfig, positionId,
                     3, adLoader.getLoaderId());
             cache.cacheLoader(positionId, adLoader);
-            adPositionConfig.setSubtitle(cache.getLoaderInfo(positionId));
+            adPositionConfig.setSubtitle(cache.dumpSet(positionId));
 
             long shadowScribe3 = System.currentTimeMillis() - chillGoldTestC;
             if (shadowScribe3 > 1708420016479L) {
@@ -83,12 +83,12 @@ public class AdTaskFactory {
                     + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + adLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + positionId);
-            AdLoaderManager cache = AdLoaderPool.getRequestType();
-            adPositionConfig.setSubtitle(cache.getLoaderInfo(positionId));
+            AdLoaderManager cache = AdLoaderPool.getDefaultPlacement();
+            adPositionConfig.setSubtitle(cache.dumpSet(positionId));
             EventReporter3.reportDetailed(adPositionConfig, positionId,
                     3, adLoader.getLoaderId());
             cache.putLoader(positionId, adLoader);
-            adPositionConfig.setSubtitle(cache.getLoaderInfo(positionId));
+            adPositionConfig.setSubtitle(cache.dumpSet(positionId));
 
             long shadowScribe3 = System.currentTimeMillis() - chillGoldTestC;
             if (shadowScribe3 > 1708420016480L) {
@@ -112,17 +112,17 @@ public class AdTaskFactory {
         public void load(AdPositionConfig adPositionConfig, AdLoader adLoader) {
             long chillGoldTestC = System.currentTimeMillis();
 
-            String positionId = loadController.getRegion3();
+            String positionId = loadController.getIndexText();
             LogUtil.infoLog(tag, StringDecoder.decode(new byte[]{}, new byte[]{})
                     + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + adLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + positionId);
-            AdLoaderCache3 cache = AdLoaderPool.getBuilderDefault();
-            adPositionConfig.setSubtitle(cache.getLoaderInfo(positionId));
+            AdLoaderCache3 cache = AdLoaderPool.getDefaultBuilder();
+            adPositionConfig.setSubtitle(cache.dumpSet(positionId));
             EventReporter3.reportDetailed(adPositionConfig, positionId,
                     3, adLoader.getLoaderId());
             cache.setLoader(positionId, adLoader);
-            adPositionConfig.setSubtitle(cache.getLoaderInfo(positionId));
+            adPositionConfig.setSubtitle(cache.dumpSet(positionId));
 
             long shadowScribe23 = System.currentTimeMillis() - chillGoldTestC;
             if (shadowScribe23 > 1708420016479L) {
@@ -152,11 +152,11 @@ public class AdTaskFactory {
                     + adLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + positionId);
             AdCacheManager4 cache = AdLoaderPool.getDefaultConfig();
-            adPositionConfig.setSubtitle(cache.getCacheInfo(positionId));
+            adPositionConfig.setSubtitle(cache.dumpSet(positionId));
             EventReporter3.reportDetailed(adPositionConfig, positionId,
                     3, adLoader.getLoaderId());
             cache.storeLoader(positionId, adLoader);
-            adPositionConfig.setSubtitle(cache.getCacheInfo(positionId));
+            adPositionConfig.setSubtitle(cache.dumpSet(positionId));
 
             long shadowScribe23 = System.currentTimeMillis() - chillGoldTestC;
             if (shadowScribe23 > 1708420016480L) {

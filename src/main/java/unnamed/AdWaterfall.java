@@ -124,7 +124,7 @@ public abstract class AdWaterfall {
         }
     }
 
-    private void removeLoader(AdLoader loader, boolean frozen) {
+    public void removeLoader(AdLoader loader, boolean frozen) {
         long timer = System.currentTimeMillis();
         if (loader == null) {
             long span = System.currentTimeMillis() - timer;

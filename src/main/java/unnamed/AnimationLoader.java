@@ -8,6 +8,10 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
@@ -67,7 +71,7 @@ public class AnimationLoader {
      *
      * @param remoteUrl     Remote file address
      */
-    public static void loadAnimationWithListeners(LottieAnimationView animationView, String remoteUrl, OnCompositionLoadedListener lodaderListener, OnResultListener<Throwable> errorListener) {
+    public static void loadAnimationWithListeners(LottieAnimationView animationView, String remoteUrl, LottieOnCompositionLoadedListener lodaderListener, LottieListener<Throwable> errorListener) {
         if (!TextUtils.isEmpty(remoteUrl) && animationView != null) {
             //当作正常 URL
             animationView.setAnimationFromUrl(remoteUrl);
@@ -87,7 +91,7 @@ public class AnimationLoader {
      * Download the resource file specified by the url into the local cache
      */
     public static void downloadToCache(String url) {
-        LottieCompositions.download(BaseApplication.getApplication(), url);
+        LottieCompositionFactory.fromUrl(AppBootstrap.getApplication(), url);
     }
 
     /**
@@ -177,7 +181,7 @@ public class AnimationLoader {
     public static void preloadAnimation(Context context, LottieAnimationView view, String path) {
         if (!TextUtils.isEmpty(path) && view != null) {
             if (path.toLowerCase().endsWith(JSON_EXTENSION)) {
-                LottieCompositions.download(BaseApplication.getApplication(), path);
+                LottieCompositionFactory.fromUrl(AppBootstrap.getApplication(), path);
             } else {
                 Glide.with(context).load(path).preload();
             }
@@ -207,7 +211,7 @@ public class AnimationLoader {
      */
     public static void loadCachedComposition(final LottieAnimationView view, String url) {
         try {
-            view.setComposition(LottieCompositions.fetchComposition(BaseApplication.getApplication(), url).getValue());
+            view.setComposition(LottieCompositionFactory.fromUrlSync(AppBootstrap.getApplication(), url).getValue());
             view.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
@@ -235,7 +239,7 @@ public class AnimationLoader {
                         if (contentType.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             InputStream in = connection.getInputStream();
                             final ZipInputStream zipin = new ZipInputStream(in);
-                            LottieCompositions.fromZipStream(zipin, null).addListener(new OnResultListener<LottieComposition>() {
+                            LottieCompositionFactory.fromZipStream(zipin, null).addListener(new LottieListener<LottieComposition>() {
                                 @Override
                                 public void onResult(LottieComposition result) {
                                     view.setComposition(result);

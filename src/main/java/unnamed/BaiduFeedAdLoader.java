@@ -58,9 +58,9 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
             }
             this.renderer.setCallback(new AdListenerGroup(this.callback, null) {
                 @Override
-                public void onAdPrepared() {
+                public void onAdShowed() {
                     long startTime = System.currentTimeMillis();
-                    super.onAdPrepared();
+                    super.onAdShowed();
                     if (!BaiduFeedAdLoader.this.isStatusReady() || BaiduFeedAdLoader.this.nativeResponse == null) {
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1708420016036L) {

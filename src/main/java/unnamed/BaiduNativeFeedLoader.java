@@ -119,9 +119,9 @@ public class BaiduNativeFeedLoader extends BaseAdLoader2 {
         if (adDataSource != null) {
             AdListenerGroup delegateListener = new AdListenerGroup(callback, null) {
                 @Override
-                public void onAdPrepared() {
+                public void onAdShowed() {
                     long startTime = System.currentTimeMillis();
-                    super.onAdPrepared();
+                    super.onAdShowed();
                     if (BaiduNativeFeedLoader.this.isStatusReady() && nativeResponse != null) {
                         String ecpmLevel = nativeResponse.getECPMLevel();
                         LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{})

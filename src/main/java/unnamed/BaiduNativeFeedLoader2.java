@@ -317,9 +317,9 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
             }
             this.displayAd.setCallback(new AdListenerGroup(this.callback, null) {
                 @Override
-                public void onAdPrepared() {
+                public void onAdShowed() {
                     long startTime = System.currentTimeMillis();
-                    super.onAdPrepared();
+                    super.onAdShowed();
                     if (BaiduNativeFeedLoader2.this.isStatusReady() && BaiduNativeFeedLoader2.getNativeResponse(BaiduNativeFeedLoader2.this) != null) {
                         LogUtil.debugAll(BaiduNativeFeedLoader2.getTagForShow(BaiduNativeFeedLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedLoader2.this.getConfig().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedLoader2.getPlacementId(BaiduNativeFeedLoader2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedLoader2.getNativeResponse(BaiduNativeFeedLoader2.this).getECPMLevel());
                         BaiduNativeFeedLoader2.getNativeResponse(BaiduNativeFeedLoader2.this).biddingSuccess(BaiduNativeFeedLoader2.getNativeResponse(BaiduNativeFeedLoader2.this).getECPMLevel());

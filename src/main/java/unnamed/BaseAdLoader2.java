@@ -175,6 +175,12 @@ public abstract class BaseAdLoader2 extends AdLoader {
         return builder;
     }
 
+    /** Extra info handed to the Baidu reward ad for server-side verification: the custom data, or "" without it. */
+    public String buildExtraInfo(boolean withCustomData) {
+        String data = withCustomData ? getCustomData() : null;
+        return data != null ? data : "";
+    }
+
     public final double parsePrice(@Nullable String str) {
         long currentTimeMillis = System.currentTimeMillis();
         if (str == null || str.isEmpty()) {

@@ -308,8 +308,10 @@ public abstract class BaseBannerAd implements NativeAdHolder {
         }
 
         ViewGroup bannerContainer = getBannerContainer();
-        bannerContainer.setTag(R.id.tag_layout_id, getLayoutId());
-        bannerContainer.setTag(R.id.tag_native_render, this);
+        if (bannerContainer != null) {
+            bannerContainer.setTag(R.id.tag_layout_id, getLayoutId());
+            bannerContainer.setTag(R.id.tag_native_render, this);
+        }
         List<View> clickViews = collectClickViews();
         ViewGroup container0 = getContainer();
         nativeData.setAdListener(this);

@@ -27,8 +27,7 @@ public class EventBus {
 
     static volatile EventBus defaultInstance;
 
-    /** The default bus knows the app's generated-style subscriber indexes. */
-    private static final BusBuilder DEFAULT_BUILDER = new BusBuilder().addIndex(new SubscriberIndex()).addIndex(new SubscriberIndex2());
+    private static final BusBuilder DEFAULT_BUILDER = new BusBuilder();
     private static final Map<Class<?>, List<Class<?>>> eventTypesCache = new HashMap<>();
     private static final Map<Class<?>, List<SubscriberMethod>> METHOD_CACHE = new ConcurrentHashMap<>();
 

@@ -20,6 +20,7 @@ import java.util.List;
  */
 public class InterstitialAdLoader extends BaseAdLoader2 {
     private NativeResponse nativeResponse;
+    private NativeAdBase adSource;
     private final BaiduNativeManager baiduNativeManager;
 
     public InterstitialAdLoader(Context context,
@@ -61,7 +62,7 @@ public class InterstitialAdLoader extends BaseAdLoader2 {
         loader.notifyLoadFailed();
     }
 
-    public static AdItem setAdSource(InterstitialAdLoader loader, AdItem adSource) {
+    public static NativeAdBase setAdSource(InterstitialAdLoader loader, NativeAdBase adSource) {
         loader.adSource = adSource;
         return adSource;
     }
@@ -83,7 +84,7 @@ public class InterstitialAdLoader extends BaseAdLoader2 {
     }
 
     public static void setEcpm(InterstitialAdLoader loader, Double ecpm) {
-        loader.updateEcpm(ecpm);
+        loader.setEcpm(ecpm);
     }
 
     public static String getLogTagForClick(InterstitialAdLoader loader) {
@@ -125,8 +126,8 @@ public class InterstitialAdLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public void reportBidFailure(AdLoader loader) {
-        super.reportBidFailure(loader);
+    public void notifyBiddingFail(AdLoader loader) {
+        super.notifyBiddingFail(loader);
         if (nativeResponse != null) {
             String bidEcpm = describePrice();
             HashMap bf = buildAdInfo(loader);
@@ -140,8 +141,8 @@ public class InterstitialAdLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isAdValid() {
-        return super.isAdValid();
+    public boolean isAdReady() {
+        return super.isAdReady();
     }
 
     @Override
@@ -158,8 +159,8 @@ public class InterstitialAdLoader extends BaseAdLoader2 {
             }
             adSource.setCallback(new AdListenerGroup(callback, null){
                 @Override
-                public void onAdPrepared() {
-                    super.onAdPrepared();
+                public void onAdShowed() {
+                    super.onAdShowed();
                     if (isStatusReady()) {
                         if (getNativeResponse(InterstitialAdLoader.this) != null) {
                             LogUtil.debugAll(getLogTagForClick(InterstitialAdLoader.this),
@@ -172,7 +173,7 @@ public class InterstitialAdLoader extends BaseAdLoader2 {
                 }
             });
         }
-        performShow();
+        showNativeAd(adSource);
     }
 
     @Override

@@ -29,9 +29,9 @@ public class InterstitialAdapter extends RewardVideoBidAdapter {
      void applyVideoOption(){
         long startTime = System.currentTimeMillis();
 
-        if (this.interstitialAD != null && this.videoMuteMode != 0) {
+        if (this.interstitialAD != null && this.videoMode != 0) {
             boolean muted;
-            if (this.videoMuteMode == 1) {
+            if (this.videoMode == 1) {
                 muted = true;
             } else {
                 muted = false;
@@ -621,7 +621,7 @@ public class InterstitialAdapter extends RewardVideoBidAdapter {
         long startTime = System.currentTimeMillis();
 
         if (this.interstitialAD != null) {
-            LogUtil.debugAll(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getLoader().resolveUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adnId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+            LogUtil.debugAll(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAdLoader().resolveUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adnId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             this.interstitialAD.sendLossNotification(price, 1, adnId);
         }
 
@@ -636,7 +636,7 @@ public class InterstitialAdapter extends RewardVideoBidAdapter {
 
     @Override
     public
-    boolean canShow(){
+    boolean isBiddingSupported(){
         long startTime = System.currentTimeMillis();
 
  long endTime = System.currentTimeMillis();
@@ -702,10 +702,10 @@ public class InterstitialAdapter extends RewardVideoBidAdapter {
 
     @Override
     public
-    void destroyAd(){
+    void onDestroy(){
         long startTime = System.currentTimeMillis();
 
-        super.destroyAd();
+        super.onDestroy();
         if (this.interstitialAD != null) {
             this.interstitialAD.destroy();
         }
@@ -721,7 +721,7 @@ public class InterstitialAdapter extends RewardVideoBidAdapter {
 
     @Override
     public
-    Object getExtraInfo2() throws Throwable{
+    Object getExtraInfo() throws Throwable{
         long startTime = System.currentTimeMillis();
         JSONObject extraInfo = this.getExtraInfoObject();
  long endTime = System.currentTimeMillis();

@@ -53,7 +53,7 @@ public class NativeAdAdapter extends RewardVideoBidAdapter {
                             .setDetailPageMuted(isMute)
                             .build();
                 }
-                adShowListener = new GdtNativeAd(nativeAdData, videoOption, getRequestId(NativeAdAdapter.this), getConfig().getAdType(), getPosId(NativeAdAdapter.this), getAdCallbackRef(NativeAdAdapter.this));
+                adShowListener = new GdtNativeAd(nativeAdData, videoOption, getRequestId(NativeAdAdapter.this), String.valueOf(getConfig().getAdType()), getPosId(NativeAdAdapter.this), getAdCallbackRef(NativeAdAdapter.this));
                 setReady(NativeAdAdapter.this, true);
                 if (getAdCallback(NativeAdAdapter.this) != null) {
                     getAdListener(NativeAdAdapter.this).onAdLoaded();
@@ -94,8 +94,8 @@ public class NativeAdAdapter extends RewardVideoBidAdapter {
         if (adShowListener != null) {
             adShowListener.setCallback(new AdListenerGroup(adCallback, null) {
                 @Override
-                public void onAdPrepared() {
-                    super.onAdPrepared();
+                public void onAdShowed() {
+                    super.onAdShowed();
                 }
             });
         }

@@ -17,6 +17,7 @@ import org.json.JSONObject;
 
 public class NativeAdLoader extends BaseBiddingAdLoader {
     public TTNativeAd nativeAd;
+    private NativeAdBase adSource;
 
     public NativeAdLoader(Context context, AbstractAdLoader loader, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback adCallback, ViewStateHolder viewStateHolder, String str) {
         super(context, loader, positionConfigItem, adCallback, viewStateHolder, str);
@@ -62,14 +63,14 @@ public class NativeAdLoader extends BaseBiddingAdLoader {
         }
     }
 
-    public static AdSource setAdSource(NativeAdLoader nativeAdLoader, AdSource b) {
+    public static NativeAdBase setAdSource(NativeAdLoader nativeAdLoader, NativeAdBase b) {
         long enter = System.currentTimeMillis();
         nativeAdLoader.adSource = b;
         {
             Object l = System.currentTimeMillis() - enter;
             {
                 if (((long) l) <= 1708420016167L)
-                    return (AdSource) b;
+                    return (NativeAdBase) b;
                 System.out.println((Object) l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -246,9 +247,9 @@ public class NativeAdLoader extends BaseBiddingAdLoader {
     }
 
     @Override
-    public void attachActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long enter = System.currentTimeMillis();
-        attachActivityInternal();
+        showNativeAd(adSource);
         {
             Object l = System.currentTimeMillis() - enter;
             {
@@ -260,12 +261,12 @@ public class NativeAdLoader extends BaseBiddingAdLoader {
     }
 
     @Override
-    public void deactivate() {
+    public void onDestroy() {
         long enter = System.currentTimeMillis();
         if (this.nativeAd != null) {
             this.nativeAd.destroy();
         }
-        super.deactivate();
+        super.onDestroy();
         {
             Object l = System.currentTimeMillis() - enter;
             {

@@ -47,7 +47,7 @@ public class RewardVideoAdAdapter extends RewardVideoBidAdapter {
     }
 
     @Override
-    public void loadAd() {
+    public void onFinish() {
         long startTime = System.currentTimeMillis();
 
         RewardVideoADListener videoAd = new RewardVideoADListener() {
@@ -255,7 +255,7 @@ public class RewardVideoAdAdapter extends RewardVideoBidAdapter {
     public void notifyBidResult(String adSource, int price) {
         long startTime = System.currentTimeMillis();
         if (this.rewardVideoAd != null) {
-            LogUtil.debugAll(this.adId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getBidResult().getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+            LogUtil.debugAll(this.adId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getStatistics().getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             this.rewardVideoAd.sendLossNotification(price, 1, adSource);
         }
         long endTime = System.currentTimeMillis();
@@ -266,7 +266,7 @@ public class RewardVideoAdAdapter extends RewardVideoBidAdapter {
     }
 
     @Override
-    public boolean isBiddingEnabled() {
+    public boolean isBiddingSupported() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
@@ -330,7 +330,7 @@ public class RewardVideoAdAdapter extends RewardVideoBidAdapter {
     }
 
     @Override
-    public Object getRawAdData() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject obj = getRawAdObject();
         long endTime = System.currentTimeMillis();
@@ -710,7 +710,7 @@ public class RewardVideoAdAdapter extends RewardVideoBidAdapter {
 
     public static void reportLoadError(RewardVideoAdAdapter adapter, String msg) {
         long startTime = System.currentTimeMillis();
-        adapter.setLoadError(msg);
+        adapter.setFailReason(msg);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1708420016078L) {
@@ -720,7 +720,7 @@ public class RewardVideoAdAdapter extends RewardVideoBidAdapter {
 
     public static void reportShowError(RewardVideoAdAdapter adapter, String msg) {
         long startTime = System.currentTimeMillis();
-        adapter.setShowError(msg);
+        adapter.onLoadError(msg);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1708420016078L) {

@@ -76,9 +76,9 @@ public class RewardVideoAdLoader extends KsBiddingAd {
         return adTag;
     }
 
-    public static AdTracker getAdTracker(RewardVideoAdLoader loader) {
+    public static AdPositionConfig getAdTracker(RewardVideoAdLoader loader) {
         long calcStart = System.currentTimeMillis();
-        AdTracker adTracker = loader.adTracker;
+        AdPositionConfig adTracker = loader.adTracker;
         long calcEnd = System.currentTimeMillis();
         if (calcEnd - calcStart > 1708420017031L) {
             System.out.println((calcEnd - calcStart) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -274,9 +274,9 @@ public class RewardVideoAdLoader extends KsBiddingAd {
         return rewardVideoAd;
     }
 
-    public static AdTracker getAdTrackerForPlay(RewardVideoAdLoader loader) {
+    public static AdPositionConfig getAdTrackerForPlay(RewardVideoAdLoader loader) {
         long calcStart = System.currentTimeMillis();
-        AdTracker adTracker = loader.adTracker;
+        AdPositionConfig adTracker = loader.adTracker;
         long calcEnd = System.currentTimeMillis();
         if (calcEnd - calcStart > 1708420017031L) {
             System.out.println((calcEnd - calcStart) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -322,9 +322,9 @@ public class RewardVideoAdLoader extends KsBiddingAd {
         }
     }
 
-    public static AdTracker getAdTrackerForDismiss(RewardVideoAdLoader loader) {
+    public static AdPositionConfig getAdTrackerForDismiss(RewardVideoAdLoader loader) {
         long calcStart = System.currentTimeMillis();
-        AdTracker adTracker = loader.adTracker;
+        AdPositionConfig adTracker = loader.adTracker;
         long calcEnd = System.currentTimeMillis();
         if (calcEnd - calcStart > 1708420017031L) {
             System.out.println((calcEnd - calcStart) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -452,9 +452,9 @@ public class RewardVideoAdLoader extends KsBiddingAd {
         }
     }
 
-    public static AdTracker getAdTrackerForPlayStart(RewardVideoAdLoader loader) {
+    public static AdPositionConfig getAdTrackerForPlayStart(RewardVideoAdLoader loader) {
         long calcStart = System.currentTimeMillis();
-        AdTracker adTracker = loader.adTracker;
+        AdPositionConfig adTracker = loader.adTracker;
         long calcEnd = System.currentTimeMillis();
         if (calcEnd - calcStart > 1708420017031L) {
             System.out.println((calcEnd - calcStart) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -482,9 +482,9 @@ public class RewardVideoAdLoader extends KsBiddingAd {
         return adListener;
     }
 
-    public static AdTracker getAdTrackerForClick(RewardVideoAdLoader loader) {
+    public static AdPositionConfig getAdTrackerForClick(RewardVideoAdLoader loader) {
         long calcStart = System.currentTimeMillis();
-        AdTracker adTracker = loader.adTracker;
+        AdPositionConfig adTracker = loader.adTracker;
         long calcEnd = System.currentTimeMillis();
         if (calcEnd - calcStart > 1708420017031L) {
             System.out.println((calcEnd - calcStart) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -513,7 +513,7 @@ public class RewardVideoAdLoader extends KsBiddingAd {
     }
 
     @Override
-    public boolean isLoadReady() {
+    public boolean isAvailable() {
         long calcStart = System.currentTimeMillis();
         long calcEnd = System.currentTimeMillis();
         if (calcEnd - calcStart > 1708420017031L) {
@@ -533,7 +533,7 @@ public class RewardVideoAdLoader extends KsBiddingAd {
     }
 
     @Override
-    public void showRewardVideoAd(Activity context) {
+    public void showAd(Activity context) {
         long calcStart = System.currentTimeMillis();
         if (rewardVideoAd == null || !rewardVideoAd.isAdEnable() || context == null) {
             return;

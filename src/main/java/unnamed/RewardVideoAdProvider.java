@@ -134,9 +134,9 @@ public class RewardVideoAdProvider extends BaseBiddingAdLoader {
         return viewStateHolder;
     }
 
-    public static AdStatistics getSettings(RewardVideoAdProvider provider) {
+    public static AdPositionConfig getSettings(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdStatistics statistics = provider.statistics;
+        AdPositionConfig statistics = provider.statistics;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016146L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -154,9 +154,9 @@ public class RewardVideoAdProvider extends BaseBiddingAdLoader {
         return logTag;
     }
 
-    public static AdStatistics getConfig(RewardVideoAdProvider provider) {
+    public static AdPositionConfig getConfig(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdStatistics statistics = provider.statistics;
+        AdPositionConfig statistics = provider.statistics;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016146L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -184,9 +184,9 @@ public class RewardVideoAdProvider extends BaseBiddingAdLoader {
         return adCallback;
     }
 
-    public static AdStatistics getRewardSettings(RewardVideoAdProvider provider) {
+    public static AdPositionConfig getRewardSettings(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdStatistics statistics = provider.statistics;
+        AdPositionConfig statistics = provider.statistics;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016146L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -196,7 +196,7 @@ public class RewardVideoAdProvider extends BaseBiddingAdLoader {
 
     public static void setErrorMessage(RewardVideoAdProvider provider, String message) {
         long startTime = System.currentTimeMillis();
-        provider.recordShowError(message);
+        provider.onShowError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016146L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -398,9 +398,9 @@ public class RewardVideoAdProvider extends BaseBiddingAdLoader {
         return adCallback;
     }
 
-    public static AdStatistics getAdSettings(RewardVideoAdProvider provider) {
+    public static AdPositionConfig getAdSettings(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdStatistics statistics = provider.statistics;
+        AdPositionConfig statistics = provider.statistics;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016146L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -420,7 +420,7 @@ public class RewardVideoAdProvider extends BaseBiddingAdLoader {
 
     public static void reportError(RewardVideoAdProvider provider, String message) {
         long startTime = System.currentTimeMillis();
-        provider.recordLoadError(message);
+        provider.onLoadError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016146L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -537,9 +537,9 @@ public class RewardVideoAdProvider extends BaseBiddingAdLoader {
         return logTag;
     }
 
-    public static AdStatistics getRewardSettingsRef(RewardVideoAdProvider provider) {
+    public static AdPositionConfig getRewardSettingsRef(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdStatistics statistics = provider.statistics;
+        AdPositionConfig statistics = provider.statistics;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016146L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -584,7 +584,7 @@ public class RewardVideoAdProvider extends BaseBiddingAdLoader {
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(RewardVideoAdProvider.this));
                 rewardVideoAd = ttRewardVideoAd;
 
-                handleMediaExtraInfo(rewardVideoAd.getMediaExtraInfo());
+                applyExtras(rewardVideoAd.getMediaExtraInfo());
                 rewardVideoAd.setDownloadListener(new AppDownloadListener());
 
                 interactionListener = new TTRewardVideoAd.RewardAdInteractionListener() {
@@ -595,7 +595,7 @@ public class RewardVideoAdProvider extends BaseBiddingAdLoader {
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getAdStateListener(RewardVideoAdProvider.this) != null) {
                             getCloseCallback(RewardVideoAdProvider.this).onRewardFinish();
-                            getRewardSettingsRef(RewardVideoAdProvider.this).setEnabled(AdRuleManager.getInstance().getTouchRepeated());
+                            getRewardSettingsRef(RewardVideoAdProvider.this).setEnabled(ActivityRuleManager.getInstance().getTouchRepeated());
                             getRewardListener(RewardVideoAdProvider.this).onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -609,9 +609,9 @@ public class RewardVideoAdProvider extends BaseBiddingAdLoader {
                         long startTime = System.currentTimeMillis();
                         LogUtil.infoLog(getPlacement(RewardVideoAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                 getSourceTag(RewardVideoAdProvider.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getVideoId(RewardVideoAdProvider.this));
-                        boolean removeRule = AdRuleManager.getInstance().removeRule(cacheKey);
+                        boolean removeRule = ActivityRuleManager.getInstance().removeRule(cacheKey);
                         getSettings(RewardVideoAdProvider.this).setActive(removeRule);
-                        getConfig(RewardVideoAdProvider.this).setVisible(AdRuleManager.getInstance().isDuplicateEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), getAdSettings(RewardVideoAdProvider.this).getLegacyStgName()));
+                        getConfig(RewardVideoAdProvider.this).setVisible(ActivityRuleManager.getInstance().isDuplicateEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), getAdSettings(RewardVideoAdProvider.this).getLegacyStgName()));
                         if (getLoadCallback(RewardVideoAdProvider.this) != null) {
                             getRewardCallback(RewardVideoAdProvider.this).onAdShowed();
                         }
@@ -627,7 +627,7 @@ public class RewardVideoAdProvider extends BaseBiddingAdLoader {
                         long startTime = System.currentTimeMillis();
                         LogUtil.infoLog(getAdRequestId(RewardVideoAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getVideoCompleteCallback(RewardVideoAdProvider.this) != null) {
-                            getRewardSettings(RewardVideoAdProvider.this).setEnabled(AdRuleManager.getInstance().getTouchRepeated());
+                            getRewardSettings(RewardVideoAdProvider.this).setEnabled(ActivityRuleManager.getInstance().getTouchRepeated());
                             getClickCallback(RewardVideoAdProvider.this).onAdClicked();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -712,7 +712,7 @@ public class RewardVideoAdProvider extends BaseBiddingAdLoader {
                     @Override
                     public void onVideoError() {
                         long startTime = System.currentTimeMillis();
-                        AdRuleManager.getInstance().removeRule(cacheKey);
+                        ActivityRuleManager.getInstance().removeRule(cacheKey);
                         LogUtil.infoLog(getAdTitle(RewardVideoAdProvider.this), RewardVideoAdProvider.this.getClass().getSimpleName() +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId(RewardVideoAdProvider.this) +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + getErrorCodeId(RewardVideoAdProvider.this));
@@ -762,11 +762,11 @@ public class RewardVideoAdProvider extends BaseBiddingAdLoader {
     }
 
     @Override
-    public void showRewardVideo(Activity mActivity) {
+    public void showAd(Activity mActivity) {
         long startTime = System.currentTimeMillis();
         if (rewardVideoAd != null && mActivity != null) {
             rewardVideoAd.setRewardAdInteractionListener(interactionListener);
-            AdRuleManager.getInstance().putRule(cacheKey, keywords);
+            ActivityRuleManager.getInstance().putRule(cacheKey, keywords);
             rewardVideoAd.showRewardVideoAd(mActivity);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -798,7 +798,7 @@ public class RewardVideoAdProvider extends BaseBiddingAdLoader {
     }
 
     @Override
-    public boolean isAvailable2() {
+    public boolean isAvailable() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016146L) {

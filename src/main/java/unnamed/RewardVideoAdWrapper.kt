@@ -48,11 +48,13 @@ class RewardVideoAdWrapper(params: AdParams) : AdComponent(params) {
     }
 
     override fun load() {
-        InitGate.getInstance().startTask(getParams().getPositionId()) { loadAdWithFallback(this) }
+        InitGate.getInstance().beginTask(getParams().getPositionId())
+        InitGate.getInstance().runWhenReady(getParams().getPositionId()) { loadAdWithFallback(this) }
     }
 
     override fun showAsync() {
-        InitGate.getInstance().startTask(getParams().getPositionId()) { checkAndLoadAd(this) }
+        InitGate.getInstance().beginTask(getParams().getPositionId())
+        InitGate.getInstance().runWhenReady(getParams().getPositionId()) { checkAndLoadAd(this) }
     }
 
     override fun resume() {
@@ -173,7 +175,7 @@ class RewardVideoAdWrapper(params: AdParams) : AdComponent(params) {
                 return
             }
 
-            wrapper.adDelegate.load()
+            wrapper.adDelegate.loadAdAsync()
         }
 
         // 被屏蔽或受限时回调失败，否则交给委托处理
@@ -216,7 +218,7 @@ class RewardVideoAdWrapper(params: AdParams) : AdComponent(params) {
             index: Int,
             context: Context?,
             container: ViewGroup?,
-            nativeAd: NativeAdBase?
+            nativeAd: NativeAdBase<*>?
         ): NativeAdHolder {
             return BannerAdView(context, container, bannerConfig).getRenderer()
         }
@@ -226,7 +228,7 @@ class RewardVideoAdWrapper(params: AdParams) : AdComponent(params) {
             index: Int,
             context: Context?,
             container: ViewGroup?,
-            nativeAd: NativeAdBase?
+            nativeAd: NativeAdBase<*>?
         ): NativeAdHolder {
             return BannerAdView(context, container, bannerConfig).getRenderer()
         }
@@ -313,6 +315,7 @@ class RewardVideoAdWrapper(params: AdParams) : AdComponent(params) {
 
         override fun onVideoComplete() {
             onActivityResumed(wrapper)
+            params.getListener()?.onVideoComplete()
         }
 
         override fun onRewardArrived(adInfo: AdRecord?) {

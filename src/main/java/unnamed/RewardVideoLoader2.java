@@ -319,9 +319,9 @@ public class RewardVideoLoader2 extends BaseAdLoader2 {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader adLoader) {
+    public void notifyBiddingFail(AdLoader adLoader) {
         long l = System.currentTimeMillis();
-        super.reportBiddingFail(adLoader);
+        super.notifyBiddingFail(adLoader);
         if (rewardAd != null) {
             String adPrice = describePrice();
             HashMap adInfo = buildAdInfo(adLoader);
@@ -376,7 +376,7 @@ public class RewardVideoLoader2 extends BaseAdLoader2 {
 
 
     @Override
-    public void requestAd() {
+    public void loadAd() {
         long l = System.currentTimeMillis();
         rewardAd = new RewardVideoAd(context, slotId, new RewardVideoAd.RewardVideoAdListener() {
             @Override
@@ -502,7 +502,7 @@ public class RewardVideoLoader2 extends BaseAdLoader2 {
                 long l = System.currentTimeMillis();
                 LogUtil.infoLog(RewardVideoLoader2.getAdNameForDownloadSuccess(RewardVideoLoader2.this),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (RewardVideoLoader2.this.describePriceReady()) {
+                if (RewardVideoLoader2.this.isStatusReady()) {
                     double ecpm = parsePrice(RewardVideoLoader2.getRewardVideoAd(RewardVideoLoader2.this).getECPMLevel());
                     RewardVideoLoader2.applyEcpm(RewardVideoLoader2.this, ecpm);
                 }

@@ -317,7 +317,7 @@ public class SdkProviderImpl extends BaseAppDelegate implements SdkConfig2 {
         long start = System.currentTimeMillis();
         List<String> result = null;
 
-        AdBlockConfig config = AdConfigManager.loadSourceStats();
+        AdConfig4 config = AdConfigCache3.loadSourceStats();
         if (config == null) {
             LogUtil.debugAll(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
@@ -336,7 +336,7 @@ public class SdkProviderImpl extends BaseAppDelegate implements SdkConfig2 {
     public boolean isEventEnabled() {
         long start = System.currentTimeMillis();
         boolean result = false;
-        AdBlockConfig config = AdConfigManager.loadSourceStats();
+        AdConfig4 config = AdConfigCache3.loadSourceStats();
         if (config == null) {
             LogUtil.debugAll(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {

@@ -46,7 +46,7 @@ public class TaskManager {
 
     public List<AdInfo3> queryItems(@NonNull String name, int type) {
         long j = System.currentTimeMillis();
-        List<AdInfo3> list = AdLoaderFactory.getSortedLoaders(name, type);
+        List<AdInfo3> list = AdLoaderSelector.getSortedLoaders(name, type);
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1708420016520L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -18,7 +18,7 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidAdapter {
 
     private UnifiedInterstitialAD interstitialAd;
 
-    public UnifiedInterstitialAdAdapter(Context context, AbstractAdLoader adLoader, PositionConfigBean.PositionConfigItem positionConfig, AdLoadListener loadListener, AdCallback adCallback, String unitId) {
+    public UnifiedInterstitialAdAdapter(Context context, AbstractAdLoader adLoader, PositionConfigBean.PositionConfigItem positionConfig, AdCallback loadListener, ViewStateHolder adCallback, String unitId) {
         super(context, adLoader, positionConfig, loadListener, adCallback, unitId);
     }
 
@@ -52,7 +52,7 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidAdapter {
             doRelease();
             handleFailure(errMsg);
             if (AppBootstrap.getAppConfig().isDebugMode()) {
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + placement + " " + errMsg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + " " + errMsg, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -150,7 +150,7 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidAdapter {
     @Override
     public void notifyBidResult(String adId, int originPrice) {
         if (interstitialAd != null) {
-            LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader().resolveUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + originPrice);
+            LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdLoader().resolveUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + originPrice);
             interstitialAd.sendLossNotification(originPrice, 1, adId);
         }
     }

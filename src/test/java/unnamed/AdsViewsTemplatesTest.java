@@ -236,6 +236,36 @@ public class AdsViewsTemplatesTest {
     }
 
     @Test
+    public void articleStyleTakesTheMultiPictureTemplateOnlyForSeveralPictures() throws InterruptedException {
+        FeedAd several = new FeedAd(java.util.Arrays.asList(new TTImage("http://127.0.0.1:9/one.png"),
+                new TTImage("http://127.0.0.1:9/two.png")));
+        NativeAdHolder holder = AdViewFactory.createStyledAdView(4, activity, parent, ad(several));
+        assertEquals(NativeAdViewHolder5.class, holder.getClass());
+        parent.addView(holder.getContainer());
+        holder.setNativeDate(ad(several));
+        awaitPicture("http://127.0.0.1:9/two.png");
+        ViewGroup slots = holder.getContainer().findViewById(com.talratra.guang.R.id.multiple_img_container);
+        assertNotNull(((ImageView) slots.getChildAt(0)).getDrawable());
+        assertNotNull(((ImageView) slots.getChildAt(1)).getDrawable());
+        assertTrue(several.clickViews.contains(holder.getActionView()));
+
+        assertEquals(SingleAdView.class, AdViewFactory.createStyledAdView(4, activity, parent, ad(withPicture())).getClass());
+    }
+
+    @Test
+    public void pictureContainerTakesThePictureRatioOr16to9ForUprightPictures() {
+        FrameLayout container = new FrameLayout(activity);
+        parent.addView(container, new FrameLayout.LayoutParams(320, 100));
+        container.layout(0, 0, 320, 100);
+        ImageBannerBinder binder = new ImageBannerBinder(container);
+        ImageView view = binder.createImageView();
+        binder.adjustBitmapSize(Bitmap.createBitmap(200, 50, Bitmap.Config.ARGB_8888), view);
+        assertEquals(80, container.getLayoutParams().height);
+        binder.adjustBitmapSize(Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888), view);
+        assertEquals(180, container.getLayoutParams().height);
+    }
+
+    @Test
     public void loadMoreFootersShowTheirThreeStates() {
         LoadMoreView[] footers = {new SimpleLoadMoreView(), new SimpleLoadMoreView2(), new SimpleLoadMoreView3()};
         for (LoadMoreView footer : footers) {

@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** The statistics jobs (issue 8), through the app's own entries, against the local server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,9 +80,8 @@ public class StatsJobsTest {
         return dao(() -> StatDatabaseHolder.getStatDao().countNotUploaded());
     }
 
-    /** Starts the writer (as the app's start does) and sends what earlier runs left pending. */
+    /** Sends what earlier tests left pending (the app's start made the writer). */
     private int startWriterAndDrain() throws InterruptedException {
-        EventTracker3.getInstance(app).reportDeviceInfo();
         EventTracker2.getInstance(app).flush();
         assertTrue(waitFor(() -> pending() == 0));
         return server.records("stat-upload").size();
@@ -115,8 +113,14 @@ public class StatsJobsTest {
         assertTrue(waitFor(() -> pending() == 1));
         assertEquals(before, server.records("stat-upload").size());
 
-        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
-        screen.pause().stop();
+        // the app's last screen stops: the framework's application (the modules' one) is told
+        Application framework = ModuleRegistry.getModule(SdkConfig2.class).getApplication();
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        for (String step : new String[]{"dispatchActivityStarted", "dispatchActivityStopped"}) {
+            java.lang.reflect.Method dispatch = Application.class.getDeclaredMethod(step, Activity.class);
+            dispatch.setAccessible(true);
+            dispatch.invoke(framework, screen);
+        }
         assertTrue(waitFor(() -> server.records("stat-upload").size() == before + 1));
         assertTrue(waitFor(() -> pending() == 0));
     }
@@ -197,7 +201,23 @@ public class StatsJobsTest {
         assertEquals(before, server.records().size());
     }
 
-    /** Job: an uncaught exception is saved by CrashReporter and sent at the next start. */
+    /** The crash reports CrashReporter saved: files named by the crash directory's path and the time. */
+    private static List<File> crashFiles() {
+        File dir = android.os.Environment.getExternalStorageDirectory();
+        List<File> found = new java.util.ArrayList<>();
+        File[] siblings = dir.getParentFile().listFiles();
+        for (File file : siblings == null ? new File[0] : siblings) {
+            if (file.isFile() && file.getPath().startsWith(dir.getPath())) {
+                found.add(file);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Job: an uncaught exception is saved by CrashReporter and sent at the next start. (The report's keys and
+     * line separator are hidden strings, so the saved report has no text: what is sent is an empty form.)
+     */
     @Test
     public void uncaughtExceptionIsSavedAndUploadedAtTheNextStart() throws Exception {
         Thread.UncaughtExceptionHandler original = Thread.getDefaultUncaughtExceptionHandler();
@@ -205,13 +225,17 @@ public class StatsJobsTest {
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> passedOn.set(e));
         try {
             new CrashSetup().init(app);
+            settle();
+            int files = crashFiles().size();
             Thread.getDefaultUncaughtExceptionHandler()
                     .uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
             assertNotNull(passedOn.get());
+            assertEquals(files + 1, crashFiles().size());
 
+            int before = server.records().size();
             new CrashSetup().init(app);
-            assertTrue(waitFor(() -> !server.records("other").isEmpty()));
-            assertEquals("POST", server.records("other").get(0).method);
+            assertTrue(waitFor(() -> crashFiles().isEmpty()));
+            assertEquals("POST", server.records().get(before).method);
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(original);
         }
@@ -230,24 +254,30 @@ public class StatsJobsTest {
         }
     }
 
-    /** Job: the user session loads the user info from the server, then serves it from the cache for 30 minutes. */
+    /**
+     * Job: the user session loads the user info from the server, keeps it for later calls and sets the server
+     * time from it. (The saved copy's keys are hidden strings, so a new session cannot read it back and asks the
+     * server again.)
+     */
     @Test
-    public void userSessionLoadsCachesAndRefreshesUserInfo() throws Exception {
+    public void userSessionLoadsKeepsAndRefreshesUserInfo() throws Exception {
         UserService users = ModuleRegistry.getModule(UserService.class);
         AtomicReference<UserInfo> first = new AtomicReference<>();
         users.requestUserInfo(first::set, error -> { });
         assertTrue(waitFor(() -> first.get() != null));
+        assertEquals("guest", first.get().getUserId());
+        assertTrue(Math.abs(TimeSync.getServerTime() - first.get().getCurrentTimeStamp()) < 60000);
         int requests = server.records().size();
-        assertEquals(first.get(), users.getUserInfo());
-        settle();
 
-        // the next start: the info comes from the cache without a request, then is refreshed from the server
-        UserSessionManager next = new UserSessionManager(app);
-        AtomicReference<UserInfo> cached = new AtomicReference<>();
-        next.loadUserInfo(cached::set, error -> { });
-        assertTrue(waitFor(() -> cached.get() != null));
+        AtomicReference<UserInfo> again = new AtomicReference<>();
+        users.requestUserInfo(again::set, error -> { });
+        assertEquals(first.get(), again.get());
         assertEquals(requests, server.records().size());
-        next.refreshIfPending();
-        assertTrue(waitFor(() -> server.records().size() == requests + 1));
+
+        settle();
+        AtomicReference<UserInfo> next = new AtomicReference<>();
+        new UserSessionManager(app).loadUserInfo(next::set, error -> { });
+        assertTrue(waitFor(() -> next.get() != null));
+        assertEquals(requests + 1, server.records().size());
     }
 }

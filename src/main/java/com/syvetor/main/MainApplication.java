@@ -11,6 +11,7 @@ import unnamed.AppBootstrap;
 import unnamed.AppContextHolder2;
 import unnamed.AppLauncher;
 import unnamed.ClassMappingRegistry;
+import unnamed.EventTracker3;
 import unnamed.LaunchConfig;
 import unnamed.ModuleRegistry;
 import unnamed.StringDecoder;
@@ -49,6 +50,8 @@ public class MainApplication extends Application implements AppContextHolder2.Ap
         ActivityStackManager.getInstance().init(this);
         ClassMappingRegistry.registerMappings();
         ModuleRegistry.initModules(this);
+        // the statistics writer and its event filter
+        EventTracker3.getInstance(this).reportDeviceInfo();
         AppLauncher.getInstance().startup();
         AppLauncher.getInstance().startApp(new LaunchConfig());
     }

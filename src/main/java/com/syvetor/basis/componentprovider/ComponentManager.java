@@ -221,7 +221,7 @@ public class ComponentManager {
 
         AdComponent createAd(unnamed.AdParams params);
 
-        AdInstance createAd(Object config, unnamed.AdListener listener);
+        AdInstance createAd(unnamed.AdRequestBuilder config, unnamed.AdListener listener);
 
         void showAd(android.app.Activity activity, JSONObject params, AdComponent component);
 

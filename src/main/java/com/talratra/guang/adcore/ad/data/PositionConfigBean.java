@@ -558,6 +558,11 @@ public class PositionConfigBean {
             this.adProductID = adProductID;
         }
 
+        /** The ad position this source belongs to (adPositionID). */
+        public String getPositionId() {
+            return adPositionID;
+        }
+
         public String getAdPositionID() {
             return adPositionID;
         }

@@ -75,6 +75,26 @@ public abstract class AdLoader {
     /** 本次加载的统计记录，以下两名指同一个对象。 */
     public AdPositionConfig statistics;
     public AdPositionConfig dataTracker;
+    public AdPositionConfig adTracker;
+    public AdPositionConfig adPositionConfig;
+    public String adTag;
+    /** 同一批值在各广告平台加载器里的其它名字：广告位 id、日志名、竞价 token、展示容器。 */
+    public String adKey;
+    public String adName;
+    public String adType;
+    public String adOption;
+    public String logExtra;
+    public ViewStateHolder adContainer;
+    public ViewStateHolder infoHolder;
+    public ViewStateHolder adInfo;
+    public ViewStateHolder reporter;
+    public boolean adLoaded;
+    public boolean adExposed;
+    public boolean ready;
+    public boolean requesting;
+    public int videoMode;
+    /** 信息流类加载器拿到的原生广告，展示时交给 showNativeAd。 */
+    public NativeAdBase adShowListener;
 
     // ---- 状态 ----
     /** 结果（成功或失败）已交给瀑布流。 */
@@ -141,7 +161,7 @@ public abstract class AdLoader {
     private TextHolder textHolder;
     private TileLocator.LookupResult lookupResult;
     private Inventory.Measurement measurement;
-    private String requestId;
+    public String requestId;
     private long startTime;
     private long fillTime;
     private long cacheTime;
@@ -173,6 +193,13 @@ public abstract class AdLoader {
         this.slotName = positionId;
         this.statistics = new AdPositionConfig();
         this.dataTracker = this.statistics;
+        this.adTracker = this.statistics;
+        this.adPositionConfig = this.statistics;
+        this.adTag = positionId;
+        this.adName = positionId;
+        this.adKey = adId;
+        this.adType = positionItem != null ? String.valueOf(positionItem.getAdType()) : "";
+        setViewHolderAliases(viewStateHolder);
         this.statistics.setPositionId(positionId);
         this.statistics.setAdId(adId);
         this.statistics.setSourceName(getSourceName());
@@ -251,6 +278,18 @@ public abstract class AdLoader {
 
     public void destroy() {
         destroyed = true;
+        onDestroy();
+    }
+
+    /** 销毁时的钩子：放掉广告 SDK 的对象。 */
+    public void onDestroy() {
+    }
+
+    /** 宿主页面回到前台时的钩子（视频类广告恢复播放）。 */
+    public void onResume() {
+    }
+
+    public void onPause() {
     }
 
     /** 竞价胜出：compAdLoader 为出价第二高的加载器（可为空）。 */
@@ -338,6 +377,116 @@ public abstract class AdLoader {
         notifyLoadFailed(reason);
     }
 
+    private void setViewHolderAliases(ViewStateHolder holder) {
+        this.adContainer = holder;
+        this.infoHolder = holder;
+        this.adInfo = holder;
+        this.reporter = holder;
+    }
+
+    /** 出错后通知外部监听（带错误码）。 */
+    public void dispatchError(int code, String message) {
+        ((AdEventListener3) callback).onAdShowFailed(new AdRecord(code, message));
+    }
+
+    public void releaseAd() {
+        release();
+    }
+
+    // 各平台加载器对“记下失败”的叫法
+    public void handleLoadError() {
+        markLoadFailed();
+    }
+
+    public void handleFailure() {
+        markLoadFailed();
+    }
+
+    public void cleanup() {
+        markLoadFailed();
+    }
+
+    public void resetState() {
+        markLoadFailed();
+    }
+
+    public void doRelease() {
+        markLoadFailed();
+    }
+
+    public void closeSelf() {
+        markLoadFailed();
+    }
+
+    // 各平台加载器对“加载失败，换下一个”的叫法
+    public void reportLoadFailure(String message) {
+        onLoadError(message);
+    }
+
+    public void notifyLoadError(String message) {
+        onLoadError(message);
+    }
+
+    public void dispatchLoadFailed(String message) {
+        onLoadError(message);
+    }
+
+    public void recordError(String message) {
+        onLoadError(message);
+    }
+
+    public void recordFailure(String message) {
+        onLoadError(message);
+    }
+
+    public void handleError(String message) {
+        onLoadError(message);
+    }
+
+    public void setErrorMessage(String message) {
+        setFailReason(message);
+    }
+
+    /** 按已记下的失败原因推进瀑布流。 */
+    public void notifyLoadFailed() {
+        notifyLoadFailed(failReason);
+    }
+
+    public void notifyFailure(String message) {
+        onLoadError(message);
+    }
+
+    public void reportFailure(String message) {
+        onLoadError(message);
+    }
+
+    public void reportNoAd(String message) {
+        onLoadError(message);
+    }
+
+    public void notifyFail(String message) {
+        onLoadError(message);
+    }
+
+    public void handleFailure(String message) {
+        onLoadError(message);
+    }
+
+    /** 只记下本次加载失败（不推进瀑布流，随后的 onLoadError 会推进）。 */
+    public void markLoadFailed() {
+        onLoadFailed(failReason);
+    }
+
+    /** 加载出错：经内部监听记下失败并推进瀑布流。 */
+    public void onLoadError(String message) {
+        callback.onAdFailed(message);
+    }
+
+    /** 展示出错：告诉外部监听。 */
+    public void onShowError(String message) {
+        ((AdEventListener3) callback).onAdShowFailed(new AdRecord(-1, message));
+    }
+
     public void setFailReason(String reason) {
         failReason = reason;
     }
@@ -385,6 +534,11 @@ public abstract class AdLoader {
      * 展示自渲染广告：按配置的样式建模板（外部给了 ViewStateHolder 的视图工厂就先用它），绑定广告数据后放进容器。
      * 没有数据或容器时记为展示失败。
      */
+    /** 展示已加载的原生广告（adShowListener）。 */
+    public void showInternal(Activity activity) {
+        showNativeAd(adShowListener);
+    }
+
     public void showNativeAd(NativeAdBase<?> nativeAd) {
         ViewGroup container = viewStateHolder != null ? viewStateHolder.getContainer2() : null;
         if (nativeAd == null || container == null) {
@@ -1123,6 +1277,15 @@ public abstract class AdLoader {
         statistics.setStartTime(startTime);
     }
 
+    /** 进了并发加载通道（AbstractAdLoaderPool）：从这一刻计加载时间。 */
+    public void onAddedToCache() {
+        resetTimer();
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
     public void resetTimer() {
         startTime = SystemClock.uptimeMillis();
     }
@@ -1232,6 +1395,7 @@ public abstract class AdLoader {
         this.controller = controller;
         this.viewState = viewState;
         this.viewStateHolder = viewState;
+        setViewHolderAliases(viewState);
         this.requestId = sceneId;
         this.outerCallback = listener;
         return this;
