@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
@@ -143,7 +144,7 @@ public final class LocalServer {
         return found;
     }
 
-    /** Answers the next {@code count} requests with this HTTP status and no body. */
+    /** Answers the next {@code count} requests with this HTTP status and a one-line text. */
     public synchronized void failNext(int count, int httpStatus) {
         pendingHttpErrors = count;
         pendingHttpStatus = httpStatus;
@@ -166,7 +167,7 @@ public final class LocalServer {
             try {
                 Socket client = socket.accept();
                 workers.execute(() -> serve(client));
-            } catch (IOException e) {
+            } catch (IOException | RejectedExecutionException e) {
                 return;
             }
         }
@@ -234,7 +235,7 @@ public final class LocalServer {
             }
         }
         if (httpStatus > 0) {
-            write(out, httpStatus, "text/plain", new byte[0]);
+            write(out, httpStatus, "text/plain", ("status " + httpStatus).getBytes(StandardCharsets.US_ASCII));
         } else {
             write(out, 200, answer.contentType, answer.body);
         }

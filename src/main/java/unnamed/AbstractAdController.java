@@ -1618,7 +1618,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
         return isChainExhausted();
     }
 
-    private boolean isChainReady2() {
+    public boolean isChainReady2() {
         return checkChainValid();
     }
 

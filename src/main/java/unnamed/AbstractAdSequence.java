@@ -176,7 +176,10 @@ public abstract class AbstractAdSequence extends AbstractAdChain {
         return isEnabled;
     }
 
-    public abstract boolean isPreloadEnabled();
+    /** True when there is nothing to request this round (no strategy dispatcher); subclasses with one decide. */
+    public boolean isPreloadEnabled() {
+        return dispatcher == null;
+    }
 
     @Override
     public void refreshState() {

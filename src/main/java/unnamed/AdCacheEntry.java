@@ -117,7 +117,7 @@ public class AdCacheEntry implements Comparable {
         // 当前缓存的刷新间隔时间 单位/分钟
         final int intervalMinutes;
 
-        if (isUsable && AdSdkConfig.getInstance().isRemoteRefreshEnabled()) {
+        if (isUsable && RemoteRefreshConfig.current() != null) {
             if (RemoteRefreshConfig.current() != null) {
                 // 远程刷新参数存在
                 intervalMinutes = RemoteRefreshConfig.current().intervalMinutes;

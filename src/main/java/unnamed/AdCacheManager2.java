@@ -147,6 +147,16 @@ public class AdCacheManager2 {
         this.source = new AdCacheManager2.MergingSource(new AdCacheManager2.AltPoolSource(), new AdCacheManager2.PrimaryPoolSource());
     }
 
+    /** Told the cached ads found by refresh(), by ad position type. */
+    public interface RefreshListener {
+        void onRefresh(HashMap<Integer, AdCacheEntry> result);
+    }
+
+    /** Told what cached ad loadAd() found for a position type (null when none). */
+    public interface LoadCallback {
+        void onLoaded(RetryConfig config);
+    }
+
     public static interface AdSource {
         HashMap<Integer,AdCacheEntry> collect(AdCacheManager2.AdFilter filter, boolean release);
     }
@@ -258,7 +268,7 @@ public class AdCacheManager2 {
         public HashMap<Integer,AdCacheEntry> collect(AdCacheManager2.AdFilter filter, boolean release) {
             long startMillis = System.currentTimeMillis();
 
-            Collection<? extends SortedSet<AdCacheEntry>> loaderSets = AdLoaderPool.getRequestType().getLoaderSets();
+            Collection<? extends SortedSet<AdCacheEntry>> loaderSets = AdLoaderPool.getRequestType().getAllSets();
             if ( loaderSets.size() == 0 ) {
                 LogUtil.debugAll(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -308,7 +318,7 @@ public class AdCacheManager2 {
         public HashMap<Integer,AdCacheEntry> collect(AdCacheManager2.AdFilter filter, boolean release) {
             long startMillis = System.currentTimeMillis();
 
-            Collection<? extends SortedSet<AdCacheEntry>> loaderSets = AdLoaderPool.getDefaultPlacement().getLoaderSets();
+            Collection<? extends SortedSet<AdCacheEntry>> loaderSets = AdLoaderPool.getDefaultPlacement().getAllSets();
             if ( loaderSets.size() == 0 ) {
                 LogUtil.debugAll(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

@@ -108,4 +108,12 @@ public interface AdCallback {
     default void onError() {
         onAdShowFailed();
     }
+
+    /** The splash countdown is about to end (less than a second left). */
+    default void onAdTick() {
+    }
+
+    /** The splash closed into its small follow-up view (onAdClosed follows). */
+    default void onAdSplit() {
+    }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
-public final class AdCallbackHandler implements AdStrategy2 {
+public final class AdCallbackHandler implements AdLoadCallback {
 
     private final AdResultListener listener;
     private final String tag;
@@ -31,7 +31,7 @@ public final class AdCallbackHandler implements AdStrategy2 {
             public void run() {
                 long runStartTime = System.currentTimeMillis();
                 if (TextUtils.isEmpty(adId)) {
-                    listener.onFailure(code, message);
+                    listener.onError(code, message);
                 } else {
                     listener.onAdId(adId);
                 }
@@ -70,7 +70,7 @@ public final class AdCallbackHandler implements AdStrategy2 {
     }
 
     @Override
-    public void onConfigLoaded(PositionConfigBean result) {
+    public void onSuccess(PositionConfigBean result) {
         long startTime = System.currentTimeMillis();
         if (result == null || result.getAdConfig() == null || result.getAdConfig().isEmpty()) {
             LogUtil.errorLog(logPath, tag + (StringDecoder.decode(new byte[]{},
@@ -109,7 +109,7 @@ public final class AdCallbackHandler implements AdStrategy2 {
     }
 
     @Override
-    public void onFailure(int errCode, String errMsg) {
+    public void onError(int errCode, String errMsg) {
         long startTime = System.currentTimeMillis();
         LogUtil.errorLog(logPath, tag + errMsg);
         EventTracker3.getInstance(AppBootstrap.getApplication())
@@ -126,11 +126,11 @@ public final class AdCallbackHandler implements AdStrategy2 {
         }
     }
 
-    public static abstract class AdResultListener implements AdStrategy2 {
+    public static abstract class AdResultListener implements AdLoadCallback {
 
         @Deprecated
         @Override
-        public final void onConfigLoaded(PositionConfigBean data) {
+        public final void onSuccess(PositionConfigBean data) {
             long startTime = System.currentTimeMillis();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1708420016418L) {
@@ -140,7 +140,7 @@ public final class AdCallbackHandler implements AdStrategy2 {
         }
 
         @Override
-        public void onFailure(int errCode, String errMsg) {
+        public void onError(int errCode, String errMsg) {
             long startTime = System.currentTimeMillis();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1708420016418L) {

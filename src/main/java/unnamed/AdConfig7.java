@@ -94,6 +94,10 @@ public class AdConfig7 {
     public boolean isInitEnabled() { return initEnabled; }
     public boolean isLoginBypassed() { return loginBypassed; }
     public boolean isLogEnabled() { return logEnabled; }
+    /** Set once an ad position's first load result is in (AdPositionController). */
+    volatile boolean adFlagK;
+    public boolean isAdFlagK() { return adFlagK; }
+    public void setAdFlagK(boolean value) { adFlagK = value; }
     public InitCallback getInitCallback() { return initCallback; }
     public Callback getCallback() { return callback; }
     public List<String> getExcludedCodes() { return excludedCodes; }

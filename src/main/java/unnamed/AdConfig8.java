@@ -133,7 +133,7 @@ public final class AdConfig8 {
 
     public FileCacheBase getGateway() {
         if (gateway == null) {
-            gateway = new DefaultGateway();
+            gateway = new DiskCacheFileNameGenerator();
         }
         return gateway;
     }

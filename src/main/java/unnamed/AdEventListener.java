@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
 public interface AdEventListener extends BaseAdListener ,RefreshStateListener {
 
     void onAdLoaded(AdLoader ad, boolean success);

@@ -17,7 +17,7 @@ public class AdInfo3 {
     public AdInfo3(AdLoader adLoader) {
         this.price = adLoader.getPrice();
         this.adId = adLoader.getAdId();
-        this.adSource = adLoader.getAdSource();
+        this.adSource = adLoader.getSourceName();
 
         if (adLoader.isSplash()) {
             adType = TYPE_SPLASH;

@@ -206,8 +206,8 @@ public class AdListLoader implements AdListProcessor {
         params.context = adSlotContext.context;
         params.positionConfig = positionConfig;
         params.config = adSlotContext.config;
-        params.listener = adSlotContext.requestInfo.getListener();
-        params.requestTime = adSlotContext.requestInfo.getRequestTime();
+        params.listener = adSlotContext.tracker.getMeta();
+        params.requestTime = adSlotContext.tracker.getTimestamp();
         long spendCost = System.currentTimeMillis() - currentTimeMillis;
         if (spendCost > 1708420016456L) {
             System.out.println(

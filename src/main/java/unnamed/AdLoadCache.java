@@ -57,9 +57,9 @@ public class AdLoadCache {
         adConfigs.clear();
 
         if (config != null) {
-            List<AdConfig4.AdLimitConfig> limitConfigs = config.impressionLimits;
+            List<AdConfig4.AdPositionLimit> limitConfigs = config.impressionLimits;
             if (limitConfigs != null) {
-                for (AdConfig4.AdLimitConfig limitConfig : limitConfigs) {
+                for (AdConfig4.AdPositionLimit limitConfig : limitConfigs) {
                     Map<String, AdConfig4.PlatformLimit> limitMap = new HashMap<>();
 
                     for (AdConfig4.PlatformLimit platformLimit : limitConfig.platformLimits) {

@@ -29,9 +29,9 @@ public class AdLoadController implements AdOverlayHost {
         long t = System.currentTimeMillis();
         state.disabled2 = true;
 
-        LogUtil.info(state.logTag, state.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.lastUpdateTime, state.showLog);
+        LogUtil.info(state.logTag, state.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.lastUpdateTime, state.debug);
 
-        if (state.useBackground) {
+        if (state.preload) {
             AdLoader adLoader = state.findBestLoader2();
             state.filled = adLoader != null;
             state.runInBackground();
@@ -54,7 +54,7 @@ public class AdLoadController implements AdOverlayHost {
         long t = System.currentTimeMillis();
         state.filled = false;
 
-        if (state.useBackground) {
+        if (state.preload) {
             state.runInBackground();
         } else {
             state.loadAdsInBackground();
@@ -108,7 +108,7 @@ public class AdLoadController implements AdOverlayHost {
             state.allowFallback = true;
         }
 
-        if (state.canLoad()) {
+        if (state.isEmpty()) {
             dismiss();
 
             long time = System.currentTimeMillis() - t;

@@ -371,7 +371,7 @@ public class AdLoadManager implements AdLoadDispatcher {
             return;
         }
         this.requestedIds.add(adLoader.getUniqueKey());
-        getChannel(adLoader).loadAd(adLoader, z);
+        getChannel(adLoader).release(adLoader, z);
         this.handler.obtainMessage(ARG_SHOW_NOW, z ? ARG_SHOW_NOW : ARG_FAILURE, adLoader.priority, adLoader.getAdKey()).sendToTarget();
         long currentTimeMillis3 = System.currentTimeMillis();
         long j2 = currentTimeMillis3 - currentTimeMillis;

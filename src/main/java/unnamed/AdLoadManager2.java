@@ -142,9 +142,9 @@ public class AdLoadManager2 {
                 }
                 AdLoader loader = listener.getLoader();
                 if (loader != null) {
-                    loader.prepareDispatch();
+                    loader.prepare();
                     for (PendingRequest pendingRequest : waiters) {
-                        loader.onDispatchToWaiter();
+                        loader.markTaken();
                         AdLoadController2 request = PendingRequest.getRequest(pendingRequest);
                         request.attachLoader(loader);
                     }

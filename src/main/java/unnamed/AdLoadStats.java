@@ -58,7 +58,7 @@ public class AdLoadStats {
         }
 
         long creationTime = timedStats.creationTime;
-        if (!TimeUtil.isSameDay(System.currentTimeMillis(), creationTime)) {
+        if (!DateUtils2.isSameDay(System.currentTimeMillis(), creationTime)) {
             timedStats.creationTime = System.currentTimeMillis();
             timedStats.positionShowCounts = new ConcurrentHashMap<>();
             LogUtil.infoLog(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
@@ -81,7 +81,7 @@ public class AdLoadStats {
         }
 
         long creationTime = stringStats.creationTime;
-        if (!TimeUtil.isSameDay(System.currentTimeMillis(), creationTime)) {
+        if (!DateUtils2.isSameDay(System.currentTimeMillis(), creationTime)) {
             stringStats.creationTime = System.currentTimeMillis();
             stringStats.sourceShowCounts = new ConcurrentHashMap<>();
             LogUtil.infoLog(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
@@ -221,7 +221,7 @@ public class AdLoadStats {
 
     public int getLoadCount(int type) {
         long currentTimeMillis = System.currentTimeMillis();
-        ConcurrentHashMap<Integer, Integer> map = getFullStats().todayTypeCountsFiltered;
+        ConcurrentHashMap<Integer, Integer> map = getFullStats().todayTypeCountsExcludeBingomobi;
         int result;
         if (map.isEmpty()) {
             result = 0;
@@ -250,10 +250,10 @@ public class AdLoadStats {
         }
 
         long creationTime = fullStats.creationTime;
-        if (!TimeUtil.isSameDay(System.currentTimeMillis(), creationTime)) {
+        if (!DateUtils2.isSameDay(System.currentTimeMillis(), creationTime)) {
             fullStats.creationTime = System.currentTimeMillis();
             fullStats.todayTypeShowCounts = new ConcurrentHashMap<>();
-            fullStats.todayTypeCountsFiltered = new ConcurrentHashMap<>();
+            fullStats.todayTypeCountsExcludeBingomobi = new ConcurrentHashMap<>();
             LogUtil.infoLog(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
@@ -270,7 +270,7 @@ public class AdLoadStats {
         int adAdType = loader.getAdType();
         AdConfigCache3.TypeShowCounter stats = getFullStats();
         ConcurrentHashMap<Integer, Integer> todayTypeShowCounts = stats.todayTypeShowCounts;
-        ConcurrentHashMap<Integer, Integer> todayTypeCountsFiltered = stats.todayTypeCountsFiltered;
+        ConcurrentHashMap<Integer, Integer> todayTypeCountsExcludeBingomobi = stats.todayTypeCountsExcludeBingomobi;
         // 当天按类型计数
         int totalAdTodayCountAdapTemplate;
         if (todayTypeShowCounts.isEmpty()) {
@@ -291,10 +291,10 @@ public class AdLoadStats {
         // 当天按类型计数（跳过指定广告源）
         if (!StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(loader.getSourceLoader().resolveUnitId())) {
             int totalAdTodayCountFiltered;
-            if (todayTypeCountsFiltered.isEmpty()) {
+            if (todayTypeCountsExcludeBingomobi.isEmpty()) {
                 totalAdTodayCountFiltered = 1;
-            } else if (todayTypeCountsFiltered.containsKey(adAdType)) {
-                Integer count = todayTypeCountsFiltered.get(adAdType);
+            } else if (todayTypeCountsExcludeBingomobi.containsKey(adAdType)) {
+                Integer count = todayTypeCountsExcludeBingomobi.get(adAdType);
                 if (count != null) {
                     totalAdTodayCountFiltered = count + 1;
                 } else {
@@ -303,7 +303,7 @@ public class AdLoadStats {
             } else {
                 totalAdTodayCountFiltered = 1;
             }
-            todayTypeCountsFiltered.put(adAdType, totalAdTodayCountFiltered);
+            todayTypeCountsExcludeBingomobi.put(adAdType, totalAdTodayCountFiltered);
         }
 
         // 累计按类型计数

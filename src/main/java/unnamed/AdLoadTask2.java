@@ -18,14 +18,14 @@ public class AdLoadTask2 implements AdOverlayHost {
     public AdLoadTask2(AbstractAdController state) {
         this.state = state;
         this.running = new AtomicBoolean(false);
-        this.logTag = state.tag;
-        this.logPrefix = state.prefix;
+        this.logTag = state.logTag;
+        this.logPrefix = state.placementId;
     }
 
     private Map<String, Double> collectBidPrices() {
         long tick = System.currentTimeMillis();
         Map<String, Double> map = new HashMap();
-        AdLoader next = this.state.firstLoader;
+        AdLoader next = this.state.head;
         while (next != null) {
             if (next.isFailed() || next.isTimedOut()) {
                 String name = next.getSource().getName();
@@ -64,8 +64,8 @@ public class AdLoadTask2 implements AdOverlayHost {
 
     private void setLoadingState(boolean busing) {
         long tick = System.currentTimeMillis();
-        if (this.state.getListener() != null) {
-            this.state.getListener().notifyLoading(this.state.placementKey, busing);
+        if (this.state.getConfig() != null) {
+            this.state.getConfig().setResultEnabled(this.state.adKey, busing);
         }
         long thisMethodUseTime = System.currentTimeMillis() - tick;
         if (thisMethodUseTime > 1708420016450l) {
@@ -85,7 +85,7 @@ public class AdLoadTask2 implements AdOverlayHost {
 
     private void executeLoad(Map map) {
         long tick = System.currentTimeMillis();
-        setLoadingState(TileLocator.isLoaded(this.state.adKeyName, this.state.priority, this.state.getCapacity()));
+        setLoadingState(TileLocator.isLoaded(this.state.loadMode, this.state.groupKey, this.state.getCapacity()));
         this.state.distributePrices(map, this.state.dispatcher);
         new AdLoadController2.ManagerProxy(this.state.config).clear();
         ThreadDispatcher.runOnMainThreadNow(this::dismiss);
@@ -116,7 +116,7 @@ public class AdLoadTask2 implements AdOverlayHost {
         } else {
             LogUtil.infoLog(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.state.filled = false;
-            if (this.state.backgroundMode) {
+            if (this.state.preload) {
                 this.state.runInBackground();
             } else {
                 this.state.loadAdsInBackground();
@@ -195,12 +195,12 @@ public class AdLoadTask2 implements AdOverlayHost {
     public boolean isVisible() {
         long tick = System.currentTimeMillis();
         if (this.state.dispatcher == null) {
-            this.state.visibilityPending = true;
-            this.state.showPending = true;
+            this.state.hasBackupLoader = true;
+            this.state.allowFallback = true;
         } else {
             LogUtil.verbose(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (this.state.hasPendingLoad()) {
+        if (this.state.isEmpty()) {
             LogUtil.infoLog(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             refresh();
             long thisMethodUseTime = System.currentTimeMillis() - tick;

@@ -16,8 +16,8 @@ public class AdLoaderFactory2 {
         }
         int dynamicAdType = item != null ? item.getAdType() : -1;
         // A loader is only created for the one known unit id with ad type 1
-        ExposureClickLoader adLoader = (adSourceId.hashCode() == -2123480495 && adSourceId.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? 0 : -1) != 0 || dynamicAdType != 1 ? null
-                : new ExposureClickLoader(context, loader, item, callback, viewStateHolder, tag);
+        PositionAdLoader adLoader = (adSourceId.hashCode() == -2123480495 && adSourceId.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? 0 : -1) != 0 || dynamicAdType != 1 ? null
+                : new PositionAdLoader(context, loader, item, callback, viewStateHolder, tag);
         long elapsedMs = System.currentTimeMillis() - startWall;
         if (elapsedMs > 1708420016513L) {
             System.out.println(elapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -13,7 +13,7 @@ public class AdLoaderFactory3 implements AdLoaderProvider {
     private static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     @Override
-    public AdLoader createLoader(Context context, AbstractAdLoader abstractAdLoader, PositionConfigBean.PositionConfigItem adConfig, AdLoadListener adLoadListener, AdCallback adCallback, String logTagName) {
+    public AdLoader createLoader(Context context, AbstractAdLoader abstractAdLoader, PositionConfigBean.PositionConfigItem adConfig, AdCallback adLoadListener, ViewStateHolder adCallback, String logTagName) {
         long methodEnterTime = System.currentTimeMillis();
         String adName = abstractAdLoader != null ? abstractAdLoader.resolveUnitId() : "";
         int adPosition = -1;

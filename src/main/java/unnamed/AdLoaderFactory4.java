@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoaderFactory4 implements AdLoaderProvider {
     @Override
-    public AdLoader createAdLoader(Context context, AbstractAdLoader loader, PositionConfigBean.PositionConfigItem item, AdCallback callback, ViewStateHolder stateHolder, String name) {
+    public AdLoader createLoader(Context context, AbstractAdLoader loader, PositionConfigBean.PositionConfigItem item, AdCallback callback, ViewStateHolder stateHolder, String name) {
         long startTime = System.currentTimeMillis();
         String unitId;
         if (loader != null) {
@@ -55,7 +55,7 @@ public class AdLoaderFactory4 implements AdLoaderProvider {
                         result = new CsjBiddingLoader(context, loader, item, callback, stateHolder, name);
                         break;
                     case 2:
-                        result = new Type2AdLoader(context, loader, item, callback, stateHolder, name);
+                        result = new NativeExpressAdapter(context, loader, item, callback, stateHolder, name);
                         break;
                     case 4:
                         result = new TtFeedAdLoader(context, loader, item, callback, stateHolder, name);
@@ -64,19 +64,19 @@ public class AdLoaderFactory4 implements AdLoaderProvider {
                         result = new FullScreenVideoAdLoader(context, loader, item, callback, stateHolder, name);
                         break;
                     case 6:
-                        result = new DrawAdLoader(context, loader, item, callback, stateHolder, name);
+                        result = new PangleDrawFeedAdLoader(context, loader, item, callback, stateHolder, name);
                         break;
                     case 7:
                         result = new SplashAd3(context, loader, item, callback, stateHolder, name);
                         break;
                     case 8:
-                        result = new Type8AdLoader(context, loader, item, callback, stateHolder, name);
+                        result = new NativeExpressAdWrapper(context, loader, item, callback, stateHolder, name);
                         break;
                     case 12:
                         result = new SplashAd2(context, loader, item, callback, stateHolder, name);
                         break;
                     case 15:
-                        result = new Type15AdLoader(context, loader, item, callback, stateHolder, name);
+                        result = new NativeAdLoader(context, loader, item, callback, stateHolder, name);
                         break;
                     case 16:
                         result = new ExpressNativeAd(context, loader, item, callback, stateHolder, name);
@@ -85,19 +85,19 @@ public class AdLoaderFactory4 implements AdLoaderProvider {
                         result = new ExpressDrawFeedLoader(context, loader, item, callback, stateHolder, name);
                         break;
                     case 20:
-                        result = new Type20AdLoader(context, loader, item, callback, stateHolder, name);
+                        result = new PositionAdLoader(context, loader, item, callback, stateHolder, name);
                         break;
                     case 21:
-                        result = new Type21AdLoader(context, loader, item, callback, stateHolder, name);
+                        result = new PositionAdLoader(context, loader, item, callback, stateHolder, name);
                         break;
                     case 22:
-                        result = new Type22AdLoader(context, loader, item, callback, stateHolder, name);
+                        result = new PositionAdLoader(context, loader, item, callback, stateHolder, name);
                         break;
                     case 23:
-                        result = new VideoAdLoader(context, loader, item, callback, stateHolder, name);
+                        result = new RewardVideoAdProvider(context, loader, item, callback, stateHolder, name);
                         break;
                     case 25:
-                        result = new Type25AdLoader(context, loader, item, callback, stateHolder, name);
+                        result = new PositionAdLoader(context, loader, item, callback, stateHolder, name);
                         break;
                     case 26:
                         result = new FullScreenVideoAd2(context, loader, item, callback, stateHolder, name);

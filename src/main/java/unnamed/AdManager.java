@@ -37,7 +37,7 @@ public class AdManager {
     }
 
     // Lets loader callbacks report back through the private callback helper.
-    public static void invokeCallbackTimed(AdManager manager, ResultCallback callback, boolean result, String message) {
+    public static void invokeCallbackTimed(AdManager manager, AbstractAdLoader.LoadCallback callback, boolean result, String message) {
         manager.invokeCallback(callback, result, message);
     }
 
@@ -75,7 +75,7 @@ public class AdManager {
     }
 
 
-    private void invokeCallback(final ResultCallback callback, final boolean result, final String message) {
+    private void invokeCallback(final AbstractAdLoader.LoadCallback callback, final boolean result, final String message) {
         if (callback == null) {
             return;
         }
@@ -311,7 +311,7 @@ public class AdManager {
     }
 
 
-    public void startAdapter(String key, final ResultCallback callback) {
+    public void startAdapter(String key, final AbstractAdLoader.LoadCallback callback) {
         final AbstractAdLoader abstractAdLoader = getAdapter(key);
 
         if (abstractAdLoader == null) {

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class AdPair
 {
-    public final AdBus first;
+    public final EventBus first;
     public final Object second;
 
-    public AdPair(AdBus bus, Object value)
+    public AdPair(EventBus bus, Object value)
     {
         this.first = bus;
         this.second = value;

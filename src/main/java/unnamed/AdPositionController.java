@@ -110,7 +110,7 @@ public class AdPositionController {
                     }
                     AdLoader loader = node.getFirstAvailable();
                     if (loader != null) {
-                        result = loader.getErrorCode();
+                        result = loader.getPriority();
                     }
                     LogUtil.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
                     break;
@@ -277,8 +277,8 @@ public class AdPositionController {
         }
 
         if (loader != null) {
-            state.setRatio(loader.getItemRecord().getRatio());
-            state.setScore(loader.getItemRecord().getScore());
+            state.setRatio(loader.getStatistics().getRatio());
+            state.setScore(loader.getStatistics().getScore());
         }
         state.setVisible(false);
         state.classifyStatus(error.getValue());
@@ -304,8 +304,8 @@ public class AdPositionController {
         }
 
         if (loader != null) {
-            state.setRatio(loader.getItemRecord().getRatio());
-            state.setScore(loader.getItemRecord().getScore());
+            state.setRatio(loader.getStatistics().getRatio());
+            state.setScore(loader.getStatistics().getScore());
         }
         state.setVisible(true);
         state.setType(0);

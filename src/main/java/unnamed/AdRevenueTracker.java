@@ -206,7 +206,7 @@ public class AdRevenueTracker implements AdEcpmReporter {
                     LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     // 回调外部接口（触发上报）
                     if (callback != null) {
-                        callback.getPriority(arpu.toString());
+                        callback.onResult(arpu.toString());
                     }
                 }
             } else {

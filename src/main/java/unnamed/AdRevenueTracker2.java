@@ -113,7 +113,7 @@ public class AdRevenueTracker2 implements AdEcpmReporter {
                     if (currentArpu.compareTo(lastEcpm) != 0) {
                         LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
                         if (callback != null) {
-                            callback.onRevenueUpdated(currentArpu.toString());
+                            callback.onResult(currentArpu.toString());
                         }
                     }
                 } else {

@@ -17,7 +17,7 @@ public class AdSdkConfig extends BaseAppDelegate implements AdSdkApi {
   }
 
   @Override
-  public int getPriority(Context context) {
+  public int getAppOpenNum(Context context) {
     long host$beginTime = System.currentTimeMillis();
     long host$endTime = System.currentTimeMillis() - host$beginTime;
     if (host$endTime > 1708420016585L) {
@@ -50,7 +50,7 @@ public class AdSdkConfig extends BaseAppDelegate implements AdSdkApi {
   public void checkPrivacyConsent(Context context, ResultCallback4<Boolean> callback) {
     long host$beginTime = System.currentTimeMillis();
     if (callback != null) {
-      callback.onFail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+      callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     long host$endTime = System.currentTimeMillis() - host$beginTime;
     if (host$endTime > 1708420016585L) {
@@ -59,7 +59,7 @@ public class AdSdkConfig extends BaseAppDelegate implements AdSdkApi {
   }
 
   @Override
-  public int getMinInterval(Context context) {
+  public int getPullUpDayNum(Context context) {
     long host$beginTime = System.currentTimeMillis();
     long host$endTime = System.currentTimeMillis() - host$beginTime;
     if (host$endTime > 1708420016585L) {

@@ -124,7 +124,7 @@ public class AdSourceResolver {
     public static AdSourceType resolveSourceType(AdLoader adLoader){
         long startTime = System.currentTimeMillis();
         AdSourceType result = null;
-        FeatureSupport featureSupport = adLoader.getFeatureSupport();
+        AbstractAdLoader featureSupport = adLoader.getFeatureSupport();
         if (featureSupport != null && !(featureSupport instanceof DefaultFeatureSupport)){
             Map<Integer, AdSourceType> tempMap = sourceTypeMap.get(adLoader.getFeatureSupport().resolveUnitId());
             if (tempMap != null){

@@ -110,11 +110,11 @@ public class AdStrategyClient extends BaseReporter {
         String finalUrl = encryptPayload(pDataUrl);
         JSONObject params = new JSONObject();
 
-        JsonApiRequest request = (JsonApiRequest) JsonApiRequest.createBuilder(SdkContext.getApplicationContext())
+        JsonApiRequest request = (JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication())
                 .url(finalUrl)
                 .params(params)
                 .listener(listener)
-                .shouldCache(false)
+                .setShouldCache(false)
                 .errorListener(errorListener)
                 .method(1)
                 .retryPolicy(new RetryPolicy(30000, 3, 1.0F))
@@ -138,7 +138,7 @@ public class AdStrategyClient extends BaseReporter {
                 AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
         ProtoRequest request =
                 (ProtoRequest)
-                ProtoRequest.newBuilder(SdkContext.getApplicationContext(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
+                ProtoRequest.newBuilder(AppBootstrap.getApplication(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
                         .protoMessage(builder.build())
                         .url(finalUrl)
                         .method(1)
@@ -165,7 +165,7 @@ public class AdStrategyClient extends BaseReporter {
         
         ProtoRequest request =
                 (ProtoRequest)
-                ProtoRequest.newBuilder(SdkContext.getApplicationContext(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
+                ProtoRequest.newBuilder(AppBootstrap.getApplication(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
                         .protoMessage(builder.build())
                         .url(finalUrl)
                         .method(1)

@@ -136,7 +136,7 @@ public class AdStrategyManager {
     private void parseStrategies(final Callbacks.SuccessListener<Inventory> listener, JSONObject response) {
 
         final Inventory sorted = new Inventory();
-        final List<Inventory.Group> groups = new ArrayList<>();
+        final ArrayList<Inventory.Group> groups = new ArrayList<>();
         sorted.setArchivedGroups(groups);
         String fi = StringDecoder.decode(new byte[]{}, new byte[]{});
         groups.addAll(JSON.parseArray(response.optJSONArray(fi).toString(), Inventory.Group.class));
@@ -169,7 +169,7 @@ public class AdStrategyManager {
             }
             for (final Callback2<Boolean> callback : pendingCallbacks) {
                 // each pending callback is handed to the task runner instead of being invoked inline
-                ThreadUtils.post(() -> callback.accept(success));
+                ThreadDispatcher.runOnMainThread(() -> callback.accept(success), true);
             }
             pendingCallbacks.clear();
         }

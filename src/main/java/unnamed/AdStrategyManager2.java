@@ -295,7 +295,7 @@ public class AdStrategyManager2 {
         List<Inventory.Group> unFindGroupList = new ArrayList<Inventory.Group>();
         List<Inventory.Group> outList = new ArrayList<Inventory.Group>();
 
-        Inventory inventory = AdConfigCache3.getInventory();
+        Inventory inventory = AdConfigCache3.loadShowCountRecord();
         for(int idx = 0; idx < groups.size(); idx++) {
             Inventory.Group group = groups.get(idx);
             ArrayList<Inventory.Section> sections = findItemList(inventory, group.getLabel());
@@ -399,7 +399,7 @@ public class AdStrategyManager2 {
         List<Inventory.Group> unFindGroupList = new ArrayList<Inventory.Group>();
         List<Inventory.Group> outList = new ArrayList<Inventory.Group>();
 
-        Inventory inventory = AdConfigCache3.getInventory();
+        Inventory inventory = AdConfigCache3.loadShowCountRecord();
         for(int idx = 0; idx < groups.length(); idx++) {
             Inventory.Group group = JSON.parseObject(groups.optJSONObject(idx).toString(), Inventory.Group.class);
             ArrayList<Inventory.Section> sections = findItemList(inventory, group.getLabel());

@@ -155,7 +155,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
     public RequestParameters.Builder buildRequestParams() {
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters.Builder builder = new RequestParameters.Builder();
-        ArrayMap<String, String> buildBidMap = BidRecordCache.getInstance().buildBidMap(this.unitId, isStatusReady());
+        ArrayMap<String, String> buildBidMap = BidRecordCache.getInstance().buildBidMap(getPriority(), isStatusReady());
         LogUtil.verbose(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.unitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + isStatusReady() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotName + StringDecoder.decode(new byte[]{}, new byte[]{}) + (buildBidMap != null ? buildBidMap.toString() : ""));
         if (buildBidMap != null) {
             String firstValue = buildBidMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -175,10 +175,14 @@ public abstract class BaseAdLoader2 extends AdLoader {
         return builder;
     }
 
-    /** Extra info handed to the Baidu reward ad for server-side verification: the custom data, or "" without it. */
-    public String buildExtraInfo(boolean withCustomData) {
+    /** Extra info handed to the Baidu reward ad for server-side verification: the custom data (when asked for). */
+    public java.util.Map<String, String> buildExtraInfo(boolean withCustomData) {
+        java.util.Map<String, String> extra = new java.util.HashMap<>();
         String data = withCustomData ? getCustomData() : null;
-        return data != null ? data : "";
+        if (data != null) {
+            extra.put("customData", data);
+        }
+        return extra;
     }
 
     public final double parsePrice(@Nullable String str) {

@@ -24,8 +24,8 @@ public class BiddingAdController implements AdOverlayHost, AdLoadCallback {
 
     public BiddingAdController(AbstractAdController session) {
         this.session = session;
-        this.tag = session.tagName;
-        this.reporter = session.loadController;
+        this.tag = session.logTag;
+        this.reporter = session.config;
         running = new AtomicBoolean(false);
         finished = false;
         timeoutTask = () -> onTimeout();
@@ -47,14 +47,14 @@ public class BiddingAdController implements AdOverlayHost, AdLoadCallback {
         long currentTime = System.currentTimeMillis();
 
         Map<String, Double> bidPrices = new HashMap<>();
-        AdLoader current = session.prepareLoaders;
+        AdLoader current = session.head;
         double topPrice = 0;
         String topName = StringDecoder.decode(new byte[]{}, new byte[]{});
 
         while (current != null) {
             if (current.isLoadSucceeded() || current.isLoadFailed()) {
                 AdLoadController2 r = current.getLoadController();
-                String name = r.getSourceName();
+                String name = current.getSourceName();
                 double price;
                 if (current.isReady() || current.hasCache) {
                     price = current.getEcpm();
@@ -216,7 +216,7 @@ public class BiddingAdController implements AdOverlayHost, AdLoadCallback {
 
         if (session.dispatcher != null && isBidReceived()) {
             LogUtil.debugAll(tag, messagePrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            session.dispatcher.onLoadComplete();
+            ((AbstractAdSequence) session.dispatcher).onLoadComplete();
         } else {
             if (!isBidReceived()) {
                 LogUtil.infoLog(tag, messagePrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -224,9 +224,9 @@ public class BiddingAdController implements AdOverlayHost, AdLoadCallback {
                 LogUtil.infoLog(tag, messagePrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
-            session.hasLoader = false;
+            session.isLoaded = false;
             markSessionReady();
-            if (session.backgroundMode) {
+            if (session.preload) {
                 session.runInBackground();
             } else {
                 session.loadAdsInBackground();
@@ -252,7 +252,7 @@ public class BiddingAdController implements AdOverlayHost, AdLoadCallback {
         }
 
         Map<String, Double> prices = collectBidPrices();
-        new AdLoadController2.ManagerProxy(session.loadController).clear();
+        new AdLoadController2.ManagerProxy(session.config).clear();
 
         // Fail the request if no config arrives before the timeout.
         session.loadHandler.postDelayed(timeoutTask, 5000L);
@@ -302,9 +302,9 @@ public class BiddingAdController implements AdOverlayHost, AdLoadCallback {
         long currentTime = System.currentTimeMillis();
 
         AdLoader best = session.findBestLoader2();
-        session.hasLoader = best != null;
-        if (!session.hasLoader) {
-            session.clearPending(true);
+        session.isLoaded = best != null;
+        if (!session.isLoaded) {
+            session.clearHead(true);
         }
         session.runInBackground();
 
@@ -338,14 +338,13 @@ public class BiddingAdController implements AdOverlayHost, AdLoadCallback {
         }
 
         Item item = Item.newBuilder()
-                .setReporter(session.loadParams)
-                .setSlot(session.adSlot)
-                .setAdKey(session.adKey)
-                .setEcpm(session.loadController.getEcpm())
-                .setFloor(session.loadController.getFloorPrice())
-                .setType(1)
-                .setBids(bids)
-                .setCallback(callback)
+                .withName(session.spaceName)
+                .withCategory(session.adSpace)
+                .withTitle(session.adKey)
+                .withWeight(session.config.getEcpm())
+                .withStatus(1)
+                .withAttributes(bids)
+                .withKind(callback)
                 .build();
 
         requestStartTime = SystemClock.uptimeMillis();
@@ -367,7 +366,7 @@ public class BiddingAdController implements AdOverlayHost, AdLoadCallback {
         }
         LogUtil.debugAll(tag, messagePrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        if (session.isExhausted()) {
+        if (session.isEmpty()) {
             LogUtil.infoLog(tag, messagePrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             markSessionReady();
             dismiss();

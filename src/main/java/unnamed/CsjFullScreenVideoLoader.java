@@ -48,7 +48,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
                 long startTime = System.currentTimeMillis();
                 LogUtil.infoLog(getLogTagForLoad(CsjFullScreenVideoLoader.this), this + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotId(CsjFullScreenVideoLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(CsjFullScreenVideoLoader.this));
                 CsjFullScreenVideoLoader.this.ad = ad;
-                CsjFullScreenVideoLoader.this.applyMediaExtraInfo(ad.getMediaExtraInfo());
+                CsjFullScreenVideoLoader.this.applyExtras(ad.getMediaExtraInfo());
                 CsjFullScreenVideoLoader.this.ad.setDownloadListener(new AppDownloadListener());
                 CsjFullScreenVideoLoader.this.interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
 
@@ -112,7 +112,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
                         long startTime = System.currentTimeMillis();
                         LogUtil.infoLog(getLogTagForClose(CsjFullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getAdCallbackForCloseCheck(CsjFullScreenVideoLoader.this) != null) {
-                            getAdCallbackForClose(CsjFullScreenVideoLoader.this).beforeAdClosed();
+                            getAdCallbackForClose(CsjFullScreenVideoLoader.this).markClosed();
                             getAdCallbackOnClose(CsjFullScreenVideoLoader.this).onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;

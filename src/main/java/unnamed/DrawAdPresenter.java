@@ -46,7 +46,7 @@ public class DrawAdPresenter extends KsBiddingAd {
     }
 
     @Override
-    public void renderTo(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.drawAd != null && activity != null) {
             if (this.drawAd.getDrawView(activity).getParent() == null) {

@@ -74,7 +74,7 @@ public class FeedAdController {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 if (callback != null) {
-                    callback.onCallback(eventJsonObject.toString());
+                    callback.invoke(eventJsonObject.toString());
                 }
                 AdComponent adComponent = adComponents.get(adId);
                 if (adComponent != null) {
@@ -109,7 +109,7 @@ public class FeedAdController {
                                                 String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                                                 String s = StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + width + StringDecoder.decode(new byte[]{}, new byte[]{}) + realHeight;
                                                 if (callback != null) {
-                                                    callback.onCallback(eventJsonObject.toString());
+                                                    callback.invoke(eventJsonObject.toString());
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
@@ -131,7 +131,7 @@ public class FeedAdController {
                                         StringDecoder.decode(new byte[]{}, new byte[]{});
                                         String s = StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + width + StringDecoder.decode(new byte[]{}, new byte[]{}) + height;
                                         if (callback != null) {
-                                            callback.onCallback(eventJsonObject.toString());
+                                            callback.invoke(eventJsonObject.toString());
                                         }
                                     }
                                 } catch (JSONException e) {
@@ -153,7 +153,7 @@ public class FeedAdController {
                     e.printStackTrace();
                 }
                 if (callback != null) {
-                    callback.onCallback(eventJsonObject.toString());
+                    callback.invoke(eventJsonObject.toString());
                 }
                 String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String msg1 = StringDecoder.decode(new byte[]{}, new byte[]{}) + error;
@@ -166,7 +166,7 @@ public class FeedAdController {
                 } catch (JSONException e) {
                 }
                 if (callback != null) {
-                    callback.onCallback(eventJsonObject.toString());
+                    callback.invoke(eventJsonObject.toString());
                 }
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -188,7 +188,7 @@ public class FeedAdController {
                     e.printStackTrace();
                 }
                 if (callback != null) {
-                    callback.onCallback(eventJsonObject.toString());
+                    callback.invoke(eventJsonObject.toString());
                 }
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -202,7 +202,7 @@ public class FeedAdController {
                     e.printStackTrace();
                 }
                 if (callback != null) {
-                    callback.onCallback(eventJsonObject.toString());
+                    callback.invoke(eventJsonObject.toString());
                 }
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});

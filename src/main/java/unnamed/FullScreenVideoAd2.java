@@ -62,8 +62,8 @@ public class FullScreenVideoAd2 extends BaseBiddingAdLoader {
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdRequestId(FullScreenVideoAd2.this) +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoadSlotId(FullScreenVideoAd2.this));
                 fullScreenVideoAd = ad;
-                setMediaExtraInfo(ad.getMediaExtraInfo());
-                fullScreenVideoAd.setDownloadListener(new MyDownloadListener());
+                applyExtras(ad.getMediaExtraInfo());
+                fullScreenVideoAd.setDownloadListener(new AppDownloadListener());
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
 
                     @Override
@@ -201,7 +201,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAdLoader {
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (fullScreenVideoAd != null && activity != null) {
-            fullScreenVideoAd.setDownloadListener(new MyDownloadListener());
+            fullScreenVideoAd.setDownloadListener(new AppDownloadListener());
             fullScreenVideoAd.setFullScreenVideoAdInteractionListener(interactionListener);
             fullScreenVideoAd.showFullScreenVideoAd(activity, TTAdConstant.RitScenes.GAME_GIFT_BONUS,
                     null);
@@ -244,7 +244,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAdLoader {
     }
 
     @Override
-    public boolean isAvailable3() {
+    public boolean isCacheable() {
         long startTime = System.currentTimeMillis();
         boolean retVal = false;
         long time = System.currentTimeMillis() - startTime;

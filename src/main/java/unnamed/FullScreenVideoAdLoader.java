@@ -442,7 +442,7 @@ public class FullScreenVideoAdLoader extends BaseBiddingAdLoader {
                         new byte[]{}) + getAdDetail(FullScreenVideoAdLoader.this);
                 LogUtil.infoLog(logTag, logMessage);
                 fullScreenAd = ad;
-                handleMediaExtraInfo(fullScreenAd.getMediaExtraInfo());
+                applyExtras(fullScreenAd.getMediaExtraInfo());
 
                 fullScreenAd.setDownloadListener(new AppDownloadListener());
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
@@ -491,7 +491,7 @@ public class FullScreenVideoAdLoader extends BaseBiddingAdLoader {
                                 new byte[]{});
                         LogUtil.infoLog(logTag, logMessage);
                         if (getCloseCallback(FullScreenVideoAdLoader.this) != null) {
-                            getCloseHandler(FullScreenVideoAdLoader.this).beforeAdClosed();
+                            getCloseHandler(FullScreenVideoAdLoader.this).markClosed();
                             getCloseListener(FullScreenVideoAdLoader.this).onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;

@@ -386,7 +386,7 @@ public class FullScreenVideoAdSource extends BaseBiddingAdLoader {
                 long callbackStart = System.currentTimeMillis();
                 LogUtil.infoLog(FullScreenVideoAdSource.getLoadTag(FullScreenVideoAdSource.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdSource.getLoadExtra(FullScreenVideoAdSource.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdSource.getCodeId(FullScreenVideoAdSource.this));
                 FullScreenVideoAdSource.this.fullScreenVideoAd = loadedAd;
-                FullScreenVideoAdSource.this.setMediaExtra(loadedAd.getMediaExtraInfo());
+                FullScreenVideoAdSource.this.applyExtras(loadedAd.getMediaExtraInfo());
                 FullScreenVideoAdSource.this.fullScreenVideoAd.setDownloadListener(new AppDownloadListener());
                 FullScreenVideoAdSource.this.interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
 
@@ -545,7 +545,7 @@ public class FullScreenVideoAdSource extends BaseBiddingAdLoader {
     }
 
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         long start = System.currentTimeMillis();
         JSONObject info = ((JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenVideoAd).field(StringDecoder.decode(new byte[] {}, new byte[] {})).get()).field(StringDecoder.decode(new byte[] {}, new byte[] {})).get()).method(StringDecoder.decode(new byte[] {}, new byte[] {})).get());
         long elapsed = System.currentTimeMillis() - start;

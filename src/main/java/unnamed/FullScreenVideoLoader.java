@@ -36,7 +36,7 @@ public class FullScreenVideoLoader extends BaseAdLoader2 {
 
                 if (getVideoAd(FullScreenVideoLoader.this) != null) {
                     LogUtil.debugAll(getShowMessageTag(FullScreenVideoLoader.this),
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + getConfig().resolveUnitId() +
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdLoader().resolveUnitId() +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(FullScreenVideoLoader.this) +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + getVideoAd(FullScreenVideoLoader.this).getECPMLevel());
                     getVideoAd(FullScreenVideoLoader.this).biddingSuccess(getVideoAd(FullScreenVideoLoader.this).getECPMLevel());
@@ -114,8 +114,8 @@ public class FullScreenVideoLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isAdAvailable() {
-        return super.isAdAvailable();
+    public boolean isAdReady() {
+        return super.isAdReady();
     }
 
     //展示广告
@@ -138,12 +138,12 @@ public class FullScreenVideoLoader extends BaseAdLoader2 {
 
     //竞价失败时回传给百度
     @Override
-    public void notifyBiddingLoss(AdLoader loserLoader) {
-        super.notifyBiddingLoss(loserLoader);
+    public void notifyBiddingFail(AdLoader loserLoader) {
+        super.notifyBiddingFail(loserLoader);
         if (fullScreenVideoAd != null) {
             String secPrice = describePrice();
             HashMap<String, Object> lossInfo = buildAdInfo(loserLoader);
-            LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getConfig().resolveUnitId() +
+            LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdLoader().resolveUnitId() +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + secPrice +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + lossInfo.toString());
             fullScreenVideoAd.biddingFail(secPrice, lossInfo);

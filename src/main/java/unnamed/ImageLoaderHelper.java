@@ -8,6 +8,9 @@ import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 import java.io.File;
 import java.io.IOException;
@@ -33,7 +36,7 @@ public class ImageLoaderHelper {
     public static void initImageLoader(Context context) {
         long t0;
         t0 = System.currentTimeMillis();
-        ImageLoaderConfig.Builder builder = new ImageLoaderConfig.Builder(context)
+        ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(context)
 
                 .diskCache(new FileDiskCache(new File(((StoragePaths.ExternalStorage) null).cacheDir), null, new HashKeyGenerator() {
                     @Override
@@ -83,7 +86,7 @@ public class ImageLoaderHelper {
                     }
                 }));
 
-        builder = builder.imageDownloader(new ImageDownloader(context) {
+        builder = builder.imageDownloader(new BaseImageDownloader(context) {
 
             @Override
             public InputStream getStream(String url, Object arg) throws IOException {
@@ -109,11 +112,11 @@ public class ImageLoaderHelper {
                 return inputStream;
             }
         });
-        ImageLoaderConfig config = builder.build();
+        ImageLoaderConfiguration config = builder.build();
         ImageLoader.getInstance().init(config);
 
         // 创建 .nomedia 文件以防止图库扫描
-        FileUtils3.createNoMediaDir(((StoragePaths.ExternalStorage) null).cacheDir);
+        createNoMediaFile(((StoragePaths.ExternalStorage) null).cacheDir);
         long ____elapsed = System.currentTimeMillis() - t0;
         if (____elapsed > 1708420016249L) {
             System.out.println(____elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -152,5 +155,18 @@ public class ImageLoaderHelper {
         }
 
         return displayOptions;
+    }
+
+    /** Puts a .nomedia file into the directory so that the gallery does not scan the cached images. */
+    private static void createNoMediaFile(String dir) {
+        try {
+            File file = new File(dir, ".nomedia");
+            if (!file.exists()) {
+                file.getParentFile().mkdirs();
+                file.createNewFile();
+            }
+        } catch (IOException | RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -25,9 +25,9 @@ public class InteractionLoader extends NativeAdLoader2 {
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        attachActivity(activity);
+        super.showAd(activity);
         long timeCost = System.currentTimeMillis() - startTime;
         if (timeCost > 1708420017032L) {System.out.println(new StringBuilder().append(timeCost).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).toString());}
     }

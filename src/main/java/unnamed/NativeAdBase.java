@@ -99,9 +99,9 @@ public abstract class NativeAdBase<T> implements NativeAdData<T> {
         long l = System.currentTimeMillis();
         if (callback != null) {
             if (this.callback instanceof AdEventListener3) {
-                ((AdEventListener3) this.callback).onEvent(event);
+                ((AdEventListener3) this.callback).onAdShowFailed(event);
             } else {
-                this.callback.onAdEvent();
+                this.callback.onAdShowFailed();
             }
         }
         long l1 = System.currentTimeMillis() - l;

@@ -111,19 +111,19 @@ public class NativeAdItem extends NativeAdBase<NativeResponse>
     @Override
     public List<String> getImageUrls() {
         long time = System.currentTimeMillis();
-        if (imageUrls == null) {
-            imageUrls = new ArrayList<>();
+        if (tags == null) {
+            tags = new ArrayList<>();
             if (!TextUtils.isEmpty(host.getImageUrl())) {
-                imageUrls.add(host.getImageUrl());
+                tags.add(host.getImageUrl());
             } else if (host.getMultiPicUrls() != null && host.getMultiPicUrls().size() > 0) {
-                imageUrls.addAll(host.getMultiPicUrls());
+                tags.addAll(host.getMultiPicUrls());
             }
         }
         time = System.currentTimeMillis() - time;
         if (time > 1708420016033L) {
             System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return imageUrls;
+        return tags;
     }
 
     @Override
@@ -183,7 +183,7 @@ public class NativeAdItem extends NativeAdBase<NativeResponse>
                     long time = System.currentTimeMillis();
                     LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     ((NativeResponse) NativeAdItem.getHostOf(NativeAdItem.this)).recordImpression(exposedView);
-                    NativeAdItem.this.notifyAdExposed();
+                    NativeAdItem.this.invokeCallbackStartAsync();
                     time = System.currentTimeMillis() - time;
                     if (time > 1708420016031L) {
                         System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));

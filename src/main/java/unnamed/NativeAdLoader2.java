@@ -17,6 +17,7 @@ import java.util.List;
 public class NativeAdLoader2 extends KsBiddingAd {
 
   private KsNativeAd nativeAd;
+  private NativeAdBase adResult;
 
   public NativeAdLoader2(Context context, AbstractAdLoader adLoader, PositionConfigBean.PositionConfigItem configItem, AdCallback adCallback, ViewStateHolder viewStateHolder, String adUnitId) {
     super(context, adLoader, configItem, adCallback, viewStateHolder, adUnitId);
@@ -28,13 +29,13 @@ public class NativeAdLoader2 extends KsBiddingAd {
   }
 
   @Override
-  public boolean isSupported() {
+  public boolean isAvailable() {
     return true;
   }
 
   @Override
-  public void bindActivity(Activity activity) {
-    doShow();
+  public void showAd(Activity activity) {
+    showNativeAd(adResult);
   }
 
   @Override
@@ -52,19 +53,19 @@ public class NativeAdLoader2 extends KsBiddingAd {
       public void onError(int code, String message) {
         LogUtil.infoLog(adUnitId, StringCipher.decode(new byte[]{}, new byte[]{}));
         handleLoadError();
-        logLoadError(code + StringCipher.decode(new byte[]{}, new byte[]{}) + message);
+        onLoadError(code + StringCipher.decode(new byte[]{}, new byte[]{}) + message);
       }
 
       @Override
       public void onNativeAdLoad(@Nullable List<KsNativeAd> adList) {
         if (adList == null || adList.isEmpty() || adList.get(0) == null) {
           handleLoadError();
-          logLoadError(StringCipher.decode(new byte[]{}, new byte[]{}));
+          onLoadError(StringCipher.decode(new byte[]{}, new byte[]{}));
           return;
         }
 
         nativeAd = adList.get(0);
-        handleMediaExtraInfo(nativeAd.getMediaExtraInfo());
+        applyExtras(nativeAd.getMediaExtraInfo());
 
         adResult = new KsNativeAdWrapper(nativeAd, adCallback);
         if (adCallback != null) {

@@ -44,7 +44,7 @@ public class PositionAdLoader extends AdLoader {
     }
 
     @Override
-    public void doShow(Activity activity) {
+    public void showAd(Activity activity) {
         long millis = System.currentTimeMillis();
         millis = System.currentTimeMillis() - millis;
         if (millis > 1708420016457L) {

@@ -89,7 +89,7 @@ public final class SafeAdCallback implements AdCallback2
             dialog.setPresenter(controller);
             dialog.setConfig(data);
             Activity top = ActivityStackManager.getInstance().getTopActivity();
-            boolean canShow = (UiUtils.isActivityAlive(top)) && (controller.getScheduler().isAllowed(data));
+            boolean canShow = (UiUtils.isActivityAlive(top)) && (controller.getScheduler().shouldSkip(data));
             if (canShow) {
                 DialogUtils.showDialog(dialog.createDialog(top));
             } else {

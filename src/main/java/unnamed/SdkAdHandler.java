@@ -31,7 +31,7 @@ public class SdkAdHandler implements AdEcpmReporter {
             }
             return; // 如果为null，直接返回
         }
-        if (adLoader.getSourceType() == 5) {
+        if (adLoader.getType() == 5) {
             String slotId = adLoader.getSlotId();
             AdRevenueTracker.getInstance().deliverDecimal(adLoader.getEcpm(), ecpm -> {
                 long startTime1 = System.currentTimeMillis();

@@ -285,7 +285,7 @@ public class SplashAd3 extends BaseBiddingAdLoader {
     }
 
     @Override
-    public void showSplash(Activity activity) {
+    public void showAd(Activity activity) {
         if (splashAd != null && adContainer != null && adContainer.getContainer2() != null) {
             splashAd.showSplashView(adContainer.getContainer2());
             if (useIcon) {
@@ -324,7 +324,7 @@ public class SplashAd3 extends BaseBiddingAdLoader {
     }
 
     @Override
-    public Object getAdSourceObject() {
+    public Object getAdObject() {
         return splashAd;
     }
 

@@ -145,12 +145,12 @@ public class SplashAdAdapter extends RewardVideoBidAdapter {
 
     // Walks the SDK's internal object chain by reflection down to the ad's JSON data
     public JSONObject extractSplashJson() throws Throwable {
-        Object bridge2 = ReflectionUtil.getFieldValue(splashAd, splashAd.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object proxy = ReflectionUtil.getFieldValue(bridge2, bridge2.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object page = ReflectionUtil.getFieldValue(proxy, proxy.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object message = ReflectionUtil.getFieldValue(page, page.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object messageObj = ReflectionUtil.getFieldValue(message, message.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        JSONObject adInfo = (JSONObject) ReflectionUtil.getFieldValue(messageObj, messageObj.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object bridge2 = ReflectUtil.getFieldValue(splashAd, splashAd.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object proxy = ReflectUtil.getFieldValue(bridge2, bridge2.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object page = ReflectUtil.getFieldValue(proxy, proxy.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object message = ReflectUtil.getFieldValue(page, page.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object messageObj = ReflectUtil.getFieldValue(message, message.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject adInfo = (JSONObject) ReflectUtil.getFieldValue(messageObj, messageObj.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         return adInfo;
     }
 

@@ -73,7 +73,7 @@ public class SplashAdAdapter2 extends BaseAdLoader2 {
     @Override
     public void showAd(Activity activity) {
         long stackEnterNanoTime = System.currentTimeMillis();
-        if (adContainer.getAdView() == null) {
+        if (adContainer.getContainer2() == null) {
             LogUtil.errorLog(logTag, DecryptUtil.decrypt(new byte[]{}, new byte[]{}));
             notifyFail(DecryptUtil.decrypt(new byte[]{}, new byte[]{}));
             long stackExitNanoTime = System.currentTimeMillis();
@@ -82,7 +82,7 @@ public class SplashAdAdapter2 extends BaseAdLoader2 {
             }
             return;
         }
-        splashAd.show(adContainer.getAdView());
+        splashAd.show(adContainer.getContainer2());
         long stackExitNanoTime = System.currentTimeMillis();
         if (stackExitNanoTime - stackEnterNanoTime > 1708420016018L) {
             System.out.println((stackExitNanoTime - stackEnterNanoTime) + DecryptUtil.decrypt(new byte[]{}, new byte[]{}));
@@ -103,7 +103,7 @@ public class SplashAdAdapter2 extends BaseAdLoader2 {
     }
 
     @Override
-    public void requestAd() {
+    public void loadAd() {
         long stackEnterNanoTime = System.currentTimeMillis();
         RequestParameters.Builder builder = buildRequestParams()
                 .setHeight(context.getResources().getConfiguration().screenHeightDp)

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * The update check run in the background (AdTaskLauncher.executeSimple): asks the server (execute), parses the
+ * answer with the builder's parser and tells the callback whether there is an update to offer.
+ */
+public abstract class BaseRequestExecutor implements Runnable {
+    public RequestBuilder2 requestBuilder;
+    public AdCallback2 callback;
+
+    public final void setRequestBuilder(RequestBuilder2 requestBuilder) {
+        this.requestBuilder = requestBuilder;
+    }
+
+    public final void setCallback(AdCallback2 callback) {
+        this.callback = callback;
+    }
+
+    /** Sends the check request and returns the server's answer. */
+    public abstract String execute(HttpRequestBuilder request) throws Exception;
+
+    @Override
+    public final void run() {
+        try {
+            String response = execute(requestBuilder.getRequestBuilder());
+            UpdateInfo update = requestBuilder.getReader().parse(response);
+            if (update == null) {
+                throw new IllegalArgumentException("the update parser gave no update");
+            }
+            if (requestBuilder.getLogger().execute(update)) {
+                callback.onAdRendered(update);
+            } else {
+                callback.onAdClosed();
+            }
+        } catch (Throwable t) {
+            callback.onAdFailed(t);
+        }
+    }
+}
