@@ -17,6 +17,10 @@ public abstract class AbstractAdSequence extends AbstractAdChain {
     public final String sceneId;
     public final boolean debugEnabled;
     public AdWaterfall nextLoader;
+    /** The position config this round loads by; a bidding answer may hand in a newer one (applyConfig). */
+    public PositionConfigBean appliedConfig;
+    /** How long the server bidding of this round took (ms). */
+    public long loadDuration;
 
     public AbstractAdSequence(Settings2 settings, PositionConfigBean bean) {
         super(settings);
@@ -25,6 +29,17 @@ public abstract class AbstractAdSequence extends AbstractAdChain {
         debugEnabled = debug;
         ready = true;
         strategy = new AdLoadManager(this);
+        appliedConfig = bean;
+    }
+
+    public void setLoadDuration(long loadDuration) {
+        this.loadDuration = loadDuration;
+    }
+
+    public void applyConfig(PositionConfigBean bean) {
+        if (bean != null) {
+            this.appliedConfig = bean;
+        }
     }
 
     @Override

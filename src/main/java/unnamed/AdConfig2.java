@@ -716,6 +716,11 @@ public class AdConfig2 {
         return __ret;
     }
 
+    /** Server bidding goes through the app's own bidding service (bid type 1) rather than the platform's. */
+    public boolean useCustomBidding() {
+        return getBidType() == 1;
+    }
+
     public int getBidType() {
         long __start = System.currentTimeMillis();
         if (bidType == null) {

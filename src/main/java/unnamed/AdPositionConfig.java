@@ -1009,6 +1009,20 @@ public class AdPositionConfig extends AdConfig3 {
     private String headline;
     private int copyCount;
     private boolean finished;
+
+    /** Whether the load finished (the report's name for {@code finished}). */
+    public boolean getFinished() {
+        return finished;
+    }
+
+    public boolean isFinished() {
+        return finished;
+    }
+
+    /** The enabled flag as a plain boolean (unset = false). */
+    public boolean isEnabled() {
+        return Boolean.TRUE.equals(enabled);
+    }
     private long lastSeenMillis;
     private List<String> items;
     private String caption;

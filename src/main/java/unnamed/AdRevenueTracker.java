@@ -231,6 +231,18 @@ public class AdRevenueTracker implements AdEcpmReporter {
     }
 
     /** 投递double → BigDecimal */
+    /** Hands over an amount given as text (e.g. a price level); text that is not a number is not delivered. */
+    public void deliverDecimal(String value, IDecimalCallback callback) {
+        if (TextUtils.isEmpty(value) || callback == null) {
+            return;
+        }
+        try {
+            callback.onDecimal(new BigDecimal(value.trim()));
+        } catch (NumberFormatException ignored) {
+            // not an amount
+        }
+    }
+
     public void deliverDecimal(double value, DecimalCallback callback) {
         long timestamp = System.currentTimeMillis();
         callback.onResult(BigDecimal.valueOf(value));

@@ -17,7 +17,7 @@ public class ApiRequest2 extends BaseReporter {
     public void requestString(Callbacks.SuccessListener<String> listener, Callbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = encrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ((JsonPostRequest) JsonPostRequest.createBuilder(StrategyApi)
+        ((JsonApiRequest) JsonApiRequest.createBuilder(context)
                 .url(url)
                 .body(new JSONObject())
                 .onSuccess(object -> {
@@ -50,7 +50,7 @@ public class ApiRequest2 extends BaseReporter {
             e.printStackTrace();
         }
 
-        ((JsonPostRequest) JsonPostRequest.createBuilder(StrategyApi)
+        ((JsonApiRequest) JsonApiRequest.createBuilder(context)
                 .url(url)
                 .body(body)
                 .retries(1)
@@ -77,7 +77,7 @@ public class ApiRequest2 extends BaseReporter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((JsonPostRequest) JsonPostRequest.createBuilder(StrategyApi)
+        ((JsonApiRequest) JsonApiRequest.createBuilder(context)
                 .url(url)
                 .body(body)
                 .retries(1)

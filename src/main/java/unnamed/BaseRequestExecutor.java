@@ -16,6 +16,11 @@ public abstract class BaseRequestExecutor implements Runnable {
         this.callback = callback;
     }
 
+    /** Whether the check's answer may come from the HTTP cache (executors say no by default). */
+    public boolean shouldCache() {
+        return false;
+    }
+
     /** Sends the check request and returns the server's answer. */
     public abstract String execute(HttpRequestBuilder request) throws Exception;
 

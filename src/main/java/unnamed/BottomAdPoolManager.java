@@ -390,7 +390,7 @@ public class BottomAdPoolManager {
 
     private int getCacheCount(int type) {
         long start = System.currentTimeMillis();
-        int count = AdLoaderPool.getDefaultBuilder().queryCount(String.valueOf(type), false);
+        int count = AdLoaderPool.getDefaultBuilder().getLoaderIndex(String.valueOf(type), false);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708420016452L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

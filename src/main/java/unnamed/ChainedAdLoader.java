@@ -37,7 +37,7 @@ public class ChainedAdLoader extends AbstractAdSequence {
         return false;
     }
 
-    public boolean tryShowNextAd() {
+    public boolean isAvailable() {
         final long actionTime = System.currentTimeMillis();
         //检查当前广告加载器能否展示
         AdLoader cachedAdLoader = getCachedAd(true);//确认当前可用广告缓存
@@ -56,7 +56,7 @@ public class ChainedAdLoader extends AbstractAdSequence {
                     logBuffer.append(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
                     detachLoader(cachedAdLoader);//摈弃当前广告加载器
                     promoteLoader(nextAdLoader);//启用下一个加载器
-                    showedNextAd = tryShowNextAd();//展示下一个加载器的广告缓存
+                    showedNextAd = isAvailable();//展示下一个加载器的广告缓存
 
                     //广告展示耗时统计
                     final long duration = System.currentTimeMillis() - actionTime;
@@ -87,7 +87,7 @@ public class ChainedAdLoader extends AbstractAdSequence {
             return true;
         } else {//没有可用的缓存广告直接把展示动作传递上去让上一级展示
             if (parent != null) {
-                final boolean showingAd = parent instanceof ChainedAdLoader && ((ChainedAdLoader) parent).tryShowNextAd();
+                final boolean showingAd = parent instanceof ChainedAdLoader && ((ChainedAdLoader) parent).isAvailable();
                 //广告展示耗时统计
                 final long duration = System.currentTimeMillis() - actionTime;
                 boolean delayDetected = duration > 1708420016438L;

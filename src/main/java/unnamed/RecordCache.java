@@ -34,7 +34,7 @@ final class RecordCache {
             inventory = new Inventory();
             record = inventory;
         }
-        List<Inventory.Group> groups = inventory.getArchivedGroups() == null
+        ArrayList<Inventory.Group> groups = inventory.getArchivedGroups() == null
                 ? new ArrayList<>() : new ArrayList<>(inventory.getArchivedGroups());
         for (int i = 0; i < groups.size(); i++) {
             Inventory.Group old = groups.get(i);

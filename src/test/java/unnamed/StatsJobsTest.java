@@ -187,18 +187,23 @@ public class StatsJobsTest {
         assertTrue(waitFor(() -> server.records().size() > before));
     }
 
-    /** Job: an ad-event report reaches its channel, the statistics table; an unknown report type is not sent. */
+    /**
+     * Job: ad-event reports reach their channels: EventReporter3's into the statistics table, a forwarded ad
+     * failure to the report server; EventReporter4's typed reports have hidden type names and are not sent.
+     */
     @Test
-    public void adEventReportsReachTheirChannel() throws Exception {
+    public void adEventReportsReachTheirChannels() throws Exception {
         startWriterAndDrain();
-        AdPositionConfig position = new AdPositionConfig();
-        EventReporter3.reportBasic(position);
+        EventReporter3.reportBasic(new AdPositionConfig());
         assertTrue(waitFor(() -> pending() == 1));
 
         int before = server.records().size();
+        EventTracker3.getInstance(app).forwardEvent(3, "1001", "", "", "no fill");
+        assertTrue(waitFor(() -> server.records().size() == before + 1));
+
         EventReporter4.getInstance(app).reportSimple("1", "banner", "show", 2, null);
         settle();
-        assertEquals(before, server.records().size());
+        assertEquals(before + 1, server.records().size());
     }
 
     /** The crash reports CrashReporter saved: files named by the crash directory's path and the time. */
