@@ -79,6 +79,7 @@ public final class LocalServer {
 
     private final ServerSocket socket;
     private final JSONObject data;
+    private final Thread acceptor = new Thread(this::acceptLoop, "local-server");
     private final ExecutorService workers = Executors.newCachedThreadPool();
     private final List<Record> records = new ArrayList<>();
     private int pendingHttpErrors;
@@ -106,18 +107,18 @@ public final class LocalServer {
             throw new IOException("bad data file " + dataFile, e);
         }
         LocalServer server = new LocalServer(new ServerSocket(port, 50, InetAddress.getLoopbackAddress()), data);
-        Thread acceptor = new Thread(server::acceptLoop, "local-server");
-        acceptor.setDaemon(true);
-        acceptor.start();
+        server.acceptor.setDaemon(true);
+        server.acceptor.start();
         return server;
     }
 
     /** {@code [port] [data file]}: serves until stopped; point the app at the printed base address. */
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         File dataFile = new File(args.length > 1 ? args[1] : DEFAULT_DATA_FILE);
         LocalServer server = start(port, dataFile);
         System.out.println("local server at " + server.getBaseUrl() + " (data: " + dataFile + ")");
+        server.acceptor.join();
     }
 
     /** The base address to give the app's server setting. */

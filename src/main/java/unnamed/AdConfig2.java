@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
+
 import android.os.SystemClock;
 import android.text.TextUtils;
 
@@ -714,6 +716,11 @@ public class AdConfig2 {
             System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return __ret;
+    }
+
+    /** The install channel the app reports with its ad events. */
+    public String getChannelId() {
+        return ComponentManager.Companion.getInstance().getChannelService().getChannelId();
     }
 
     /** Server bidding goes through the app's own bidding service (bid type 1) rather than the platform's. */

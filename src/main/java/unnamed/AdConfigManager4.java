@@ -112,7 +112,7 @@ public class AdConfigManager4 {
                     .adActivityClass(ConfigKeys3.configValue58)
                     .adText(ConfigKeys3.configValue63)
                     .adTitle(ConfigKeys3.configValue39)
-                    .adLoader(MetaDataUtils.getMetaDataInApp(StringDecoder.decode(new byte[0], new byte[0])))
+                    .adLoader(metaData(StringDecoder.decode(new byte[0], new byte[0])))
                     .adKeyword(ConfigKeys3.configValue64)
                     .appId(StringDecoder.decode(new byte[0], new byte[0]))
                     .adClickable(adRequest.clickable)
@@ -133,4 +133,13 @@ public class AdConfigManager4 {
         return adConfig;
     }
 
+
+    /** The app's meta-data value for the key; null when the app declares no meta-data at all. */
+    private static String metaData(String key) {
+        try {
+            return MetaDataUtils.getMetaDataInApp(key);
+        } catch (NullPointerException noMetaData) {
+            return null;
+        }
+    }
 }

@@ -35,6 +35,7 @@ public class AdSlot {
         private String bidAdm;
         private String primeRit;
         private int adloadSeq;
+        private int nativeAdType;
 
         public Builder setCodeId(String codeId) {
             this.codeId = codeId;
@@ -95,6 +96,11 @@ public class AdSlot {
 
         public Builder setAdloadSeq(int seq) {
             adloadSeq = seq;
+            return this;
+        }
+
+        public Builder setNativeAdType(int type) {
+            nativeAdType = type;
             return this;
         }
 

@@ -30,6 +30,7 @@ public class KsScene {
         private final long posId;
         private String bidResponse;
         private int adNum = 1;
+        private int width;
         private Map<String, String> rewardCallbackExtraData;
 
         public Builder(long posId) {
@@ -48,6 +49,12 @@ public class KsScene {
 
         public Builder adNum(int adNum) {
             this.adNum = adNum;
+            return this;
+        }
+
+        /** The width the ad view is to fill, in pixels. */
+        public Builder width(int width) {
+            this.width = width;
             return this;
         }
 

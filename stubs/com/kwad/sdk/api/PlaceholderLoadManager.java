@@ -6,9 +6,12 @@ package com.kwad.sdk.api;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 class PlaceholderLoadManager implements KsLoadManager {
@@ -178,5 +181,32 @@ class PlaceholderLoadManager implements KsLoadManager {
     }
 
     private static class NativeAd extends Ad implements KsNativeAd {
+        @Override
+        public String getAppName() {
+            return "Placeholder ad";
+        }
+
+        @Override
+        public String getAppIconUrl() {
+            return "";
+        }
+
+        @Override
+        public String getAdDescription() {
+            return "An ad of the Kuaishou stand-in";
+        }
+
+        @Override
+        public List<KsImage> getImageList() {
+            return new ArrayList<>();
+        }
+
+        @Override
+        public void registerViewForInteraction(ViewGroup container, List<View> clickViews, AdInteractionListener listener) {
+            for (View v : clickViews) {
+                v.setOnClickListener(view -> listener.onAdClicked(view, this));
+            }
+            StandIn.onShown(container, () -> listener.onAdShow(this));
+        }
     }
 }

@@ -19,6 +19,11 @@ public interface NativeResponse {
 
     String getBaiduLogoUrl();
 
+    String getVideoUrl();
+
+    /** Length of the video in seconds (0: no video). */
+    int getDuration();
+
     String getBrandName();
 
     String getPublisher();

@@ -47,6 +47,16 @@ public class XAdNativeResponse implements NativeResponse {
     }
 
     @Override
+    public String getVideoUrl() {
+        return "";
+    }
+
+    @Override
+    public int getDuration() {
+        return 0;
+    }
+
+    @Override
     public String getBrandName() {
         return "Stand-in";
     }
