@@ -1299,41 +1299,41 @@ public class EventReporter3 {
     private static void putEventDetails(ItemRecord item, JSONObject jSONObject) throws JSONException {
         long currentTimeMillis = System.currentTimeMillis();
         jSONObject.put(StringCodec.decode(new byte[]{},
-                new byte[]{}), item.getSourceName());
+                new byte[]{}), item.getName());
         jSONObject.put(StringCodec.decode(new byte[]{},
-                new byte[]{}), item.getSlotName());
+                new byte[]{}), item.getMessage());
         jSONObject.put(StringCodec.decode(new byte[]{},
-                new byte[]{}), item.getKind());
+                new byte[]{}), item.getLabel());
         jSONObject.put(StringCodec.decode(new byte[]{},
-                new byte[]{}), item.getUnitId());
+                new byte[]{}), item.getKey());
         jSONObject.put(StringCodec.decode(new byte[]{},
-                new byte[]{}), item.getShowId());
+                new byte[]{}), item.getUrl());
         jSONObject.put(StringCodec.decode(new byte[]{},
-                new byte[]{}), item.getValue());
+                new byte[]{}), item.getScore());
         // Without a mediated source, the primary source and unit are reported instead
-        if (TextUtils.isEmpty(item.getMediatedSourceName())) {
+        if (TextUtils.isEmpty(item.getHost())) {
             jSONObject.put(StringCodec.decode(new byte[]{},
-                    new byte[]{}), item.getSourceName());
+                    new byte[]{}), item.getName());
             jSONObject.put(StringCodec.decode(new byte[]{},
-                    new byte[]{}), item.getUnitId());
+                    new byte[]{}), item.getKey());
         } else {
             jSONObject.put(StringCodec.decode(new byte[]{},
-                    new byte[]{}), item.getMediatedSourceName());
+                    new byte[]{}), item.getHost());
             jSONObject.put(StringCodec.decode(new byte[]{},
-                    new byte[]{}), item.getMediatedUnitId());
+                    new byte[]{}), item.getDetail());
         }
         jSONObject.put(StringCodec.decode(new byte[]{},
-                new byte[]{}), item.getAction());
+                new byte[]{}), item.getTitle());
         jSONObject.put(StringCodec.decode(new byte[]{},
-                new byte[]{}), item.getActionTarget());
+                new byte[]{}), item.getText());
         jSONObject.put(StringCodec.decode(new byte[]{},
-                new byte[]{}), item.getActionType());
+                new byte[]{}), item.getSummary());
         jSONObject.put(StringCodec.decode(new byte[]{},
-                new byte[]{}), item.getActionSubType());
+                new byte[]{}), item.getDescription());
         jSONObject.put(StringCodec.decode(new byte[]{},
-                new byte[]{}), item.getRecordId());
+                new byte[]{}), item.getStgId());
         jSONObject.put(StringCodec.decode(new byte[]{},
-                new byte[]{}), item.getRecordKey());
+                new byte[]{}), item.getStgName());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708420016487L) {
             System.out.println(currentTimeMillis2

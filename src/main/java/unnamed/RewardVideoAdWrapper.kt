@@ -168,7 +168,7 @@ class RewardVideoAdWrapper(params: AdParams) : AdComponent(params) {
                 return
             }
 
-            if (!AdDisplayLimiter.getInstance().canShow(wrapper.getParams().getPositionId())) {
+            if (AdDisplayLimiter.getInstance().canShow(wrapper.getParams().getPositionId())) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val limit = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + wrapper.getParams().getPositionId()
                 BackgroundExecutor.execute { notifyAdCallbackReady(wrapper) }
@@ -190,7 +190,7 @@ class RewardVideoAdWrapper(params: AdParams) : AdComponent(params) {
                 return
             }
 
-            if (!AdDisplayLimiter.getInstance().canShow(wrapper.getParams().getPositionId())) {
+            if (AdDisplayLimiter.getInstance().canShow(wrapper.getParams().getPositionId())) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val limit = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + wrapper.getParams().getPositionId()
                 BackgroundExecutor.execute { notifyAdCallbackSkipped(wrapper) }

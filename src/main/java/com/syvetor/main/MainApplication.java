@@ -6,15 +6,20 @@ import android.content.pm.PackageManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import org.greenrobot.eventbus.EventBusException;
+
 import unnamed.ActivityStackManager;
 import unnamed.AppBootstrap;
 import unnamed.AppContextHolder2;
 import unnamed.AppLauncher;
+import unnamed.BusBuilder;
 import unnamed.ClassMappingRegistry;
 import unnamed.EventTracker3;
 import unnamed.LaunchConfig;
 import unnamed.ModuleRegistry;
 import unnamed.StringDecoder;
+import unnamed.SubscriberIndex;
+import unnamed.SubscriberIndex2;
 
 /**
  * The app: holds itself and its build values for the framework (AppContextHolder2, AppBootstrap), starts the
@@ -41,6 +46,12 @@ public class MainApplication extends Application implements AppContextHolder2.Ap
         super.attachBaseContext(base);
         AppContextHolder2.init(this);
         AppBootstrap.init(this);
+        try {
+            // the process's event bus, with the app's subscriber indexes, before anything posts on it
+            new BusBuilder().addIndex(new SubscriberIndex()).addIndex(new SubscriberIndex2()).build();
+        } catch (EventBusException installedBefore) {
+            // a host that makes the application again in the same process (the test runner) keeps the first bus
+        }
     }
 
     @Override
