@@ -172,6 +172,7 @@ public class StatsJobsTest {
     public void trackerHoldsEventsUntilConsentAndMergesSuperProperties() throws Exception {
         PrivacyManager privacy = PrivacyManager.getInstance();
         EventTracker tracker = EventTracker.getInstance();
+        tracker.clearProperties();
         tracker.mergeProperties(new JSONObject().put("vip", true));
         tracker.mergeProperties(new JSONObject().put("city", "hz"));
         assertTrue(tracker.getProperties().getBoolean("vip"));

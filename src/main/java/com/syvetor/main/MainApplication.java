@@ -57,6 +57,8 @@ public class MainApplication extends Application implements AppContextHolder2.Ap
     @Override
     public void onCreate() {
         super.onCreate();
+        // the settings store first: the modules open their MMKV stores when they attach
+        com.tencent.mmkv.MMKV.initialize(this);
         ARouter.init(this);
         ActivityStackManager.getInstance().init(this);
         ClassMappingRegistry.registerMappings();

@@ -233,7 +233,7 @@ public class AppShellTest {
         SessionGuard.getInstance().saveState(true, false, 0);
         LoginManager.getInstance(page).checkAndLogout(page);
         StartFlow.settle(() -> true);
-        Intent tip = shadowOf((Context) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent tip = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LogoutTipActivity.class.getName(), tip.getComponent().getClassName());
     }
 }

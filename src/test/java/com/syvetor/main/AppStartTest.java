@@ -168,13 +168,18 @@ public class AppStartTest {
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("hello"));
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static boolean eager(AppInitializer startup, Class initializer) {
+        return startup.isEagerlyInitialized(initializer);
+    }
+
     @Test
     public void adSourcesAreRegisteredAtStart() {
         AppInitializer startup = AppInitializer.getInstance(RuntimeEnvironment.getApplication());
-        assertTrue(startup.isEagerlyInitialized(B.class));
-        assertTrue(startup.isEagerlyInitialized(C.class));
-        assertTrue(startup.isEagerlyInitialized(G.class));
-        assertTrue(startup.isEagerlyInitialized(AdSourceInitializer.class));
+        assertTrue(eager(startup, B.class));
+        assertTrue(eager(startup, C.class));
+        assertTrue(eager(startup, G.class));
+        assertTrue(eager(startup, AdSourceInitializer.class));
         // the sources' names are hidden strings (""): AdManager keeps no source under an empty key
         assertNull(AdManager.getConfig(""));
     }

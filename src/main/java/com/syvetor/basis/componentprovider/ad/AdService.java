@@ -13,6 +13,7 @@ import unnamed.AppPrefs;
 import unnamed.DeviceIdHelper;
 import unnamed.LaunchConfig;
 import unnamed.ModuleRegistry;
+import unnamed.OaidManager;
 import unnamed.SdkConfig2;
 
 /**
@@ -41,6 +42,7 @@ public class AdService implements IAdService, IProvider {
     public void initAfterAgreement(Application application, LaunchConfig config) {
         AppBootstrap.setPrivacyAgreed(true);
         DeviceIdHelper.getInstance().init(application, AppBootstrap.getAppConfig());
+        OaidManager.getInstance(application).requestOaid(application, null);
     }
 
     @Override
