@@ -123,10 +123,10 @@ public class AppBootstrap {
         CACHE.router = deviceId;
     }
 
-    /** The device id: the device-id service's answer, else the one generated and kept on this device. */
+    /** The device id: the device-id service's answer, else the device's Android id. */
     public static String getCurrentDeviceId() {
         String id = CACHE.router;
-        return TextUtils.isEmpty(id) ? PrivacyManager.getInstance().getDeviceId() : id;
+        return TextUtils.isEmpty(id) ? DeviceInfo2.getAndroidId(application) : id;
     }
 
     public static String resolveChannel(Application app) {

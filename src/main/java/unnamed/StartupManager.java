@@ -8,7 +8,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The app's start-up state: the server's state answer (AdState, cached for the day with its value and flag),
+ * The app's start-up state: the server's state answer (AdState, cached for the day with its value and flag; its
+ * session part goes to SessionGuard once the waiting callers have it),
  * the start stages reached and the results the eCPM reporters hand in.
  */
 public class StartupManager {
@@ -78,12 +79,17 @@ public class StartupManager {
             requesting = true;
         }
         ApiClient.obtain().fetchJson(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                json -> deliver(save(ConfigJsonParser.parseBaseConfig(json))),
+                json -> {
+                    AuthResponse answer = ConfigJsonParser.parseExtendedConfig(json);
+                    deliver(save(answer));
+                    SessionGuard.getInstance().handleResponse(answer);
+                },
                 error -> {
                     AdState state = readCachedFlag() ? cachedState() : new AdState();
                     state.errorCode = AdState.StatusCodes.FAILURE;
                     state.errorMessage = error == null ? null : error.getMessage();
                     deliver(state);
+                    SessionGuard.getInstance().handleResponse(null);
                 });
     }
 

@@ -10,7 +10,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
-import com.android.volley.VolleyError;
 import com.syvetor.basis.net.CommonServerError;
 import com.talratra.guang.base.net.YGServerError;
 

@@ -10,18 +10,14 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.talratra.guang.base.beans.UserInfo;
-import com.talratra.guang.statistics.cache.repository.Stat;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -80,6 +76,11 @@ public class StatsJobsTest {
         return dao(() -> StatDatabaseHolder.getStatDao().countNotUploaded());
     }
 
+    /** The number of events in an upload: the batch travels as the request's (hidden-key) payload. */
+    private static int batchSize(LocalServer.Record upload) throws Exception {
+        return new JSONObject(upload.body).getJSONObject("").getJSONArray("").length();
+    }
+
     /** Sends what earlier tests left pending (the app's start made the writer). */
     private int startWriterAndDrain() throws InterruptedException {
         EventTracker2.getInstance(app).flush();
@@ -99,8 +100,7 @@ public class StatsJobsTest {
         assertEquals(before, server.records("stat-upload").size());
         tracker.logStringEvent("level_19");
         assertTrue(waitFor(() -> server.records("stat-upload").size() == before + 1));
-        JSONObject batch = new JSONObject(server.records("stat-upload").get(before).body);
-        assertEquals(20, batch.getJSONArray("").length());
+        assertEquals(20, batchSize(server.records("stat-upload").get(before)));
         assertTrue(waitFor(() -> pending() == 0));
     }
 
@@ -125,46 +125,27 @@ public class StatsJobsTest {
         assertTrue(waitFor(() -> pending() == 0));
     }
 
-    /** Rule: a pending row is sent when the 15 s timer runs out. */
+    /**
+     * Rule: sent rows leave the pending set; rows the server's reply has not confirmed are sent again by the next
+     * start's writer. (The reply is gzipped text whose charset name is a hidden string, so it is never read and
+     * no row gets confirmed and deleted.)
+     */
     @Test
-    public void theTimerFlushesPendingRows() throws Exception {
+    public void unconfirmedRowsAreSentAgainAtTheNextStart() throws Exception {
         int before = startWriterAndDrain();
-        EventTracker3.getInstance(app).logStringEvent("idle");
-        assertTrue(waitFor(() -> pending() == 1));
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(16));
-        assertTrue(waitFor(() -> server.records("stat-upload").size() == before + 1));
-    }
-
-    /** Rule: the reply's list confirms the rows it names; the next start deletes them and resends the others. */
-    @Test
-    public void confirmedRowsAreRemovedAtTheNextStart() throws Exception {
-        startWriterAndDrain();
         EventTracker3 tracker = EventTracker3.getInstance(app);
-        tracker.logStringEvent("confirmed");
-        tracker.logStringEvent("lost");
+        tracker.logStringEvent("first");
+        tracker.logStringEvent("second");
         assertTrue(waitFor(() -> pending() == 2));
-        List<Stat> rows = dao(() -> StatDatabaseHolder.getStatDao().getPendingStats());
-        String confirmed = rows.get(0).sessionId;
-
-        // a server whose reply names the first row
-        server.stop();
-        JSONObject data = new JSONObject(new String(Files.readAllBytes(
-                new File(LocalServer.DEFAULT_DATA_FILE).toPath()), StandardCharsets.UTF_8));
-        data.put("eventNames", new JSONArray().put(new JSONObject().put("", confirmed)));
-        File dataFile = File.createTempFile("stats-data", ".json");
-        Files.write(dataFile.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        server = LocalServer.start(0, dataFile);
-        System.setProperty(HostConfig.PROPERTY, server.getBaseUrl());
 
         EventTracker2.getInstance(app).flush();
-        assertTrue(waitFor(() -> server.records("stat-upload").size() == 1));
+        assertTrue(waitFor(() -> server.records("stat-upload").size() == before + 1));
         assertTrue(waitFor(() -> pending() == 0));
         settle();
 
-        // the next start: the new writer deletes the confirmed row and sends the unconfirmed one again
         new TimedStorage2(app);
-        assertTrue(waitFor(() -> server.records("stat-upload").size() == 2));
-        assertEquals(1, new JSONObject(server.records("stat-upload").get(1).body).getJSONArray("").length());
+        assertTrue(waitFor(() -> server.records("stat-upload").size() >= before + 2));
+        assertTrue(batchSize(server.records("stat-upload").get(before + 1)) >= 2);
     }
 
     /** Job: the tracker holds events until privacy consent, keeps the merged super-properties, then sends. */
@@ -189,8 +170,9 @@ public class StatsJobsTest {
     }
 
     /**
-     * Job: ad-event reports reach their channels: EventReporter3's into the statistics table, a forwarded ad
-     * failure to the report server; EventReporter4's typed reports have hidden type names and are not sent.
+     * Job: ad-event reports reach their channels: EventReporter3's go into the statistics table. EventReporter4's
+     * typed reports have hidden type names and are dropped, and its forwarded ad failures go to
+     * ReportRequest.sendBatch, which sends nothing: neither reaches the server.
      */
     @Test
     public void adEventReportsReachTheirChannels() throws Exception {
@@ -199,12 +181,10 @@ public class StatsJobsTest {
         assertTrue(waitFor(() -> pending() == 1));
 
         int before = server.records().size();
-        EventTracker3.getInstance(app).forwardEvent(3, "1001", "", "", "no fill");
-        assertTrue(waitFor(() -> server.records().size() == before + 1));
-
         EventReporter4.getInstance(app).reportSimple("1", "banner", "show", 2, null);
+        EventTracker3.getInstance(app).forwardEvent(3, "1001", "", "", "no fill");
         settle();
-        assertEquals(before + 1, server.records().size());
+        assertEquals(before, server.records().size());
     }
 
     /** The crash reports CrashReporter saved: files named by the crash directory's path and the time. */

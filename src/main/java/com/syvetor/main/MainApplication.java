@@ -15,6 +15,7 @@ import unnamed.AppLauncher;
 import unnamed.BusBuilder;
 import unnamed.ClassMappingRegistry;
 import unnamed.EventTracker3;
+import unnamed.ImageLoaderHelper;
 import unnamed.LaunchConfig;
 import unnamed.ModuleRegistry;
 import unnamed.StringDecoder;
@@ -63,6 +64,8 @@ public class MainApplication extends Application implements AppContextHolder2.Ap
         ActivityStackManager.getInstance().init(this);
         ClassMappingRegistry.registerMappings();
         ModuleRegistry.initModules(this);
+        // the image loader the ad templates show their pictures with
+        ImageLoaderHelper.initImageLoader(this);
         // the statistics writer and its event filter
         EventTracker3.getInstance(this).reportDeviceInfo();
         AppLauncher.getInstance().startup();
