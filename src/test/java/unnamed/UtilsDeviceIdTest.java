@@ -75,8 +75,12 @@ public class UtilsDeviceIdTest {
     }
 
     @Test
-    public void uniqueIdStaysEmptyWhileAnonymous() {
-        assertTrue(ModuleRegistry.getModule(SdkConfig2.class).isAnonymous());
-        assertEquals("", DeviceInfo2.getUniqueId(app));
+    public void uniqueIdIsTheConfiguredIdElseTheAndroidId() {
+        AppBootstrap.setAppConfig(AdConfig7.builder().build());
+        assertEquals(DeviceInfo2.getAndroidId(app), DeviceInfo2.getUniqueId(app));
+
+        // the SDK configuration module (SdkProviderImpl) hands over an id set for this user: it wins
+        AppBootstrap.setAppConfig(AdConfig7.builder().loggedIn("device-42").build());
+        assertEquals("device-42", DeviceInfo2.getUniqueId(app));
     }
 }
