@@ -30,7 +30,7 @@ public class AdConfigRequester extends BaseReporter {
 
     public String sign(String requestMethod) {
         long b = System.currentTimeMillis();
-        String buildSignature = DeviceInfoHelper.buildSignedParam(requestMethod, getBaseUrl(), AppConfig2.getSecret());
+        String buildSignature = buildUrl(requestMethod);
         long a = System.currentTimeMillis();
         if ((a - b) > 1708420016314L)
             System.out.println((a - b) + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -166,7 +166,7 @@ public class AppLauncher {
     }
 
     public void startup() {
-        com.tencent.mmkv.MMKV.initialize(application);
+        com.tencent.mmkv.MMKV.initialize(AppHelper.getApplication());
         // 预初始化友盟统计
         preInitUmeng();
         // 初始化日志系统

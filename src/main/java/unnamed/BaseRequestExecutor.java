@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The update check run in the background (AdTaskLauncher.executeSimple): asks the server (execute), parses the
- * answer with the builder's parser and tells the callback whether there is an update to offer.
+ * answer with the builder's parser and tells the callback, on the main thread, whether there is an update to offer.
  */
 public abstract class BaseRequestExecutor implements Runnable {
     public RequestBuilder2 requestBuilder;
@@ -32,13 +32,14 @@ public abstract class BaseRequestExecutor implements Runnable {
             if (update == null) {
                 throw new IllegalArgumentException("the update parser gave no update");
             }
+            // the answers go to the main thread: offering an update shows a dialog
             if (requestBuilder.getLogger().execute(update)) {
-                callback.onAdRendered(update);
+                UiUtils.getMainHandler().post(() -> callback.onAdRendered(update));
             } else {
-                callback.onAdClosed();
+                UiUtils.getMainHandler().post(callback::onAdClosed);
             }
         } catch (Throwable t) {
-            callback.onAdFailed(t);
+            UiUtils.getMainHandler().post(() -> callback.onAdFailed(t));
         }
     }
 }

@@ -7,7 +7,8 @@ import java.util.Set;
 
 /**
  * The app's preference files (first, second, fourth): reads go to the file, writes to an editor that
- * commit / commit2 (synchronous) or commitAsync (apply) writes out.
+ * commit / commit2 (synchronous) or commitAsync (apply) writes out. The app's keys are hidden strings, so one key
+ * may hold a value of another type written by another feature: such a read answers the default.
  */
 public class PrefsStore {
     private static final String FIRST = "prefs_first";
@@ -47,19 +48,35 @@ public class PrefsStore {
     }
 
     public String getString(String key, String defValue) {
-        return prefs.getString(key, defValue);
+        try {
+            return prefs.getString(key, defValue);
+        } catch (ClassCastException sharedKey) {
+            return defValue;
+        }
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return prefs.getBoolean(key, defValue);
+        try {
+            return prefs.getBoolean(key, defValue);
+        } catch (ClassCastException sharedKey) {
+            return defValue;
+        }
     }
 
     public int getInt(String key, int defValue) {
-        return prefs.getInt(key, defValue);
+        try {
+            return prefs.getInt(key, defValue);
+        } catch (ClassCastException sharedKey) {
+            return defValue;
+        }
     }
 
     public long getLong(String key, long defValue) {
-        return prefs.getLong(key, defValue);
+        try {
+            return prefs.getLong(key, defValue);
+        } catch (ClassCastException sharedKey) {
+            return defValue;
+        }
     }
 
     public Set<String> getStringSet(String key, Set<String> defValues) {

@@ -10,6 +10,13 @@ public class PrefsStore2 {
         this.prefs = context.getSharedPreferences(str, 0);
     }
 
+    /** The stored value, or the default when there is none of that type (the hidden keys make one key shared). */
+    @SuppressWarnings("unchecked")
+    private <T> T value(String key, T defValue) {
+        Object stored = this.prefs.getAll().get(key);
+        return defValue.getClass().isInstance(stored) ? (T) stored : defValue;
+    }
+
     public boolean hasKey(String str) {
         long currentTimeMillis = System.currentTimeMillis();
         boolean contains = this.prefs.contains(str);
@@ -22,7 +29,7 @@ public class PrefsStore2 {
 
     public long getLong(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        long j = this.prefs.getLong(str, 0L);
+        long j = value(str, 0L);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708420016272L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -43,7 +50,7 @@ public class PrefsStore2 {
 
     public String getString(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        String string = this.prefs.getString(str, "");
+        String string = value(str, "");
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708420016272L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -65,7 +72,7 @@ public class PrefsStore2 {
 
     public boolean getBooleanOrDefault(String str, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z2 = this.prefs.getBoolean(str, z);
+        boolean z2 = value(str, z);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708420016272L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -86,7 +93,7 @@ public class PrefsStore2 {
 
     public float getFloat(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        float f = this.prefs.getFloat(str, 0.0f);
+        float f = value(str, 0.0f);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708420016272L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -96,7 +103,7 @@ public class PrefsStore2 {
 
     public boolean getBoolean(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = this.prefs.getBoolean(str, false);
+        boolean z = value(str, false);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708420016272L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -139,7 +146,7 @@ public class PrefsStore2 {
 
     public int getInt(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        int i = this.prefs.getInt(str, 0);
+        int i = value(str, 0);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708420016272L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

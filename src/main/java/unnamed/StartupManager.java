@@ -29,41 +29,35 @@ public class StartupManager {
         return INSTANCE;
     }
 
+    /** The cached answer: a file and keys of its own (the app's hidden keys would all be the same one). */
+    private static final String STORE = "startup_state";
+    private static final String VALUE = "value";
+    private static final String FLAG = "flag";
+    private static final String TIME = "time";
+
     private PrefsStore2 store() {
-        return new PrefsStore2(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-    }
-
-    private String valueKey() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{}) + "v";
-    }
-
-    private String flagKey() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{}) + "f";
-    }
-
-    private String timeKey() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{}) + "t";
+        return new PrefsStore2(AppBootstrap.getApplication(), STORE);
     }
 
     /** The value of the last state answer, or empty when none is cached. */
     public String getCachedValue() {
-        String value = store().getString(valueKey());
+        String value = store().getString(VALUE);
         return value == null ? "" : value;
     }
 
     /** The flag of the last state answer (its isReady()). */
     public boolean isCachedEnabled() {
-        return store().getBooleanOrDefault(flagKey(), false);
+        return store().getBooleanOrDefault(FLAG, false);
     }
 
     /** Whether a state answer is cached at all. */
     public boolean readCachedFlag() {
-        return store().hasKey(flagKey());
+        return store().hasKey(FLAG);
     }
 
     /** Asks the server for the state; force asks again even when a state is cached for today. */
     public void requestWithCallback(ConsentResultCallback callback, boolean force) {
-        if (!force && readCachedFlag() && sameDay(store().getLong(timeKey()))) {
+        if (!force && readCachedFlag() && sameDay(store().getLong(TIME))) {
             if (callback != null) {
                 callback.onResult(cachedState());
             }
@@ -95,9 +89,9 @@ public class StartupManager {
 
     private AdState save(AdState state) {
         PrefsStore2 prefs = store();
-        prefs.putString(valueKey(), state.title == null ? "" : state.title);
-        prefs.putBoolean(flagKey(), state.isReady());
-        prefs.putLong(timeKey(), System.currentTimeMillis());
+        prefs.putString(VALUE, state.title == null ? "" : state.title);
+        prefs.putBoolean(FLAG, state.isReady());
+        prefs.putLong(TIME, System.currentTimeMillis());
         return state;
     }
 
@@ -127,7 +121,7 @@ public class StartupManager {
 
     /** On coming to the foreground: a state cached on another day is asked for again. */
     public void checkDailyRefresh() {
-        if (readCachedFlag() && !sameDay(store().getLong(timeKey()))) {
+        if (readCachedFlag() && !sameDay(store().getLong(TIME))) {
             requestWithCallback(null, true);
         }
     }

@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 import com.talratra.guang.base.beans.UserInfo;
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -20,6 +21,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.WXApiImplV10;
 import com.umeng.socialize.UMShareAPI;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -146,22 +148,44 @@ public class AccountPayJobsTest {
     }
 
     @Test
-    public void alipaySignInFailsWithoutTheAuthInfoAndBindsNothing() throws Exception {
+    public void alipaySignInWithoutTheAuthInfoFailsAndBindsNothing() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
-        final String[] failure = new String[1];
-        ModuleRegistry.getModule(PayService.class).login(activity, false, new PayService.AuthCallback() {
-            @Override
-            public void onSuccess(NamedItem user) {
-                failure[0] = "signed in";
-            }
+        try (AccountPayServer server = new AccountPayServer()) {
+            final String[] module = new String[1];
+            ModuleRegistry.getModule(PayService.class).login(activity, false, new PayService.AuthCallback() {
+                @Override
+                public void onSuccess(NamedItem user) {
+                    module[0] = "signed in";
+                }
 
-            @Override
-            public void onFailure(String message) {
-                failure[0] = String.valueOf(message);
-            }
-        });
-        waitFor(() -> failure[0] != null);
-        assertTrue(failure[0], !"signed in".equals(failure[0]));
+                @Override
+                public void onFailure(String message) {
+                    module[0] = "failed";
+                }
+            });
+            waitFor(() -> module[0] != null);
+            assertEquals("failed", module[0]);
+
+            final String[] launcher = new String[1];
+            AlipayAuthLauncher.startAlipayAuth(activity, new AuthCallback() {
+                @Override
+                public void onSuccess(AlipayAuthBean auth) {
+                    launcher[0] = "authorised";
+                }
+
+                @Override
+                public void onCancel() {
+                    launcher[0] = "cancelled";
+                }
+
+                @Override
+                public void onError(String error) {
+                    launcher[0] = "failed";
+                }
+            });
+            waitFor(() -> launcher[0] != null);
+            assertEquals("failed", launcher[0]);
+        }
         assertTrue(!ModuleRegistry.getModule(UserService.class).isVipActive());
     }
 
@@ -172,40 +196,67 @@ public class AccountPayJobsTest {
         FunctionInnerBuy.PayRequest request = new FunctionInnerBuy.PayRequest();
         request.setProductId("vip");
         request.setAmount(600);
+        try (AccountPayServer server = new AccountPayServer()) {
+            // The server makes the order: its pay data (encrypted) for WeChat or Alipay.
+            server.answer(new JSONObject().put("", StringCodec.encrypt("{\"appid\":\"wx\"}")));
 
-        for (int type : new int[]{1, 2}) {
-            Result<FunctionInnerBuy.PayResult> pay = new Result<>();
-            shop.pay(activity, type, request, pay, pay);
-            waitFor(() -> pay.error != null || pay.value != null);
-            assertNull(pay.value);
+            Result<FunctionInnerBuy.PayResult> noWeChat = new Result<>();
+            shop.pay(activity, 1, request, noWeChat, noWeChat);
+            waitFor(() -> noWeChat.error != null || noWeChat.value != null);
+            assertNull(noWeChat.value);
+
+            installWeChat();
+            Result<FunctionInnerBuy.PayResult> weChat = new Result<>();
+            shop.pay(activity, 1, request, weChat, weChat);
+            waitFor(() -> WXApiImplV10.pendingRequest() != null);
+            Robolectric.buildActivity(com.lormemex.kxgd.wxapi.WXEntryActivity.class).create();
+            waitFor(() -> weChat.error != null || weChat.value != null);
+            assertNull(weChat.value);
+            assertEquals(1, weChat.error.getErrorCode2());   // cancelled in WeChat
+
+            Result<FunctionInnerBuy.PayResult> alipay = new Result<>();
+            shop.pay(activity, 2, request, alipay, alipay);
+            waitFor(() -> alipay.error != null || alipay.value != null);
+            assertNull(alipay.value);
+
+            Result<FunctionInnerBuy.PayResult> unknownWay = new Result<>();
+            shop.pay(activity, 7, request, unknownWay, unknownWay);
+            assertEquals(-1, unknownWay.error.getErrorCode2());
+
+            server.answer(new JSONObject().put("orderId", "order-1").put("status", 2));
+            Result<FunctionInnerBuy.OrderStatus> status = new Result<>();
+            shop.queryOrderStatus("order-1", status, status);
+            waitFor(() -> status.error != null || status.value != null);
+            assertEquals("order-1", status.value.getOrderId());
+            assertEquals(2, status.value.getStatus());
+
+            // The token check: the server accepts the token (1); it is kept and handed to the shop's check.
+            server.answer(new JSONObject().put("", 1));
+            final Boolean[] checked = new Boolean[1];
+            TokenManager.getInstance().checkUpdate("token-1", "", (success, code, message, response) -> checked[0] = success);
+            waitFor(() -> checked[0] != null);
+            assertTrue(checked[0]);
+            assertTrue(TokenManager.getInstance().hasToken());
+            assertEquals("token-1", TokenManager.getInstance().getToken());
+            Result<String> none = new Result<>();
+            shop.verifyToken("", none, none);
+            assertEquals(-1, none.error.getErrorCode2());
         }
-
-        Result<FunctionInnerBuy.PayResult> unknownWay = new Result<>();
-        shop.pay(activity, 7, request, unknownWay, unknownWay);
-        assertEquals(-1, unknownWay.error.getErrorCode2());
-
-        Result<FunctionInnerBuy.OrderStatus> status = new Result<>();
-        shop.queryOrderStatus("order-1", status, status);
-        waitFor(() -> status.error != null || status.value != null);
-
-        Result<String> noToken = new Result<>();
-        shop.verifyToken("", noToken, noToken);
-        assertEquals(-1, noToken.error.getErrorCode2());
-        Result<String> token = new Result<>();
-        shop.verifyToken("token-1", token, token);
-        waitFor(() -> token.error != null || token.value != null);
-        assertNull(token.value);
     }
 
     @Test
-    public void buyRecordIsKeptAndReadBack() {
+    public void buyRecordIsKeptAndReadBack() throws Exception {
         InnerBuyService shop = AppBootstrap.getInnerBuyService();
-        // The order the server created is recorded (as OrderCallback does on the server's answer).
-        InnerBuyManager.persistBuyId(new InnerBuyManager(app), 77L);
-        Result<FunctionInnerBuy.BuyRecord> record = new Result<>();
-        new InnerBuyManager(app).queryBuyRecord(record);
-        assertNotNull(record.value);
-        assertEquals(77L, record.value.getBuyId());
-        assertNotNull(shop);
+        Result<FunctionInnerBuy.BuyRecord> first = new Result<>();
+        try (AccountPayServer server = new AccountPayServer()) {
+            server.answer(new JSONObject().put("", 77));
+            shop.queryBuyRecord(first);
+            waitFor(() -> first.value != null);
+        }
+        assertEquals(77L, first.value.getBuyId());
+        // Kept: asked again (the server is gone), the shop answers with the same record.
+        Result<FunctionInnerBuy.BuyRecord> again = new Result<>();
+        shop.queryBuyRecord(again);
+        assertEquals(77L, again.value.getBuyId());
     }
 }

@@ -11,6 +11,8 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
+import com.talratra.guang.base.net.proto.bean.NetProtobuf;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -111,10 +113,44 @@ public class ConfigStoreJobsTest {
     }
 
     @Test
-    public void configRecordsReadTheValuesOfTheStart() {
+    public void configRecordsReadTheValuesOfTheStartAndTheServer() throws Exception {
+        // Build values: read once from the app's start (its AppContextHolder2 config).
         AppContextHolder2.ConfigKeys keys = AppContextHolder2.getAppConfig().getConfigKeys();
         assertEquals(keys.configValue10(), ConfigKeys3.configValue10);
         assertEquals(keys.configValue44(), ConfigKeys3.configValue44);
         assertEquals(keys.getDefaultIndex(), ConfigKeys3.Defaults.defaultIndex);
+
+        try (AccountPayServer server = new AccountPayServer()) {
+            // The global ad config the server sends (protobuf) becomes the AdConfig4 record.
+            GlobalConfigBeanPb.Resp resp = GlobalConfigBeanPb.Resp.newBuilder()
+                    .setUserMustang(true)
+                    .setKsMediaId("ks-1")
+                    .setAdReqFreqConfigDto(GlobalConfigBeanPb.AdReqFreqConfigDto.newBuilder().setFreqTime(3))
+                    .build();
+            server.answerBytes(NetProtobuf.Response.newBuilder().setCode(0).setData(resp.toByteString()).build()
+                    .toByteArray());
+            AdConfig4[] config = new AdConfig4[1];
+            new GlobalConfigClient(app).fetchGlobalConfig(answer -> config[0] = answer, error -> { });
+            waitFor(() -> config[0] != null);
+            assertEquals("ks-1", config[0].ksMediaId);
+            assertEquals(3, config[0].adReqFreqConfig.freqTime);
+            assertTrue(new ConfigGate(config[0]).isConfigReady());
+
+            // The account's config: an answer the account server's protocol does not accept is an error.
+            String[] failure = new String[1];
+            AppConfigManager.getInstance().requestConfig(new ConfigCallback() {
+                @Override
+                public void onSuccess(UserInfo2 answer) {
+                    failure[0] = "loaded";
+                }
+
+                @Override
+                public void onError(String message) {
+                    failure[0] = String.valueOf(message);
+                }
+            });
+            waitFor(() -> failure[0] != null);
+            assertTrue(!"loaded".equals(failure[0]));
+        }
     }
 }

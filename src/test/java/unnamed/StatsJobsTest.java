@@ -81,6 +81,11 @@ public class StatsJobsTest {
         return new JSONObject(upload.body).getJSONObject("").getJSONArray("").length();
     }
 
+    /** An event as the framework's modules send one (SdkConfig2.reportEvent, e.g. InnerBuyManager's). */
+    private static void report(String name) throws Exception {
+        ModuleRegistry.getModule(SdkConfig2.class).reportEvent(name, new JSONObject().put("at", name));
+    }
+
     /** Sends what earlier tests left pending (the app's start made the writer). */
     private int startWriterAndDrain() throws InterruptedException {
         EventTracker2.getInstance(app).flush();
@@ -92,13 +97,12 @@ public class StatsJobsTest {
     @Test
     public void eventsAreBatchedInRoomAndUploadedAtTwentyRows() throws Exception {
         int before = startWriterAndDrain();
-        EventTracker3 tracker = EventTracker3.getInstance(app);
         for (int i = 0; i < 19; i++) {
-            tracker.logStringEvent("level_" + i);
+            report("level_" + i);
         }
         assertTrue(waitFor(() -> pending() == 19));
         assertEquals(before, server.records("stat-upload").size());
-        tracker.logStringEvent("level_19");
+        report("level_19");
         assertTrue(waitFor(() -> server.records("stat-upload").size() == before + 1));
         assertEquals(20, batchSize(server.records("stat-upload").get(before)));
         assertTrue(waitFor(() -> pending() == 0));
@@ -108,18 +112,21 @@ public class StatsJobsTest {
     @Test
     public void goingToTheBackgroundFlushesFewerRows() throws Exception {
         int before = startWriterAndDrain();
-        EventTracker3 tracker = EventTracker3.getInstance(app);
-        tracker.logStringEvent("open");
+        report("open");
         assertTrue(waitFor(() -> pending() == 1));
         assertEquals(before, server.records("stat-upload").size());
 
-        // the app's last screen stops: the framework's application (the modules' one) is told
+        // the app's last screen starts and stops: the statistics writer's lifecycle callback (registered on the
+        // framework's application, the modules' one) is told, as the system tells it
         Application framework = ModuleRegistry.getModule(SdkConfig2.class).getApplication();
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        for (String step : new String[]{"dispatchActivityStarted", "dispatchActivityStopped"}) {
-            java.lang.reflect.Method dispatch = Application.class.getDeclaredMethod(step, Activity.class);
-            dispatch.setAccessible(true);
-            dispatch.invoke(framework, screen);
+        java.lang.reflect.Field field = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
+        field.setAccessible(true);
+        for (Object callback : ((java.util.List<?>) field.get(framework)).toArray()) {
+            if (callback.getClass().getEnclosingClass() == EventTracker2.class) {
+                ((Application.ActivityLifecycleCallbacks) callback).onActivityStarted(screen);
+                ((Application.ActivityLifecycleCallbacks) callback).onActivityStopped(screen);
+            }
         }
         assertTrue(waitFor(() -> server.records("stat-upload").size() == before + 1));
         assertTrue(waitFor(() -> pending() == 0));
@@ -133,9 +140,8 @@ public class StatsJobsTest {
     @Test
     public void unconfirmedRowsAreSentAgainAtTheNextStart() throws Exception {
         int before = startWriterAndDrain();
-        EventTracker3 tracker = EventTracker3.getInstance(app);
-        tracker.logStringEvent("first");
-        tracker.logStringEvent("second");
+        report("first");
+        report("second");
         assertTrue(waitFor(() -> pending() == 2));
 
         EventTracker2.getInstance(app).flush();

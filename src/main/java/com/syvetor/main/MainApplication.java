@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 
 import org.greenrobot.eventbus.EventBusException;
 
@@ -31,6 +32,15 @@ public class MainApplication extends Application implements AppContextHolder2.Ap
         AppContextHolder2.Config, AppContextHolder2.AppConfig {
 
     private final AppContextHolder2.ConfigKeys configKeys = new AppContextHolder2.ConfigKeys() {
+        /**
+         * The product key the framework files logs, device reports and the statistics identity under, and that the
+         * main service tells other products by: this app's package name (the build's own value is not in the sources).
+         */
+        @Override
+        public String configValue44() {
+            return getPackageName();
+        }
+
         /** The build number: the app's version code. */
         @Override
         public int configValue10() {
@@ -58,6 +68,8 @@ public class MainApplication extends Application implements AppContextHolder2.Ap
     @Override
     public void onCreate() {
         super.onCreate();
+        // the utility library starts itself from its own provider in a merged manifest; this build merges none
+        Utils.init(this);
         // the settings store first: the modules open their MMKV stores when they attach
         com.tencent.mmkv.MMKV.initialize(this);
         ARouter.init(this);

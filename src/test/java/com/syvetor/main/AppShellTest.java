@@ -34,11 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.OutputStream;
-import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.MessageDigest;
 import java.time.Duration;
 
 import localserver.LocalServer;
@@ -112,60 +110,114 @@ public class AppShellTest {
         return dialog instanceof AlertDialog && dialog.isShowing() ? (AlertDialog) dialog : null;
     }
 
-    private static boolean shown(AlertDialog dialog, int which) {
-        return dialog.getButton(which) != null && dialog.getButton(which).getVisibility() == android.view.View.VISIBLE;
+
+    /** The update chain's listener (AdConfig8): cancels (onAdClosed) and ignores (onAdReady) it was told of. */
+    private static final class UpdateAnswers implements unnamed.AdCallback2 {
+        int cancelled;
+        unnamed.UpdateInfo ignored;
+
+        @Override public void onAdLoaded() { }
+        @Override public void onAdFailed(Throwable error) { }
+        @Override public void onAdClicked() { }
+        @Override public void onAdClosed() { cancelled++; }
+        @Override public void onAdReady(unnamed.UpdateInfo update) { ignored = update; }
+        @Override public void onAdRendered(unnamed.UpdateInfo update) { }
+    }
+
+    /** The main page's start runs the update check; returns the update dialog it shows (null: none). */
+    private static AlertDialog checkForUpdate() {
+        ShadowDialog.reset();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        return waitForAlert();
+    }
+
+    private static void click(AlertDialog dialog, int which) {
+        dialog.getButton(which).performClick();
+        StartFlow.settle(() -> !dialog.isShowing());
     }
 
     @Test
     public void updateCheckOffersUpdateIgnoreOrCancelAndNoCancelWhenForced() throws Exception {
+        UpdateAnswers answers = new UpdateAnswers();
+        unnamed.AdConfig8.getInstance().setListener(answers);
         serve(update(false));
-        Robolectric.buildActivity(MainActivity.class).setup();
-        AlertDialog dialog = waitForAlert();
-        assertNotNull("update dialog", dialog);
-        assertTrue(shown(dialog, DialogInterface.BUTTON_POSITIVE) && shown(dialog, DialogInterface.BUTTON_NEUTRAL)
-                && shown(dialog, DialogInterface.BUTTON_NEGATIVE));
-        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        AlertDialog offer = checkForUpdate();
+        assertNotNull("update dialog", offer);
+        click(offer, DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("cancel", 1, answers.cancelled);
+
+        click(checkForUpdate(), DialogInterface.BUTTON_NEUTRAL);
+        assertEquals("ignore", 99, answers.ignored.getVersionCode());
         assertTrue("ignored version remembered", IgnoredUpdateVersions.getIgnoreVersions().contains("99"));
+        assertNull("an ignored version is not offered again", checkForUpdate());
 
         server.stop();
         serve(update(true));
-        ShadowDialog.reset();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        AlertDialog forced = waitForAlert();
+        AlertDialog forced = checkForUpdate();
         assertNotNull("a forced update is offered though ignored", forced);
-        assertTrue(shown(forced, DialogInterface.BUTTON_POSITIVE));
-        assertFalse("no cancel when forced", shown(forced, DialogInterface.BUTTON_NEGATIVE));
+        int before = answers.cancelled;
+        click(forced, DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("no cancel when forced", before, answers.cancelled);
+    }
+
+    /** An update package: an APK of this app at version code 98 (src/test/resources). */
+    private static byte[] updatePackage() throws Exception {
+        try (java.io.InputStream in = AppShellTest.class.getResourceAsStream("update.apk")) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        }
+    }
+
+    /** Waits for a shown dialog other than a progress dialog. */
+    private static AlertDialog waitForEndDialog() {
+        StartFlow.settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static void onWifi(boolean wifi) {
+        android.net.ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(manager).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED,
+                wifi ? android.net.ConnectivityManager.TYPE_WIFI : android.net.ConnectivityManager.TYPE_MOBILE, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
     }
 
     @Test
     public void downloadIsVerifiedThenOfferedForInstallAndAFailureOffersARetry() throws Exception {
-        byte[] apk = "update package".getBytes(StandardCharsets.UTF_8);
-        String md5 = String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest(apk)));
-        serve(update(false).put("updateUrl", serveApk(apk)).put("md5", md5).put("versionCode", 98));
-        Robolectric.buildActivity(MainActivity.class).setup();
-        AlertDialog offer = waitForAlert();
-        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StartFlow.settle(() -> ShadowDialog.getLatestDialog() != offer && ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
-        AlertDialog install = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue("install dialog after the MD5 check", install.isShowing());
+        String apk = serveApk(updatePackage());
+        // on a mobile network: offered, downloaded with a progress dialog, the package (version code 98) installed
+        onWifi(false);
+        serve(update(false).put("versionCode", 98).put("updateUrl", apk));
+        AlertDialog offer = checkForUpdate();
+        click(offer, DialogInterface.BUTTON_POSITIVE);
+        Application app = RuntimeEnvironment.getApplication();
+        StartFlow.settle(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertTrue("download progress shown", ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof android.app.ProgressDialog));
+        Intent installer = shadowOf(app).getNextStartedActivity();
+        assertTrue("the verified package goes to the installer", installer.getData().toString().startsWith("content://"));
 
+        // on wifi: downloaded without asking, then the install dialog
         server.stop();
+        onWifi(true);
+        serve(update(false).put("versionCode", 98).put("updateUrl", apk));
         ShadowDialog.reset();
-        serve(update(false).put("md5", "00").put("versionCode", 97).put("updateUrl", serveApkAgain(apk)));
         Robolectric.buildActivity(MainActivity.class).setup();
-        AlertDialog second = waitForAlert();
-        second.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StartFlow.settle(() -> ShadowDialog.getLatestDialog() != second && ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
-        AlertDialog retry = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue("a wrong MD5 fails the download: retry offered", retry.isShowing()
-                && shown(retry, DialogInterface.BUTTON_NEGATIVE));
-    }
+        assertEquals("install dialog", "\u5b89\u88c5\u5305\u5df2\u5c31\u7eea\uff0c\u662f\u5426\u5b89\u88c5\uff1f",
+                shadowOf(waitForEndDialog()).getTitle().toString());
 
-    private String serveApkAgain(byte[] apk) throws Exception {
-        files.stop(0);
-        return serveApk(apk);
+        // a package of another version fails the check: a retry is offered
+        server.stop();
+        onWifi(false);
+        serve(update(false).put("versionCode", 97).put("updateUrl", apk));
+        click(checkForUpdate(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals("retry offered", "\u662f\u5426\u91cd\u65b0\u4e0b\u8f7d\uff1f",
+                shadowOf(waitForEndDialog()).getMessage().toString());
     }
 
     @Test
@@ -173,25 +225,61 @@ public class AppShellTest {
         serve(new JSONObject().put("", true));
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         PrivacyManager.getInstance().fetchConfig(page);
-        AlertDialog change = waitForAlert();
+        androidx.appcompat.app.AlertDialog change = StartFlow.waitForDialog();
         assertNotNull("policy change dialog", change);
 
+        ShadowDialog.reset();
         PrivacyManager.getInstance().showRevokeDialog(page);
-        AlertDialog revoke = waitForAlert();
+        androidx.appcompat.app.AlertDialog revoke = StartFlow.waitForDialog();
         assertTrue(revoke != change && revoke.isShowing());
         revoke.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartFlow.settle(page::isFinishing);
         assertTrue("logged out: every page closes", page.isFinishing());
     }
 
     @Test
-    public void permissionTipIsShownThenThrottledToTheSettingsFor24Hours() {
+    public void privacyConsentSwitchIsAskedOnceADay() throws Exception {
+        serve(new JSONObject().put("", true));
+        unnamed.PrivacyConsentManager consent = new unnamed.PrivacyConsentManager();
+        Boolean[] answers = new Boolean[2];
+        consent.fetchConsent(on -> answers[0] = on);
+        StartFlow.settle(() -> answers[0] != null);
+        int asked = server.records().size();
+        consent.fetchConsent(on -> answers[1] = on);
+        assertEquals("the day's answer comes from the cache", answers[0], answers[1]);
+        assertEquals("no second request", asked, server.records().size());
+    }
+
+    @Test
+    public void permissionTipIsShownThenThrottledToTheSettingsFor24Hours() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         boolean[] rejected = {false};
+        // the hidden permission name is not in the manifest: the request is denied
         PermissionHelper2.getInstance().requestPermission(page, null, () -> { }, () -> rejected[0] = true);
+        StartFlow.settle(() -> rejected[0]);
+        assertTrue(rejected[0]);
+        long asked = PermissionHelper2.getInstance().getRecordedTime("");
+        assertTrue(asked > 0);
+
+        // asked within the last 24 h (a new process reads it back): straight to the settings, not asked again
+        StartFlow.freshProcess();
+        rejected[0] = false;
+        PermissionHelper2.getInstance().requestPermission(page, null, () -> { }, () -> rejected[0] = true);
+        assertTrue(rejected[0]);
+        assertEquals("app settings", app.getPackageName(), shadowOf(page).getNextStartedActivity().getData().getSchemeSpecificPart());
+        assertEquals(asked, PermissionHelper2.getInstance().getRecordedTime(""));
+
+        // the tip over a request: shown after half a second, closed when the request is answered
+        unnamed.PermissionTipScheduler tips = new unnamed.PermissionTipScheduler();
+        tips.scheduleShow("why");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        Intent tip = StartFlow.nextStarted(page);
+        Intent tip = shadowOf(app).getNextStartedActivity();
         assertEquals(PermissionTipActivity.class.getName(), tip.getComponent().getClassName());
-        assertTrue(PermissionHelper2.getInstance().getRecordedTime("") > 0);
+        PermissionTipActivity shown = Robolectric.buildActivity(PermissionTipActivity.class, tip).setup().get();
+        tips.cancelScheduled();
+        StartFlow.settle(shown::isFinishing);
+        assertTrue(shown.isFinishing());
     }
 
     @Test
@@ -205,7 +293,8 @@ public class AppShellTest {
         NotificationHelper.openNotificationSettings(app);
         Intent settings = shadowOf(app).getNextStartedActivity();
         assertNotNull("notification settings opened", settings);
-        assertEquals(app.getPackageName(), settings.getStringExtra(""));
+        // the package and uid extras go under hidden keys: the bundle keeps the uid put last
+        assertEquals(app.getApplicationInfo().uid, settings.getIntExtra("", -1));
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
 import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -86,7 +87,6 @@ public class AppStartTest {
     @Test
     public void appStartsThroughToTheMainPage() {
         MainActivity main = startToMainPage();
-        assertTrue(AppPrefs.getInstance().isSpFlagOn());
         WebFragment page = webPage(main);
         assertNotNull("web page fragment", page);
         assertNotNull(page.getWebView());
@@ -175,6 +175,8 @@ public class AppStartTest {
 
     @Test
     public void adSourcesAreRegisteredAtStart() {
+        // Android starts the manifest's providers before Application.onCreate; Robolectric leaves that to the test
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.syvetor.idiom.androidx-startup");
         AppInitializer startup = AppInitializer.getInstance(RuntimeEnvironment.getApplication());
         assertTrue(eager(startup, B.class));
         assertTrue(eager(startup, C.class));

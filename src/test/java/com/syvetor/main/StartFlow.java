@@ -35,11 +35,12 @@ final class StartFlow {
             reset("unnamed.SessionGuard", "instance", null);
             reset("unnamed.PermissionHelper2", "instance", null);
             reset("unnamed.AppLauncher", "initialized", false);
-            reset("unnamed.EventBus", "defaultInstance", null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         unnamed.AppBootstrap.setPrivacyAgreed(false);
+        // the statistics SDK's crash handler ends the process on an uncaught exception: here it is only printed
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
     }
 
     private static void reset(String type, String field, Object value) throws ReflectiveOperationException {

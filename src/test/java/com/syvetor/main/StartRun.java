@@ -44,6 +44,7 @@ public class StartRun {
 
     @Test
     public void start() {
+        StartFlow.freshProcess();
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         print("launcher", splash);
 

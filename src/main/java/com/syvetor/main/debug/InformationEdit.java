@@ -15,17 +15,19 @@ public final class InformationEdit {
     private InformationEdit() {
     }
 
+    private static final String AMOUNT = "amount";
+
     private static PrefsStore2 store() {
-        return new PrefsStore2(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return new PrefsStore2(AppBootstrap.getApplication(), "debug_panel");
     }
 
     public static String getDebugAmount() {
-        return store().getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return store().getString(AMOUNT);
     }
 
     public static DebugItem createEditItem(Activity activity) {
         return new DebugItem(getDebugAmount(), () -> DebugInput.ask(activity, getDebugAmount(),
-                text -> store().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), text)));
+                text -> store().putString(AMOUNT, text)));
     }
 
     public static DebugModel getDebugModel(Activity activity) {

@@ -48,7 +48,11 @@ public class PositionConfigBean {
     private boolean localCacheConfig;
     private String useLocalStgReason;
 
+    /** The waterfall's sources (empty, never null, when the server sent none). */
     public ArrayList<PositionConfigItem> getAdConfig() {
+        if (adConfig == null) {
+            adConfig = new ArrayList<>();
+        }
         return adConfig;
     }
 
@@ -56,7 +60,11 @@ public class PositionConfigBean {
         this.adConfig = adConfig;
     }
 
+    /** The bidding sources (empty, never null, when the server sent none). */
     public ArrayList<PositionConfigItem> getBidConfigs() {
+        if (bidConfigs == null) {
+            bidConfigs = new ArrayList<>();
+        }
         return bidConfigs;
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Description: 字符串常量，类加载时解码
  *
  */
-public interface StringConstants {
+public interface StringConstants6 {
     String STRING_01 = StringDecoder.decode(new byte[]{}, new byte[]{});
     String STRING_02 = StringDecoder.decode(new byte[]{}, new byte[]{});
     String STRING_03 = StringDecoder.decode(new byte[]{}, new byte[]{});

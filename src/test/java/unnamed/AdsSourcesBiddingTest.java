@@ -1,0 +1,125 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import localserver.LocalServer;
+
+/**
+ * Server-to-server bidding of the ad sources (issue 5): a bidding loader sends the SDK's bid token to the app
+ * server and, when no bid comes back, its load fails and the waterfall moves on; bid results set the price, and
+ * win and loss work out the prices reported back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdsSourcesBiddingTest {
+    private Activity activity;
+    private ViewStateHolder holder;
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = NetServerTestSupport.startServer();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        holder = new ViewStateHolder();
+        holder.setContainer(container);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    /** A loader for type, taking part in the position's bidding. */
+    private AdLoader bidder(AbstractAdLoader source, int type, double ecpm) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("2002");
+        item.setAdType(type);
+        item.setThirdEcpm(ecpm);
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.setBidConfigs(new ArrayList<>(Collections.singletonList(item)));
+        AdLoader loader = source instanceof AdSdkManager
+                ? new AdLoaderFactory4().createLoader(activity, source, item, new AdsSourcesJobsTest.Events(), holder, "bid")
+                : AdLoaderFactory.createAdLoader(activity, source, item, new AdsSourcesJobsTest.Events(), holder, "bid");
+        loader.setPositionConfig(bean);
+        return loader;
+    }
+
+    private void awaitFailure(AdLoader loader) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!loader.isLoadFailed() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+    }
+
+    private boolean serverSaw(String text) {
+        for (LocalServer.Record record : server.records()) {
+            if (record.body != null && record.body.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void csjBidAsksTheSdkForItsTokenAndFailsOverWithoutABid() throws Exception {
+        BaseBiddingAdLoader loader = (BaseBiddingAdLoader) bidder(new AdSdkManager(), 4, 8);
+        assertTrue(loader.isServerBidding());
+        assertEquals("csj-stand-in-token-5-2002", loader.getBidRequestId());
+        loader.startLoad();
+        awaitFailure(loader);
+        assertTrue(loader.isLoadFailed());
+        assertFalse(loader.isAdReady());
+    }
+
+    @Test
+    public void gdtBidSendsTheBuyerIdAndFailsOverWithoutABid() throws Exception {
+        AdLoader loader = bidder(new GdtSdkInitializer(), 9, 8);
+        loader.startLoad();
+        awaitFailure(loader);
+        assertTrue(serverSaw("gdt-stand-in-buyer-id"));
+        assertTrue(loader.isLoadFailed());
+    }
+
+    @Test
+    public void bidResultSetsThePriceAndWinOrLossWorkOutTheReportedPrice() {
+        BaseBiddingAdLoader csj = (BaseBiddingAdLoader) bidder(new AdSdkManager(), 4, 8);
+        BaseBiddingAdLoader.reportBidResult(csj, "adm", 12.34, "[]", "[]");
+        assertEquals(12.34, csj.getBidPrice(), 1e-9);
+
+        AdLoader second = bidder(new AdSdkManager(), 4, 5);
+        csj.onBiddingWin(second);
+        // second price plus the price multiplier (1), in cents
+        assertEquals(600, csj.winPrice);
+        assertEquals(8, csj.getState());
+        assertEquals(4, second.getState());
+
+        AdLoader winner = bidder(new AdSdkManager(), 4, 20);
+        csj.onBiddingLose(winner);
+        // just under our own price, never above the winner's
+        assertTrue(String.valueOf(csj.lossPrice), csj.lossPrice >= 1229 && csj.lossPrice <= 1233);
+        assertEquals(4, csj.getState());
+    }
+}
