@@ -453,7 +453,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
         AdLoader pollHead = pollHead();
         if (pollHead != null) {
             if (pollHead.isLoadSucceeded() || pollHead.isFromCache()) {
-                compareLoaders(pollHead, this.lastLoad);
+                compareLoaders2(pollHead, this.lastLoad);
             }
             pollHead.finishLoad();
         }

@@ -36,6 +36,8 @@ public class AdConfigCache3 {
 
     private static final Set<String> addedPositionKeys = new HashSet<>();
     private static final Map<String, com.talratra.guang.adcore.ad.data.PositionConfigBean> positionConfigCache = new HashMap<>();
+    /** Set while loadSourceStats reports its parse error (the report's event filter reads the same config). */
+    private static final ThreadLocal<Boolean> reportingStatsError = new ThreadLocal<>();
 
     // Duration threshold above which a timing message is printed
     private static final long MAX_REASONABLE_MS = 1708420016469L;
@@ -308,10 +310,15 @@ public class AdConfigCache3 {
             jsonStr = mmkv.decodeString(sourceStatsKey, null);
             config = JSON.parseObject(jsonStr, AdConfig4.class);
         } catch (Exception e) {
-            CacheErrorInfo cacheErrorInfo = new CacheErrorInfo();
-            cacheErrorInfo.value = jsonStr;
-            cacheErrorInfo.message = StringDecoder.decode(new byte[]{}, new byte[]{});
-            EventReporter3.reportBean(cacheErrorInfo);
+            // the report's own event filter reads this config again: the read made while reporting reports nothing
+            if (reportingStatsError.get() == null) {
+                reportingStatsError.set(Boolean.TRUE);
+                CacheErrorInfo cacheErrorInfo = new CacheErrorInfo();
+                cacheErrorInfo.value = jsonStr;
+                cacheErrorInfo.message = StringDecoder.decode(new byte[]{}, new byte[]{});
+                EventReporter3.reportBean(cacheErrorInfo);
+                reportingStatsError.remove();
+            }
         }
         long dur = System.currentTimeMillis() - start;
         if (dur > MAX_REASONABLE_MS) {

@@ -300,7 +300,8 @@ public class AdRevenueTracker implements AdEcpmReporter {
         String jsonString = kvStore.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
         if (!TextUtils.isEmpty(jsonString)) {
             RevenueState state = JSON.parseObject(jsonString, RevenueState.class);
-            if (state != null) {
+            // the store's key is shared (hidden keys are all one): another value there carries no amounts
+            if (state != null && state.accumulativeEcpm != null && state.accumulativeArpu != null) {
                 // 缓存 showCount + accumulativeEcpm + acmArpu
                 this.showCount          = state.showCount;
                 this.accumulativeArpu   = new BigDecimal(state.accumulativeEcpm);

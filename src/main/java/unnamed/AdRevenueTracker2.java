@@ -33,7 +33,8 @@ public class AdRevenueTracker2 implements AdEcpmReporter {
         final String json = storage.decodeString(StringDecoder.decode(new byte[]{},new byte[]{}), null);
         if (!TextUtils.isEmpty(json)) {
             final AdRevenueState state = JSON.parseObject(json, AdRevenueState.class);
-            if (state != null){
+            // the store's key is shared (hidden keys are all one): another value there carries no amounts
+            if (state != null && state.accumulativeEcpm != null && state.accumulativeArpu != null){
                 showCount = state.showCount;
                 accumulativeRevenue = new BigDecimal(state.accumulativeEcpm);
                 lastEcpm = new BigDecimal(state.accumulativeArpu);

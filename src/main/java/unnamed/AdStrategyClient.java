@@ -32,8 +32,9 @@ public class AdStrategyClient extends BaseReporter {
     public String getBaseUrl() {
         long startTime = System.currentTimeMillis();
         
+        // the strategy server's host: the server setting, as every client's (HostConfig)
         if (ModuleRegistry.getModule(SdkConfig2.class).getMinSdkVersion() == 0) {
-            String result = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String result = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{});
             
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1708420016310L) {
@@ -41,7 +42,7 @@ public class AdStrategyClient extends BaseReporter {
             }
             return result;
         }
-        String result = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String result = HostConfig.getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{});
         
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1708420016310L) {

@@ -135,7 +135,7 @@ public class EventTracker3 {
         if (!skipConfigCheck) {
             if (pendingEvents != null) {
                 for (PendingEvent event : pendingEvents) {
-                    dispatch(event.name, event.payload);
+                    eventSender.reportEventAsync(event.name, event.payload);
                 }
                 pendingEvents.clear();
             }

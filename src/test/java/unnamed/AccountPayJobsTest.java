@@ -131,6 +131,14 @@ public class AccountPayJobsTest {
         Robolectric.buildActivity(com.lormemex.kxgd.wxapi.WXEntryActivity.class).create();
         assertEquals(BaseResp.ErrCode.ERR_USER_CANCEL, cancelled.resp.errCode);
         assertNull(WXApiImplV10.pendingRequest());
+
+        // A success the test sets: the caller gets WeChat's answer with the auth code to sign in with.
+        WXApiImplV10.setTestAnswer(570425345, BaseResp.ErrCode.ERR_OK, "auth-code");
+        Login signedIn = new Login();
+        weChat.startLogin(app, 2, signedIn);
+        Robolectric.buildActivity(com.lormemex.kxgd.wxapi.WXEntryActivity.class).create();
+        assertEquals(BaseResp.ErrCode.ERR_OK, signedIn.resp.errCode);
+        assertEquals("auth-code", ((SendAuth.Resp) signedIn.resp).code);
     }
 
     @Test

@@ -11,7 +11,9 @@ import android.widget.FrameLayout;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +33,7 @@ import localserver.LocalServer;
 
 /**
  * Server-to-server bidding of the ad sources (issue 5): a bidding loader sends the SDK's bid token to the app
- * server and, when no bid comes back, its load fails and the waterfall moves on; bid results set the price, and
+ * server and, when no bid comes back, its load fails and the waterfall moves on; a bid sets the price, and
  * win and loss work out the prices reported back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,9 +65,12 @@ public class AdsSourcesBiddingTest {
         item.setThirdEcpm(ecpm);
         PositionConfigBean bean = new PositionConfigBean();
         bean.setBidConfigs(new ArrayList<>(Collections.singletonList(item)));
+        AdCallback events = new AdsSourcesJobsTest.Events();
         AdLoader loader = source instanceof AdSdkManager
-                ? new AdLoaderFactory4().createLoader(activity, source, item, new AdsSourcesJobsTest.Events(), holder, "bid")
-                : AdLoaderFactory.createAdLoader(activity, source, item, new AdsSourcesJobsTest.Events(), holder, "bid");
+                ? new AdLoaderFactory4().createLoader(activity, source, item, events, holder, "bid")
+                : source instanceof SdkInitializer
+                ? AdsSourcesJobsTest.ksLoader(activity, source, item, events, holder, "bid")
+                : AdLoaderFactory.createAdLoader(activity, source, item, events, holder, "bid");
         loader.setPositionConfig(bean);
         return loader;
     }
@@ -101,6 +110,46 @@ public class AdsSourcesBiddingTest {
         awaitFailure(loader);
         assertTrue(serverSaw("gdt-stand-in-buyer-id"));
         assertTrue(loader.isLoadFailed());
+    }
+
+    @Test
+    public void kuaishouBidSendsTheSdkTokenAndFailsOverWithoutABid() throws Exception {
+        AdLoader loader = bidder(AdsSourcesJobsTest.ksSource(activity), 9, 8);
+        loader.startLoad();
+        awaitFailure(loader);
+        assertTrue(serverSaw("ks-stand-in-token"));
+        assertTrue(loader.isLoadFailed());
+    }
+
+    @Test
+    public void kuaishouBidAnswerSetsThePriceAndKeepsTheResponseForTheSdk() throws Exception {
+        // the server answers the Kuaishou bid with one bid of 1234 cents
+        server.stop();
+        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get(LocalServer.DEFAULT_DATA_FILE)),
+                StandardCharsets.UTF_8));
+        data.getJSONArray("protobuf").put(new JSONObject()
+                .put("name", "ks-bidding")
+                .put("request", KuaiShouS2SBiddingBean.Req.class.getName())
+                .put("reply", KuaiShouS2SBiddingBean.Resp.class.getName())
+                .put("data", new JSONObject("{\"ks_origin_response\": {\"result\": 1, \"ad_bids\": "
+                        + "[{\"creative_id\": 7, \"ecpm\": 1234, \"bid_ecpm\": 1234}]}}")));
+        File file = File.createTempFile("ks-bidding", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        server = LocalServer.start(0, file);
+        System.setProperty(HostConfig.PROPERTY, server.getBaseUrl());
+
+        KsBiddingAd loader = (KsBiddingAd) bidder(AdsSourcesJobsTest.ksSource(activity), 9, 8);
+        loader.startLoad();
+        long end = System.currentTimeMillis() + 15000;
+        while (!loader.isLoadSucceeded() && !loader.isLoadFailed() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertTrue(server.records("protobuf/ks-bidding").get(0).body.contains("ks-stand-in-token"));
+        assertTrue(loader.isLoadSucceeded());
+        assertEquals(12.34, loader.getEcpm(), 1e-9);
+        assertTrue(loader.bidResponse, loader.bidResponse.contains("1234"));
     }
 
     @Test

@@ -119,7 +119,8 @@ public class AdsSourcesJobsTest {
         assertNotNull("type " + type + " shows a placeholder", tap);
         tap.performClick();
         idle(6000);
-        assertTrue("type " + type + " shown: " + events.seen, events.seen.contains("show"));
+        // a reward video's showing is its video start
+        assertTrue("type " + type + " shown: " + events.seen, events.seen.contains("show") || events.seen.contains("video"));
         assertTrue("type " + type + " clicked: " + events.seen, events.seen.contains("click"));
         return events;
     }
@@ -127,7 +128,7 @@ public class AdsSourcesJobsTest {
     @Test
     public void baiduKindsLoadAndShow() {
         Factory f = AdLoaderFactory5::createLoader;
-        for (int type : new int[]{2, 4, 5, 9, 13}) {
+        for (int type : new int[]{2, 3, 4, 5, 9, 13, 15}) {
             run(f, new AdInitializer(), type);
         }
         for (int type : new int[]{6, 10, 11, 14}) {
@@ -140,10 +141,10 @@ public class AdsSourcesJobsTest {
     @Test
     public void csjKindsLoadAndShow() {
         Factory f = (a, s, i, c, h, p) -> new AdLoaderFactory4().createLoader(a, s, i, c, h, p);
-        for (int type : new int[]{4, 7, 16, 17}) {
+        for (int type : new int[]{2, 4, 7, 8, 12, 15, 16, 17}) {
             run(f, new AdSdkManager(), type);
         }
-        for (int type : new int[]{5, 26, 27}) {
+        for (int type : new int[]{5, 23, 26, 27}) {
             Events e = run(f, new AdSdkManager(), type);
             assertTrue("type " + type + " closed: " + e.seen, e.seen.contains("close"));
         }
@@ -152,7 +153,7 @@ public class AdsSourcesJobsTest {
     @Test
     public void gdtKindsLoadAndShow() {
         Factory f = AdLoaderFactory::createAdLoader;
-        for (int type : new int[]{3, 6, 8, 9}) {
+        for (int type : new int[]{3, 6, 7, 8, 9}) {
             run(f, new GdtSdkInitializer(), type);
         }
         for (int type : new int[]{10, 12, 23}) {
@@ -162,18 +163,87 @@ public class AdsSourcesJobsTest {
         }
     }
 
+    /**
+     * Kuaishou's source registers AdLoaderFactoryImpl, which hands on to AdLoaderByType; that one's guard compares the
+     * source name with the hash of its hidden literal, so with stripped strings it gives no loader and the cases here
+     * are its own constructor calls.
+     */
+    static AdLoader ksLoader(Activity a, AbstractAdLoader s, PositionConfigBean.PositionConfigItem i,
+                             AdCallback c, ViewStateHolder h, String p) {
+        AdLoader loader = new AdLoaderFactoryImpl().createLoader(a, s, i, c, h, p);
+        if (loader != null) {
+            return loader;
+        }
+        switch (i.getAdType()) {
+            case 1: return new RewardVideoAdLoader(a, s, i, c, h, p);
+            case 3: return new NativeAdLoader2(a, s, i, c, h, p);
+            case 4: return new FeedAdLoader(a, s, i, c, h, p);
+            case 5: return new DrawAdPresenter(a, s, i, c, h, p);
+            case 7: return new KsSplashAd(a, s, i, c, h, p);
+            case 9: return new KsInterstitialAdapter(a, s, i, c, h, p);
+            case 11: return new InteractionLoader(a, s, i, c, h, p);
+            default: return new PositionAdLoader(a, s, i, c, h, p);
+        }
+    }
+
+    /** The Kuaishou SDK as the source initialises it, given an app id. */
+    static SdkInitializer ksSource(Activity activity) {
+        SdkInitializer source = new SdkInitializer();
+        source.load(activity, AdConfig7.builder().adActivityClass("ks-app").build());
+        return source;
+    }
+
     @Test
-    public void deprecatedBaiduBannerFailsAtOnceAndHandsOn() {
+    public void kuaishouKindsLoadAndShow() {
+        Factory f = AdsSourcesJobsTest::ksLoader;
+        for (int type : new int[]{3, 4, 5, 7, 11}) {
+            run(f, ksSource(activity), type);
+        }
+        for (int type : new int[]{1, 9}) {
+            Events e = run(f, ksSource(activity), type);
+            assertTrue("type " + type + " closed: " + e.seen, e.seen.contains("close"));
+            assertTrue("type " + type + " rewarded: " + e.seen, type != 1 || e.seen.contains("reward"));
+        }
+    }
+
+    /** One level of a position's waterfall, set up as AdLoadManager4 sets up its levels. */
+    private InterstitialAdSlot level(AdLoadController2 controller, int priority, AdLoader loader) {
+        Settings2 settings = new Settings2();
+        settings.setHeader(controller);
+        settings.setCount(priority);
+        settings.setAuthor("scene");
+        settings.setTitle("pos");
+        settings.setSubtitle("pos");
+        settings.setContext(activity);
+        settings.setTracker(new Settings2.Tracker());
+        InterstitialAdSlot level = new InterstitialAdSlot(settings);
+        level.appendLoader(loader);
+        return level;
+    }
+
+    private AdLoader baidu(int type, Events events) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId("1001");
-        item.setAdType(7);
+        item.setAdType(type);
         ViewStateHolder holder = new ViewStateHolder();
         holder.setContainer(container);
-        AdLoader loader = AdLoaderFactory5.createLoader(activity, new AdInitializer(), item, new Events(), holder, "pos");
-        loader.startLoad();
+        return AdLoaderFactory5.createLoader(activity, new AdInitializer(), item, events, holder, "pos");
+    }
+
+    @Test
+    public void aFailedLoadHandsOnToTheNextLoader() {
+        // the deprecated Baidu banner fails at once; the splash of the next level loads instead
+        Events events = new Events();
+        AdLoader banner = baidu(7, events);
+        AdLoader splash = baidu(2, events);
+        AdLoadController2 controller = new AdLoadController2(activity, new TextHolder("pos"));
+        InterstitialAdSlot first = level(controller, 1, banner);
+        first.setParent(level(controller, 2, splash));
+        first.onLoadComplete();
         idle(100);
-        assertTrue(loader.isLoadFailed());
-        assertFalse(loader.isAdReady());
+        assertTrue(banner.isLoadFailed());
+        assertFalse(banner.isAdReady());
+        assertTrue(events.seen.toString(), splash.isLoadSucceeded());
     }
 
     @Test

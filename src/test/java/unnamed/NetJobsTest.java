@@ -8,6 +8,7 @@ import android.app.Application;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.android.volley.ParseError;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.syvetor.basis.net.CommonServerError;
@@ -75,13 +76,24 @@ public class NetJobsTest {
     }
 
     @Test
-    public void gzipJsonToAccountServerIsDecodedAndFailedStatusGivesCommonServerError() throws Exception {
+    public void gzipJsonToAccountServerIsReadButTheResultStaysBehindTheHiddenKeys() throws Exception {
+        // the app's client (RequestClient → GzipJsonRequest): the server reads the gzip + Base64 body; the reply is
+        // read through a hidden charset name (FileUtils4.readCompressedString), which reads it as "": ParseError
         AtomicReference<Object> answer = new AtomicReference<>();
+        RequestClient.getInstance().sendRequest(new JSONObject(), answer::set, answer::set);
+        Object result = NetServerTestSupport.await(answer);
+        assertTrue(String.valueOf(result), result instanceof ParseError);
+        assertEquals(1, server.records("account").size());
+
+        // JsonHttpClient (OkHttp) reads the reply: the status code (1 = done) and the result flag (0 = no error) are
+        // read under one hidden key, so no status passes both checks; a failed status gives its code in the error
         JSONObject body = new JSONObject().put("match", 3);
         server.answerNextWithError(4, "no such user");
-        JsonHttpClient.postJson(HostConfig.getBaseUrl(), body, answer::set, answer::set);
-        Object result = NetServerTestSupport.await(answer);
-        assertTrue(String.valueOf(result), result instanceof CommonServerError);
+        AtomicReference<Object> failed = new AtomicReference<>();
+        JsonHttpClient.postJson(HostConfig.getBaseUrl(), body, failed::set, failed::set);
+        Object error = NetServerTestSupport.await(failed);
+        assertTrue(String.valueOf(error), error instanceof CommonServerError);
+        assertEquals("4", ((CommonServerError) error).getMessage());
         // the server undid the gzip + Base64 body encoding and read the JSON the client sent
         assertEquals(1, received(body.toString()));
     }

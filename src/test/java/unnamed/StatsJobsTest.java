@@ -90,6 +90,7 @@ public class StatsJobsTest {
     private int startWriterAndDrain() throws InterruptedException {
         EventTracker2.getInstance(app).flush();
         assertTrue(waitFor(() -> pending() == 0));
+        settle();   // the last batch's request reaches the server
         return server.records("stat-upload").size();
     }
 
@@ -130,6 +131,61 @@ public class StatsJobsTest {
         }
         assertTrue(waitFor(() -> server.records("stat-upload").size() == before + 1));
         assertTrue(waitFor(() -> pending() == 0));
+    }
+
+    /**
+     * Rule: below 20 rows the writer's 15 s timer sends what is pending. (A writer of this test's own: the app's
+     * one outlives the test, and the test runner drops its timer's pending message at each test's end.)
+     */
+    @Test
+    public void theTimerFlushesFewerRowsAfterFifteenSeconds() throws Exception {
+        startWriterAndDrain();
+        TimedStorage2 writer = new TimedStorage2(app);   // on its start it sends again what was not confirmed
+        assertTrue(waitFor(() -> pending() == 0));
+        settle();
+        int before = server.records("stat-upload").size();
+        writer.write("tick", new JSONObject().put("at", "tick"));
+        assertTrue(waitFor(() -> pending() == 1));
+        settle();
+        assertEquals(before, server.records("stat-upload").size());
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(16));
+        assertTrue(waitFor(() -> server.records("stat-upload").size() == before + 1));
+        assertTrue(waitFor(() -> pending() == 0));
+    }
+
+    /** Rule: EventTracker3 holds its events while the app's config says so; the privacy change sends them. */
+    @Test
+    public void heldTrackerEventsAreSentWhenThePrivacyStateChanges() throws Exception {
+        int before = startWriterAndDrain();
+        EventTracker3 tracker = EventTracker3.getInstance(app);
+        boolean held = ModuleRegistry.getModule(SdkConfig2.class).isEnabled();
+        tracker.logStringEvent("level_done");
+        tracker.logTextEvent("shared");
+        settle();
+        if (held) {
+            assertEquals(0, pending());
+            // the change sends the held events to the writer and flushes it
+            PrivacyManager.getInstance().setPrivacyAgreed(true, false);
+            PrivacyManager.getInstance().setPrivacyAgreed(false, false);
+            settle();
+        }
+        EventTracker2.getInstance(app).flush();
+        assertTrue(waitFor(() -> sentSince(before) >= 2));
+    }
+
+    /** The number of events the uploads after the first given ones carried. */
+    private int sentSince(int before) {
+        List<LocalServer.Record> uploads = server.records("stat-upload");
+        int sent = 0;
+        try {
+            for (LocalServer.Record upload : uploads.subList(before, uploads.size())) {
+                sent += batchSize(upload);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return sent;
     }
 
     /**
@@ -215,6 +271,10 @@ public class StatsJobsTest {
         Thread.UncaughtExceptionHandler original = Thread.getDefaultUncaughtExceptionHandler();
         AtomicReference<Throwable> passedOn = new AtomicReference<>();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> passedOn.set(e));
+        // the reporter is one per process and keeps the storage folder it first found; each test has its own
+        java.lang.reflect.Field folder = CrashReporter.class.getDeclaredField("logDirectory");
+        folder.setAccessible(true);
+        folder.set(CrashReporter.getInstance(), null);
         try {
             new CrashSetup().init(app);
             settle();

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +33,12 @@ public class UtilsDeviceIdTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
         app = RuntimeEnvironment.getApplication();
+        // a new process: the OaidManager singleton an earlier test's app made (with that app's store) is dropped
+        Field instance = OaidManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test

@@ -1,21 +1,18 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+
+import android.webkit.WebResourceResponse;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -27,19 +24,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.GZIPOutputStream;
 
-import okhttp3.Cache;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
-/** The web page cache: OkHttp with GzCacheInterceptor keeps the gzipped page, DiskCacheReader answers it from disk. */
+/**
+ * The web page cache as the app joins it: WebEventDispatcher forwards to the handler the app registered, whose OkHttp
+ * client keeps the gzipped page through GzCacheInterceptor; DiskCacheReader answers it from disk.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class UtilsWebCacheTest {
     private static final String PAGE = "<html><body>一字千金</body></html>";
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     private ServerSocket server;
     private final AtomicInteger hits = new AtomicInteger();
@@ -81,33 +72,35 @@ public class UtilsWebCacheTest {
     }
 
     @Test
-    public void aFetchedPageIsAnsweredFromTheDiskCache() throws Exception {
-        File cacheDir = folder.newFolder("web");
-        OkHttpClient client = new OkHttpClient.Builder()
-                .cache(new Cache(cacheDir, 1024 * 1024))
-                .addNetworkInterceptor(new GzCacheInterceptor())
-                .build();
+    public void theAppsWebCacheAnswersAFetchedPageFromDisk() throws Exception {
+        // the app (MainApplication) registered its cache handler with the page dispatcher the page's client asks
+        WebEventDispatcher dispatcher = WebEventDispatcher.getInstance();
         String url = "http://127.0.0.1:" + server.getLocalPort() + "/idiom/index.html";
 
-        try (Response first = client.newCall(new Request.Builder().url(url).build()).execute()) {
-            assertEquals(PAGE, first.body().string());
-        }
-        try (Response again = client.newCall(new Request.Builder().url(url).build()).execute()) {
-            assertNotNull(again.cacheResponse());
-            assertEquals(PAGE, again.body().string());
-        }
-        assertEquals(1, hits.get());
+        WebResourceResponse first = dispatcher.interceptRequest(url);
+        assertEquals("text/html", first.getMimeType());
+        assertEquals(PAGE, read(first.getData()));
+        WebResourceResponse again = dispatcher.interceptRequest(url);
+        assertEquals(PAGE, read(again.getData()));
+        assertEquals("the second answer came from the disk cache", 1, hits.get());
 
-        try (InputStream cached = DiskCacheReader.openCache(cacheDir, url)) {
-            assertNotNull(cached);
+        // DiskCacheReader reads the gzipped page OkHttp stored (through GzCacheInterceptor) straight from its files
+        assertEquals(PAGE, read(dispatcher.readResource(url)));
+        assertNull(dispatcher.readResource(url + "?other"));
+        assertNull(dispatcher.readResource(""));
+
+        dispatcher.clearCache();
+        assertNull(dispatcher.readResource(url));
+    }
+
+    private static String read(InputStream in) throws IOException {
+        try (InputStream data = in) {
             ByteArrayOutputStream page = new ByteArrayOutputStream();
             byte[] buf = new byte[256];
-            for (int n; (n = cached.read(buf)) > 0; ) {
+            for (int n; (n = data.read(buf)) > 0; ) {
                 page.write(buf, 0, n);
             }
-            assertEquals(PAGE, new String(page.toByteArray(), StandardCharsets.UTF_8));
+            return new String(page.toByteArray(), StandardCharsets.UTF_8);
         }
-        assertNull(DiskCacheReader.openCache(cacheDir, url + "?other"));
-        assertNull(DiskCacheReader.openCache(cacheDir, ""));
     }
 }

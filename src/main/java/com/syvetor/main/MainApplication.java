@@ -22,6 +22,8 @@ import unnamed.ModuleRegistry;
 import unnamed.StringDecoder;
 import unnamed.SubscriberIndex;
 import unnamed.SubscriberIndex2;
+import unnamed.WebClientFactory;
+import unnamed.WebEventDispatcher;
 
 /**
  * The app: holds itself and its build values for the framework (AppContextHolder2, AppBootstrap), starts the
@@ -78,10 +80,14 @@ public class MainApplication extends Application implements AppContextHolder2.Ap
         ModuleRegistry.initModules(this);
         // the image loader the ad templates show their pictures with
         ImageLoaderHelper.initImageLoader(this);
+        // the web pages' cache handler, which the page dispatcher (WebEventDispatcher) forwards to
+        WebEventDispatcher.getInstance().setDelegate(() -> new WebClientFactory(this));
         // the statistics writer and its event filter
         EventTracker3.getInstance(this).reportDeviceInfo();
         AppLauncher.getInstance().startup();
         AppLauncher.getInstance().startApp(new LaunchConfig());
+        // crash reports: saved on a crash, sent at the next start (the framework's ReportSetup, as the app sets it)
+        new unnamed.ReportSetup().init(this);
     }
 
     @Override

@@ -43,7 +43,6 @@ import localserver.LocalServer;
 import unnamed.DebugPanelLauncher;
 import unnamed.HostConfig;
 import unnamed.IgnoredUpdateVersions;
-import unnamed.LoginManager;
 import unnamed.NotificationHelper;
 import unnamed.PermissionHelper2;
 import unnamed.PrivacyManager;
@@ -317,12 +316,11 @@ public class AppShellTest {
     }
 
     @Test
-    public void expiredSessionShowsTheLogoutTip() {
-        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+    public void expiredSessionShowsTheLogoutTipOverTheMainPage() {
+        // the server marked the session logged out (SessionGuard keeps its answer); the main page's start checks it
         SessionGuard.getInstance().saveState(true, false, 0);
-        LoginManager.getInstance(page).checkAndLogout(page);
-        StartFlow.settle(() -> true);
-        Intent tip = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent tip = StartFlow.nextStarted(main);
         assertEquals(LogoutTipActivity.class.getName(), tip.getComponent().getClassName());
     }
 }

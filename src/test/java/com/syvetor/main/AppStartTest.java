@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.startup.AppInitializer;
@@ -19,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.basis.componentprovider.push.IPushBusinessService;
 import com.syvetor.basis.componentprovider.push.PushService;
 import com.syvetor.basis.web.WebFragment;
@@ -44,7 +44,10 @@ import java.time.Duration;
 
 import unnamed.AdManager;
 import unnamed.AppPrefs;
+import unnamed.PermissionListener;
+import unnamed.PrefsStore;
 import unnamed.PrivacyManager;
+import unnamed.StringDecoder;
 import wendu.dsbridge.DWebView;
 
 /** The app's start under Robolectric: launcher, privacy consent, permission screen, main page and its JS bridge. */
@@ -106,31 +109,44 @@ public class AppStartTest {
     }
 
     @Test
-    public void permissionDenialIsRememberedFor24Hours() {
+    public void permissionScreenAllowedOrDeniedAndADenialIsRememberedFor24Hours() {
         Application app = RuntimeEnvironment.getApplication();
-        assertTrue(IdiomCheckPermissionActivity.needRequestPermission(app));
-        final boolean[] rejected = {false};
-        IdiomCheckPermissionActivity.mIdiomPermissionCallback = new IdiomCheckPermissionActivity.PermissionCallback() {
+        IMainBusinessService main = ComponentManager.Companion.getInstance().getMainService();
+        int[] started = {0};
+        int[] ready = {0};
+        PermissionListener listener = new PermissionListener() {
             @Override
-            public void onAllowed() {
+            public void onRequestStart() {
+                started[0]++;
             }
 
             @Override
-            public void onRejected() {
-                rejected[0] = true;
+            public void onPermissionReady() {
+                ready[0]++;
             }
         };
-        IdiomCheckPermissionActivity screen = Robolectric.buildActivity(IdiomCheckPermissionActivity.class).setup().get();
+        // allowed: the main service opens the screen, whose (hidden, empty) permission list is granted at once
+        main.requestPermissionThen(listener);
+        IdiomCheckPermissionActivity screen = StartFlow.open(shadowOf(app).getNextStartedActivity());
+        assertTrue(screen.isFinishing());
+        assertEquals(1, started[0]);
+        assertEquals(1, ready[0]);
+
+        // denied (the dispatcher's denial handler): the app goes on, and the denial is remembered
         screen.onStorageNotPhoneStateDenied();
-        assertTrue(rejected[0]);
-        assertFalse("denied: not asked again", IdiomCheckPermissionActivity.needRequestPermission(app));
+        assertEquals(2, ready[0]);
+        main.requestPermissionThen(listener);
+        assertNull("within 24 h: no screen", StartFlow.nextStarted(screen));
+        assertEquals("within 24 h: straight on", 3, ready[0]);
 
-        rejected[0] = false;
-        IdiomCheckPermissionActivity again = Robolectric.buildActivity(IdiomCheckPermissionActivity.class).setup().get();
-        assertTrue("a second screen within 24 h closes at once", again.isFinishing() && rejected[0]);
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(25));
-        assertTrue("asked again after 24 h", IdiomCheckPermissionActivity.needRequestPermission(app));
+        // a day later: the denial (kept by the screen in the app's first preference file) was 25 h ago
+        PrefsStore prefs = PrefsStore.openFirstPrefs(app);
+        prefs.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                System.currentTimeMillis() - Duration.ofHours(25).toMillis());
+        prefs.commit();
+        main.requestPermissionThen(listener);
+        assertEquals("asked again after 24 h", IdiomCheckPermissionActivity.class.getName(),
+                StartFlow.nextStarted(screen).getComponent().getClassName());
     }
 
     @Test

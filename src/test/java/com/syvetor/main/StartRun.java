@@ -45,6 +45,10 @@ public class StartRun {
     @Test
     public void start() {
         StartFlow.freshProcess();
+        // Android starts the manifest's providers (androidx.startup: the four ad sources) before the first screen;
+        // Robolectric leaves that to its host
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                "com.syvetor.idiom.androidx-startup");
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         print("launcher", splash);
 

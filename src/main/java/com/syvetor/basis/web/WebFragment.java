@@ -3,6 +3,10 @@ package com.syvetor.basis.web;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,6 +17,7 @@ import com.syvetor.basis.base.fragment.LayoutBaseFragment;
 
 import unnamed.JsInjectContainer;
 import unnamed.StringDecoder;
+import unnamed.WebEventDispatcher;
 import unnamed.WebPluginInterface;
 import wendu.dsbridge.DWebView;
 
@@ -40,6 +45,14 @@ public class WebFragment extends LayoutBaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         webView = view.findViewById(R.id.basis_web_view);
+        // the page and its resources are answered through the web cache (WebEventDispatcher) when it has them
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+                WebResourceResponse cached = WebEventDispatcher.getInstance().getCachedResponse(request);
+                return cached != null ? cached : super.shouldInterceptRequest(view, request);
+            }
+        });
         Bundle args = getArguments() == null ? new Bundle() : getArguments();
         String pluginClass = args.getString(KEY_PLUGIN);
         if (!TextUtils.isEmpty(pluginClass)) {

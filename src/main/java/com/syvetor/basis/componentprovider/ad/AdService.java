@@ -6,8 +6,11 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.template.IProvider;
 
+import unnamed.AdConfig2;
 import unnamed.AdConfigManager4;
 import unnamed.AdManager;
+import unnamed.AdPreloadManager;
+import unnamed.AdRefreshScheduler;
 import unnamed.AppBootstrap;
 import unnamed.AppPrefs;
 import unnamed.DeviceIdHelper;
@@ -36,6 +39,8 @@ public class AdService implements IAdService, IProvider {
     public void init(Application application, LaunchConfig config) {
         AppBootstrap.setAppConfig(AdConfigManager4.getInstance().getAdConfig(config));
         AdManager.initInstance(AppBootstrap.getAppConfig());
+        // the global ad config: cached positions now, the server's after the agreement
+        AdConfig2.getInstance().start();
     }
 
     @Override
@@ -43,6 +48,12 @@ public class AdService implements IAdService, IProvider {
         AppBootstrap.setPrivacyAgreed(true);
         DeviceIdHelper.getInstance().init(application, AppBootstrap.getAppConfig());
         OaidManager.getInstance(application).requestOaid(application, null);
+        // what the ad framework held back until the agreement: the global config, the high-eCPM preload (then the
+        // bottom pool) and the revenue reports' schedule
+        AdConfig2.getInstance().runPendingInit();
+        AdConfig2.getInstance().refreshWithCache();
+        AdPreloadManager.getInstance().start();
+        AdRefreshScheduler.scheduleRefresh();
     }
 
     @Override

@@ -17,7 +17,10 @@ import unnamed.AbstractAdLoader;
 import unnamed.AdCallback;
 import unnamed.AdEventListener3;
 import unnamed.AdItemInfo;
+import unnamed.AdLoadCache;
 import unnamed.AdLoadController2;
+import unnamed.AdLoadStats;
+import unnamed.AdLoaderManager2;
 import unnamed.AdPositionConfig;
 import unnamed.AdRecord;
 import unnamed.AdSourceResolver;
@@ -1427,6 +1430,11 @@ public abstract class AdLoader {
         @Override
         public void onAdShowed() {
             shown = true;
+            // a shown ad counts towards its type's and platform's show limits, starts its platform's impression
+            // limit and goes to the revenue reporters
+            AdLoadStats.getInstance().recordAdLoad(AdLoader.this);
+            AdLoadCache.recordLoadTime(AdLoader.this);
+            AdLoaderManager2.getInstance().loadAll(AdLoader.this);
             if (outerCallback != null) {
                 outerCallback.onAdShowed();
             }

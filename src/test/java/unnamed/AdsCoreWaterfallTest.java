@@ -1,0 +1,93 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The pools of loaded ads and the price contest between a position's current ad and the pooled ones (issue 4).
+ * The ads are CSJ reward videos loaded through the source's own factory and the SDK stand-in, as a waterfall loads
+ * them; they go into the pool AdLoadController2 keeps them in (keyed by its display id).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdsCoreWaterfallTest {
+
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private AdLoader loaded(String position, double ecpm) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("ad-" + ecpm);
+        item.setAdType(5);
+        item.setThirdEcpm(ecpm);
+        AdLoader loader = new AdLoaderFactory4().createLoader(activity, new AdSdkManager(), item,
+                new AdsSourcesJobsTest.Events(), new ViewStateHolder(), position);
+        loader.startLoad();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(loader.isLoadSucceeded());
+        return loader;
+    }
+
+    @Test
+    public void poolHandsOutItsBestAdAndDropsItOnceShown() {
+        AdLoader low = loaded("pool-position", 10);
+        AdLoader high = loaded("pool-position", 30);
+        AdCacheManager4 pool = AdLoaderPool.getDefaultConfig();
+        assertFalse(pool.hasLoader("pool-position"));
+        pool.putLoader("pool-position", low);
+        pool.putLoader("pool-position", high);
+        assertTrue(pool.hasLoader("pool-position"));
+        assertSame(high, pool.createLoader("pool-position", false));
+        // looking does not take it; showing does
+        assertSame(high, pool.createLoader("pool-position", false));
+        high.onSelected();
+        assertSame(low, pool.createLoader("pool-position", false));
+    }
+
+    @Test
+    public void highestPriceWinsBetweenTheCurrentAdAndThePools() {
+        String position = "bid-position";
+        PositionConfigBean config = new PositionConfigBean();
+        config.setEnableCache(true);
+        AdConfigCache3.cachePositionConfig(position, config);
+        AdLoadController2 controller = new AdLoadController2(activity, new TextHolder(position));
+        AdLoader pooled = loaded(position, 30);
+        AdLoaderPool.getDefaultConfig().putLoader(controller.getDisplayId(), pooled);
+
+        // a dearer current ad keeps its place; the pooled one is the runner-up
+        AdLoader dearer = loaded(position, 50);
+        AdLoader[] pair = AdLoaderSelector.pickLoaderPair(position, controller, dearer, false, false);
+        assertNull(pair[0]);
+        assertSame(pooled, pair[1]);
+        assertFalse(pooled.isUsed());
+
+        // a cheaper current ad loses to the pooled one, which is taken
+        AdLoader cheaper = loaded(position, 10);
+        pair = AdLoaderSelector.pickLoaderPair(position, controller, cheaper, false, false);
+        assertSame(pooled, pair[0]);
+        assertSame(cheaper, pair[1]);
+        assertTrue(pooled.isUsed());
+        assertEquals(null, AdLoaderPool.getDefaultConfig().createLoader(controller.getDisplayId(), false));
+    }
+}
