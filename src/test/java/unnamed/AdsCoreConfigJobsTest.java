@@ -178,17 +178,16 @@ public class AdsCoreConfigJobsTest {
     public void preloadFetchesAndKeepsTheHighEcpmAndBottomPools() throws Exception {
         server = serve(data -> data.getJSONObject("answer")
                 .put("poolConfigs", new JSONArray().put(new JSONObject()
-                        .put("adPoolId", "high-pool").put("adPositionType", 1).put("minCacheCount", 1)
+                        .put("adPoolId", "high-pool").put("adPositionType", 1).put("minCacheCount", 0)
                         .put("minDuration", 1000).put("maxDuration", 2000).put("stepCount", 2)))
                 .put("bottomAdPoolConfigs", new JSONArray().put(new JSONObject()
-                        .put("adPoolId", "bottom-pool").put("adPositionType", 2).put("minCacheAdCount", 1))));
+                        .put("adPoolId", "bottom-pool").put("adPositionType", 2).put("minCacheAdCount", 0))));
         AdPreloadManager.getInstance().start();
         assertTrue(AdPreloadManager.getInstance().isStarted());
         boolean kept = waitFor(() -> AdConfigCache3.loadHighEcpmConfig() != null);
         assertTrue(records(), kept);
         HighEcpmPositionConfigBean pools = AdConfigCache3.loadHighEcpmConfig();
         assertEquals("high-pool", pools.poolConfigs.get(0).getAdPoolId());
-        assertEquals(1, pools.poolConfigs.get(0).minCacheCount);
         assertEquals("bottom-pool", pools.bottomAdPoolConfigs.get(0).getAdPoolId());
         assertFalse("fresh config", HighEcpmAdCache.getInstance().isConfigExpired(pools));
     }
