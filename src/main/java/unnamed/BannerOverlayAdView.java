@@ -1,19 +1,16 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
+import com.talratra.guang.pack.view.style.NativeAdStyle29;
 
 /**
  * Native ad card of style 47: the icon, title, description and button laid over the bottom of the picture.
+ * The same views as style 57, in its own layout.
  */
-public class BannerOverlayAdView extends ClickableNativeAd {
+public class BannerOverlayAdView extends NativeAdStyle29 {
 
     public BannerOverlayAdView(Context context, ViewGroup parent) {
         super(context, parent);
@@ -22,56 +19,5 @@ public class BannerOverlayAdView extends ClickableNativeAd {
     @Override
     public int getLayoutId() {
         return R.layout.yg_sdk_native_ad_style_25;
-    }
-
-    @Override
-    public View getAdView() {
-        return bannerContainer.findViewById(R.id.close_btn);
-    }
-
-    @Override
-    public ImageView getIconView() {
-        return null;
-    }
-
-    @Override
-    public ImageView getImageView() {
-        return bannerContainer.findViewById(R.id.iv_tag);
-    }
-
-    @Override
-    public ImageView getCloseView() {
-        return bannerContainer.findViewById(R.id.iv_ad_icon);
-    }
-
-    @Override
-    public ViewGroup getBannerContainer() {
-        return bannerContainer.findViewById(R.id.fl_ad_img);
-    }
-
-    @Override
-    public TextView getTitleView() {
-        return bannerContainer.findViewById(R.id.tv_ad_title);
-    }
-
-    @Override
-    public TextView getActionView() {
-        return bannerContainer.findViewById(R.id.tv_ad_desc);
-    }
-
-    @Override
-    public TextView getDescView() {
-        return bannerContainer.findViewById(R.id.tv_ad_btn);
-    }
-
-    @NonNull
-    @Override
-    public View getRootView() {
-        return getDescView();
-    }
-
-    @Override
-    public void setupImageHolder() {
-        setListener(new ImageBannerBinder(getBannerContainer()));
     }
 }

@@ -1,19 +1,16 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
+import com.talratra.guang.pack.view.style.NativeAdStyle29;
 
 /**
  * Native ad card of style 34: a big picture, the icon, title and description, and a wide action button.
+ * The same views as style 57, in its own layout.
  */
-public class RewardAdView extends ClickableNativeAd {
+public class RewardAdView extends NativeAdStyle29 {
 
     public RewardAdView(Context context, ViewGroup parent) {
         super(context, parent);
@@ -22,56 +19,5 @@ public class RewardAdView extends ClickableNativeAd {
     @Override
     public int getLayoutId() {
         return R.layout.yg_sdk_native_ad_style_12;
-    }
-
-    @Override
-    public View getAdView() {
-        return bannerContainer.findViewById(R.id.close_btn);
-    }
-
-    @Override
-    public ImageView getIconView() {
-        return null;
-    }
-
-    @Override
-    public ImageView getImageView() {
-        return bannerContainer.findViewById(R.id.iv_tag);
-    }
-
-    @Override
-    public ImageView getCloseView() {
-        return bannerContainer.findViewById(R.id.iv_ad_icon);
-    }
-
-    @Override
-    public ViewGroup getBannerContainer() {
-        return bannerContainer.findViewById(R.id.fl_ad_img);
-    }
-
-    @Override
-    public TextView getTitleView() {
-        return bannerContainer.findViewById(R.id.tv_ad_title);
-    }
-
-    @Override
-    public TextView getActionView() {
-        return bannerContainer.findViewById(R.id.tv_ad_desc);
-    }
-
-    @Override
-    public TextView getDescView() {
-        return bannerContainer.findViewById(R.id.tv_ad_btn);
-    }
-
-    @NonNull
-    @Override
-    public View getRootView() {
-        return getDescView();
-    }
-
-    @Override
-    public void setupImageHolder() {
-        setListener(new ImageBannerBinder(getBannerContainer()));
     }
 }

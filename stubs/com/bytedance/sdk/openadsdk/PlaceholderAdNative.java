@@ -4,6 +4,7 @@
 // they close. A splash ends its 5 s countdown by offering the click-eye window when a listener for it is set.
 package com.bytedance.sdk.openadsdk;
 
+import standin.StandIn;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;

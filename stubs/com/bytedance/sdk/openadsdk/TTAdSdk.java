@@ -2,6 +2,7 @@
 // every load answers with placeholder ads. No network.
 package com.bytedance.sdk.openadsdk;
 
+import standin.StandIn;
 import android.content.Context;
 
 public class TTAdSdk {

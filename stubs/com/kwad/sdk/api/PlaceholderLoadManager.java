@@ -3,6 +3,7 @@
 // cover the activity for 5 s, then their video ends (reward verified) and they close.
 package com.kwad.sdk.api;
 
+import standin.StandIn;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;

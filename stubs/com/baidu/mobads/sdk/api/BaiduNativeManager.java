@@ -2,6 +2,7 @@
 // placeholder ad, on the main thread.
 package com.baidu.mobads.sdk.api;
 
+import standin.StandIn;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;

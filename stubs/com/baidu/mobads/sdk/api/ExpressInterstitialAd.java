@@ -3,6 +3,7 @@
 // full-screen placeholder over the activity (exposure; a tap is a click) and closes it after 5 s. No price.
 package com.baidu.mobads.sdk.api;
 
+import standin.StandIn;
 import android.app.Activity;
 import android.content.Context;
 

@@ -3,6 +3,7 @@
 // and the ad closes. No price.
 package com.baidu.mobads.sdk.api;
 
+import standin.StandIn;
 import android.app.Activity;
 import android.content.Context;
 

@@ -2,6 +2,7 @@
 // placeholder into the container (present; a tap is a click) and dismisses it after 5 s. No price.
 package com.baidu.mobads.sdk.api;
 
+import standin.StandIn;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;

@@ -3,6 +3,7 @@
 // exposure when on screen and the click when tapped; bid results are accepted and go nowhere.
 package com.baidu.mobads.sdk.api;
 
+import standin.StandIn;
 import android.view.View;
 
 import java.util.ArrayList;

@@ -1,6 +1,7 @@
 // Stand-in for the Baidu Mobads ad SDK, which is not served: the view a native video ad plays in; render() shows the placeholder colour.
 package com.baidu.mobads.sdk.api;
 
+import standin.StandIn;
 import android.content.Context;
 import android.widget.RelativeLayout;
 

@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.qq.e.ads.LiteAbstractAD;
-import com.qq.e.comm.StandIn;
+import standin.StandIn;
 
 import java.util.HashMap;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.qq.e.ads.LiteAbstractAD;
-import com.qq.e.comm.StandIn;
+import standin.StandIn;
 
 public class SplashAD extends LiteAbstractAD {
     /** How long a fetched splash stays valid, as the SDK's expire timestamp tells. */
