@@ -21,6 +21,7 @@ import android.widget.ListView;
 import com.sun.net.httpserver.HttpServer;
 import com.talratra.guang.pack.activity.LogoutTipActivity;
 import com.talratra.guang.pack.activity.PermissionTipActivity;
+import com.talratra.guang.pack.activity.YGSdkWebActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -46,6 +47,7 @@ import unnamed.IgnoredUpdateVersions;
 import unnamed.NotificationHelper;
 import unnamed.PermissionHelper2;
 import unnamed.PrivacyManager;
+import unnamed.RouteNavigator;
 import unnamed.RouteUrls;
 import unnamed.SessionGuard;
 
@@ -297,11 +299,20 @@ public class AppShellTest {
     }
 
     @Test
-    public void routesAndUrls() {
-        assertTrue(RouteUrls.buildHomeUrl().contains(java.net.URLEncoder.encode(HostConfig.getBaseUrl())));
+    public void routeUrlOpensInTheSdkWebPageAndALostRouteOpensNothing() {
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        unnamed.RouteNavigator.navigateTo("/no/such/route", page);
-        assertNull("a lost route opens nothing", shadowOf(page).getNextStartedActivity());
+        // the debug panel's fifth page lists the app's web pages; its first line opens the home url (RouteUrls)
+        DebugPanelLauncher.showDebugPanel(page);
+        StartFlow.settle(() -> ShadowDialog.getLatestDialog() != null);
+        for (int line : new int[]{4, 0}) {
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, line, line);
+        }
+        YGSdkWebActivity web = StartFlow.open(StartFlow.nextStarted(page));
+        assertEquals(RouteUrls.buildHomeUrl(), shadowOf(web.getWebView()).getLastLoadedUrl());
+
+        // a path no @Route declares: ARouter calls onLost (RouteNavigator reports it), nothing opens
+        RouteNavigator.navigateTo("/no/such/route", page);
+        assertNull(StartFlow.nextStarted(page));
     }
 
     @Test
