@@ -108,9 +108,10 @@ public class AdLoaderCache4 {
 
     private static void fetchAbnormalParams(Observer<List<AbnormalParamResp.AbnormalParam>> callback) {
         long startTime = System.currentTimeMillis();
-        String str = ModuleRegistry.getModule(SdkConfig2.class).getMinSdkVersion() == 0
+        // the server's host: the server setting, as every client's (HostConfig)
+        String str = HostConfig.getBaseUrl() + (ModuleRegistry.getModule(SdkConfig2.class).getMinSdkVersion() == 0
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                : StringDecoder.decode(new byte[]{}, new byte[]{});
+                : StringDecoder.decode(new byte[]{}, new byte[]{}));
         String sign = DeviceInfoReporter.buildSignature(str,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));

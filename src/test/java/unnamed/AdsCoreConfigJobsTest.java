@@ -218,6 +218,20 @@ public class AdsCoreConfigJobsTest {
         assertTrue(AdRevenueTracker.getInstance().getCacheDayArpu().compareTo(new BigDecimal("3.7")) >= 0);
     }
 
+    /**
+     * J16: a shown ad at the risk eCPM (500 unless the global config sets one) asks the server for the abnormal
+     * platforms, whose cached ads are then reloaded; a cheaper show asks nothing.
+     */
+    @Test
+    public void riskyShowAsksTheServerForTheAbnormalPlatforms() throws Exception {
+        server = serve(data -> { });
+        showAd(1, 499.0);
+        Thread.sleep(1000);
+        assertTrue(records(), server.records("ad-json/query").isEmpty());
+        showAd(1, 500.0);
+        assertTrue(records(), waitFor(() -> server.records("ad-json/query").size() == 1));
+    }
+
     /** J15: the auto-strategy tables come from the server, are kept, and a price finds its table and segment. */
     @Test
     public void autoStrategyTablesAreFetchedKeptAndLookedUp() throws Exception {

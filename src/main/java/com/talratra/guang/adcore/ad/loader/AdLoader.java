@@ -20,6 +20,7 @@ import unnamed.AdItemInfo;
 import unnamed.AdLoadCache;
 import unnamed.AdLoadController2;
 import unnamed.AdLoadStats;
+import unnamed.AdLoaderCache4;
 import unnamed.AdLoaderManager2;
 import unnamed.AdPositionConfig;
 import unnamed.AdRecord;
@@ -1435,6 +1436,8 @@ public abstract class AdLoader {
             AdLoadStats.getInstance().recordAdLoad(AdLoader.this);
             AdLoadCache.recordLoadTime(AdLoader.this);
             AdLoaderManager2.getInstance().loadAll(AdLoader.this);
+            // a show at or above the risk eCPM has the cached ads of the server's abnormal platforms reloaded
+            AdLoaderCache4.refreshAds(context, getEcpm());
             if (outerCallback != null) {
                 outerCallback.onAdShowed();
             }
