@@ -21,7 +21,7 @@ public class AdConfig7 {
     List<String> adRaw;
     Object retryLoader;
     Object[] adTags;
-    // values read by the framework (the builder sets them under the getter's stem)
+    // values read by the framework, which the app's builder sets none of
     String adRetryLimit, adNoteText, adFlagBValue, adPrefix, adPort, adTitle2, adSecretKey, adFlagHValue, adFlagN,
             adFlagNValue, adFlagD, adFlagE, adFlagMValue, adFlagM, sessionTimeout, userId, subscribed, loggedIn,
             appVersion, wxAppId, appKey, appWebKey;
@@ -96,7 +96,6 @@ public class AdConfig7 {
     public boolean isLogEnabled() { return logEnabled; }
     /** Set once an ad position's first load result is in (AdPositionController). */
     volatile boolean adFlagK;
-    public boolean isAdFlagK() { return adFlagK; }
     public void setAdFlagK(boolean value) { adFlagK = value; }
     public InitCallback getInitCallback() { return initCallback; }
     public Callback getCallback() { return callback; }
@@ -148,46 +147,6 @@ public class AdConfig7 {
         public Builder adCount(int v) { c.adCount = v; return this; }
         public Builder adPool(String v) { c.adPool = v; return this; }
         public Builder adTags(Object[] v) { c.adTags = v; return this; }
-
-        public Builder adRetryLimit(String v) { c.adRetryLimit = v; return this; }
-        public Builder adNoteText(String v) { c.adNoteText = v; return this; }
-        public Builder adFlagBValue(String v) { c.adFlagBValue = v; return this; }
-        public Builder adPrefix(String v) { c.adPrefix = v; return this; }
-        public Builder adPort(String v) { c.adPort = v; return this; }
-        public Builder adTitle2(String v) { c.adTitle2 = v; return this; }
-        public Builder adSecretKey(String v) { c.adSecretKey = v; return this; }
-        public Builder adFlagHValue(String v) { c.adFlagHValue = v; return this; }
-        public Builder adFlagN(String v) { c.adFlagN = v; return this; }
-        public Builder adFlagNValue(String v) { c.adFlagNValue = v; return this; }
-        public Builder adFlagD(String v) { c.adFlagD = v; return this; }
-        public Builder adFlagE(String v) { c.adFlagE = v; return this; }
-        public Builder adFlagEnabled(boolean v) { c.adFlagEnabled = v; return this; }
-        public Builder adFlagMValue(String v) { c.adFlagMValue = v; return this; }
-        public Builder adFlagM(String v) { c.adFlagM = v; return this; }
-        public Builder sessionTimeout(String v) { c.sessionTimeout = v; return this; }
-        public Builder userId(String v) { c.userId = v; return this; }
-        public Builder subscribed(String v) { c.subscribed = v; return this; }
-        public Builder loggedIn(String v) { c.loggedIn = v; return this; }
-        public Builder appVersion(String v) { c.appVersion = v; return this; }
-        public Builder wxAppId(String v) { c.wxAppId = v; return this; }
-        public Builder appKey(String v) { c.appKey = v; return this; }
-        public Builder appWebKey(String v) { c.appWebKey = v; return this; }
-        public Builder adRequestCode(int v) { c.adRequestCode = v; return this; }
-        public Builder errorCount(int v) { c.errorCount = v; return this; }
-        public Builder retryCount(int v) { c.retryCount = v; return this; }
-        public Builder ready(boolean v) { c.ready = v; return this; }
-        public Builder debug(boolean v) { c.debug = v; return this; }
-        public Builder debugMode(boolean v) { c.debugMode = v; return this; }
-        public Builder directShow(boolean v) { c.directShow = v; return this; }
-        public Builder initialized(boolean v) { c.initialized = v; return this; }
-        public Builder locationEnabled(boolean v) { c.locationEnabled = v; return this; }
-        public Builder initEnabled(boolean v) { c.initEnabled = v; return this; }
-        public Builder loginBypassed(boolean v) { c.loginBypassed = v; return this; }
-        public Builder logEnabled(boolean v) { c.logEnabled = v; return this; }
-        public Builder initCallback(InitCallback v) { c.initCallback = v; return this; }
-        public Builder callback(Callback v) { c.callback = v; return this; }
-        public Builder excludedCodes(List<String> v) { c.excludedCodes = v; return this; }
-        public Builder valuesByKey(Map<String, List<String>> v) { c.valuesByKey = v; return this; }
 
         public AdConfig7 build() {
             return c;
