@@ -129,7 +129,6 @@ public abstract class AdLoader {
     public boolean shouldRefresh;
     public boolean requested;
     public boolean used;
-    public boolean taken;
     public boolean valid = true;
     public boolean showable = true;
     public boolean abnormalReload;
@@ -163,8 +162,6 @@ public abstract class AdLoader {
     private AdLoader fallback;
     private PositionConfigBean positionConfig;
     private TextHolder textHolder;
-    private TileLocator.LookupResult lookupResult;
-    private Inventory.Measurement measurement;
     public String requestId;
     private long startTime;
     private long fillTime;
@@ -776,10 +773,6 @@ public abstract class AdLoader {
         return positionItem;
     }
 
-    public PositionConfigBean getPositionConfigBean() {
-        return positionConfig;
-    }
-
     /** 所属广告位的配置；竞价广告源列表里有本加载器的配置项时，本加载器参与竞价。 */
     public void setPositionConfig(PositionConfigBean positionConfig) {
         this.positionConfig = positionConfig;
@@ -1197,7 +1190,6 @@ public abstract class AdLoader {
     }
 
     public void markTaken() {
-        taken = true;
         used = true;
     }
 
@@ -1370,14 +1362,12 @@ public abstract class AdLoader {
         this.owner = owner;
     }
 
+    /** 自动策略的查询结果：加载器不读它，不保存。 */
     public void setResult(TileLocator.LookupResult result, AdLoader from) {
-        this.lookupResult = result;
     }
 
-    /** 自动策略为本加载器查出的价格段。 */
+    /** 自动策略为本加载器查出的价格段：加载器不读它，不保存。 */
     public void setBidInfo(TileLocator.LookupResult result, Inventory.Measurement measurement) {
-        this.lookupResult = result;
-        this.measurement = measurement;
     }
 
     /** 放回缓存池的方式（见 {@link unnamed.AdTaskFactory}）：高价池的回高价池，预加载的回预加载池，其余回共享池。 */
