@@ -3,7 +3,7 @@ package unnamed;
 /** Cloud splash settings: how many seconds the first splash unit has before the backup unit may be shown. */
 public final class CloudSplashConfig {
     private static final CloudSplashConfig INSTANCE = new CloudSplashConfig();
-    private volatile int timeoutSeconds = 3;
+    private final int timeoutSeconds = 3;
 
     private CloudSplashConfig() {
     }
@@ -14,9 +14,5 @@ public final class CloudSplashConfig {
 
     public int getTimeout() {
         return timeoutSeconds;
-    }
-
-    public void setTimeout(int seconds) {
-        this.timeoutSeconds = seconds;
     }
 }

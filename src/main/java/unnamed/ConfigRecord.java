@@ -36,7 +36,6 @@ public class ConfigRecord {
         private String prefix;
         private String suffix;
 
-        public int getVersion() { return version; }
         public void setVersion(int version) { this.version = version; }
         public String getPrefix() { return prefix; }
         public void setPrefix(String prefix) { this.prefix = prefix; }

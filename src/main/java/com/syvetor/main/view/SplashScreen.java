@@ -28,8 +28,7 @@ import unnamed.PrivacyManager;
  */
 public class SplashScreen extends AppCompatActivity implements PayStatusListener, PermissionListener {
 
-    /** PrivacyManager's statuses: the dialog is shown, the user went on without agreeing, he agreed. */
-    private static final int PRIVACY_SHOWN = 0;
+    /** PrivacyManager's status when the user agreed. */
     private static final int PRIVACY_AGREED = 2;
 
     private IMainBusinessService mainService;

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.talratra.guang.content.base.info.InfoParams;
 
 /**
- * Entry of the info-feed content: loads go to the installed content source. The app ships no content SDK, so
- * until one is installed with {@link #install(Api)} a load ends at once with a failure told to the listener.
+ * Entry of the info-feed content: the app ships no content SDK, so a load ends at once with a failure told to the
+ * listener.
  */
 public final class ContentSdk {
     /** A content source. */
@@ -20,16 +20,10 @@ public final class ContentSdk {
         }
     };
 
-    private static volatile Api api = NONE;
-
     private ContentSdk() {
     }
 
     public static Api api() {
-        return api;
-    }
-
-    public static void install(Api source) {
-        api = source != null ? source : NONE;
+        return NONE;
     }
 }

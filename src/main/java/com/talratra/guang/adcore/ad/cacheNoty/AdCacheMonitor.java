@@ -11,7 +11,7 @@ import unnamed.AdCacheManager2;
 /**
  * Watches the cached high-price ads that were never shown (on when the global config's
  * highPriceUnshowRecycleStatus is 1): every {@link #INTERVAL_MS} it collects them from the ad pools with
- * AdCacheManager2, which recycles the expired ones, and keeps the latest collection by ad position type.
+ * AdCacheManager2, which recycles the expired ones.
  */
 public class AdCacheMonitor implements AdCacheManager2.RefreshListener {
     public static final long INTERVAL_MS = AdCacheManager2.MILLIS_PER_MINUTE;
@@ -20,7 +20,6 @@ public class AdCacheMonitor implements AdCacheManager2.RefreshListener {
     private Handler handler;
     private AdCacheManager2 cacheManager;
     private volatile boolean running;
-    private volatile HashMap<Integer, AdCacheEntry> lastCollected = new HashMap<>();
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -67,17 +66,8 @@ public class AdCacheMonitor implements AdCacheManager2.RefreshListener {
         cacheManager = null;
     }
 
-    public boolean isRunning() {
-        return running;
-    }
-
-    /** The unshown cached ads found by the last check, by ad position type. */
-    public HashMap<Integer, AdCacheEntry> getLastCollected() {
-        return lastCollected;
-    }
-
+    /** The unshown cached ads found by a check: the pools have recycled the expired ones, nothing else is done. */
     @Override
     public void onRefresh(HashMap<Integer, AdCacheEntry> result) {
-        lastCollected = result;
     }
 }
