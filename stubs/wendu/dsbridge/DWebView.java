@@ -40,10 +40,6 @@ public class DWebView extends WebView {
         javaScriptObjects.put(namespace == null ? "" : namespace, object);
     }
 
-    public void removeJavascriptObject(String namespace) {
-        javaScriptObjects.remove(namespace == null ? "" : namespace);
-    }
-
     /** Runs the script in the page, on the main thread. */
     public void evaluateJavascript(final String script) {
         if (Looper.myLooper() == Looper.getMainLooper()) {

@@ -17,7 +17,6 @@ public final class Postcard {
     private final Bundle extras = new Bundle();
     private int enterAnim = -1;
     private int exitAnim = -1;
-    private Class<?> destination;
 
     public Postcard(String path, Uri uri) {
         this.path = path;
@@ -42,15 +41,6 @@ public final class Postcard {
 
     public int getExitAnim() {
         return exitAnim;
-    }
-
-    public Class<?> getDestination() {
-        return destination;
-    }
-
-    public Postcard setDestination(Class<?> destination) {
-        this.destination = destination;
-        return this;
     }
 
     public Postcard withString(String key, String value) {

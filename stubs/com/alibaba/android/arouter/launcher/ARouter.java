@@ -89,7 +89,6 @@ public final class ARouter {
             }
             return null;
         }
-        postcard.setDestination(type);
         if (callback != null) {
             callback.onFound(postcard);
         }
