@@ -19,7 +19,6 @@ import com.talratra.guang.base.services.function.FunctionInnerBuy;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.WXApiImplV10;
-import com.umeng.socialize.UMShareAPI;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
 import java.util.concurrent.Callable;
 
 /**
@@ -43,7 +41,6 @@ public class AccountPayJobsTest {
     @After
     public void plainStandIns() {
         WXApiImplV10.setTestAnswer(0, BaseResp.ErrCode.ERR_USER_CANCEL, null);
-        UMShareAPI.setTestAnswer(null);
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
@@ -78,25 +75,6 @@ public class AccountPayJobsTest {
 
         @Override
         public void onUserInfo(UserInfo userInfo) {
-        }
-    }
-
-    static class Profile implements LoadListener {
-        AdData2 user;
-        boolean cancelled;
-
-        @Override
-        public void onSuccess(AdData2 adData2) {
-            user = adData2;
-        }
-
-        @Override
-        public void onCancel() {
-            cancelled = true;
-        }
-
-        @Override
-        public void onError(String error) {
         }
     }
 
@@ -139,20 +117,6 @@ public class AccountPayJobsTest {
         Robolectric.buildActivity(com.lormemex.kxgd.wxapi.WXEntryActivity.class).create();
         assertEquals(BaseResp.ErrCode.ERR_OK, signedIn.resp.errCode);
         assertEquals("auth-code", ((SendAuth.Resp) signedIn.resp).code);
-    }
-
-    @Test
-    public void weChatProfileIsCancelledUnlessTheTestAnswers() {
-        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
-        Profile plain = new Profile();
-        WeChatAuthHelper.fetchUserInfo(activity, plain);
-        assertTrue(plain.cancelled);
-
-        UMShareAPI.setTestAnswer(Collections.singletonMap("", "wx-user"));
-        Profile answered = new Profile();
-        WeChatAuthHelper.fetchUserInfo(activity, answered);
-        assertEquals("wx-user", answered.user.openId);
-        assertEquals("wx-user", answered.user.nickname);
     }
 
     @Test

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Umeng share/auth SDK (com.umeng.socialize): WeChat sign-in through Umeng is an outside service that
- * is not rebuilt here. Plain: WeChat is not installed, so an auth or profile request answers "cancelled"; only a
- * test may set another answer (UMShareAPI.setTestAnswer). DeviceConfig answers with no id.
+ * is not rebuilt here. Plain: WeChat is not installed, so an auth or profile request answers "cancelled".
+ * DeviceConfig answers with no id.
  */
 package com.umeng.socialize;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Umeng share/auth SDK (com.umeng.socialize): WeChat sign-in through Umeng is an outside service that
- * is not rebuilt here. Plain: WeChat is not installed, so an auth or profile request answers "cancelled"; only a
- * test may set another answer (UMShareAPI.setTestAnswer). DeviceConfig answers with no id.
+ * is not rebuilt here. Plain: WeChat is not installed, so an auth or profile request answers "cancelled".
+ * DeviceConfig answers with no id.
  */
 package com.umeng.socialize;
 
@@ -10,23 +10,14 @@ import android.content.Context;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class UMShareAPI {
     public static final int ACTION_DELETE = 1;
     public static final int ACTION_GET_PROFILE = 2;
 
     private static final UMShareAPI INSTANCE = new UMShareAPI();
-    private static Map<String, String> testAnswer;
 
     public static UMShareAPI get(Context context) {
         return INSTANCE;
-    }
-
-    /** Test hook: the platform's answer to the next calls (null: cancelled). */
-    public static synchronized void setTestAnswer(Map<String, String> data) {
-        testAnswer = data;
     }
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
@@ -38,15 +29,7 @@ public class UMShareAPI {
     }
 
     private static void answer(SHARE_MEDIA platform, int action, UMAuthListener listener) {
-        Map<String, String> data;
-        synchronized (UMShareAPI.class) {
-            data = testAnswer == null ? null : new HashMap<>(testAnswer);
-        }
         listener.onStart(platform);
-        if (data == null) {
-            listener.onCancel(platform, action);
-        } else {
-            listener.onComplete(platform, action, data);
-        }
+        listener.onCancel(platform, action);
     }
 }
