@@ -21,7 +21,7 @@ public class AdLoaderByType {
                     adLoader2 = new RewardVideoAdLoader(context, abstractAdLoader, positionConfigItem, adCallback, viewStateHolder, str);
                     break;
                 case 2:
-                    adLoader2 = new PositionAdLoader(context, abstractAdLoader, positionConfigItem, adCallback, viewStateHolder, str);
+                    adLoader2 = new FullScreenVideoAdController(context, abstractAdLoader, positionConfigItem, adCallback, viewStateHolder, str);
                     break;
                 case 3:
                     adLoader2 = new NativeAdLoader2(context, abstractAdLoader, positionConfigItem, adCallback, viewStateHolder, str);
@@ -39,7 +39,7 @@ public class AdLoaderByType {
                     adLoader2 = new KsInterstitialAdapter(context, abstractAdLoader, positionConfigItem, adCallback, viewStateHolder, str);
                     break;
                 case 10:
-                    adLoader2 = new PositionAdLoader(context, abstractAdLoader, positionConfigItem, adCallback, viewStateHolder, str);
+                    adLoader2 = new KsRewardVideoAd2(context, abstractAdLoader, positionConfigItem, adCallback, viewStateHolder, str);
                     break;
                 case 11:
                     adLoader2 = new InteractionLoader(context, abstractAdLoader, positionConfigItem, adCallback, viewStateHolder, str);

@@ -24,7 +24,7 @@ public class AdLoaderFactory
                             positionName);
                         break;
                     case 13:
-                        loader = new PositionAdLoader(context, core, requestData, callback, container, positionName);
+                        loader = new AdLoaderType13(context, core, requestData, callback, container, positionName);
                         break;
                     case 8:
                         loader = new NativeAdAdapter(context, core, requestData, callback, container, positionName);
@@ -36,7 +36,7 @@ public class AdLoaderFactory
                         loader = new GdtInterstitialAd(context, core, requestData, callback, container, positionName);
                         break;
                     case 11:
-                        loader = new PositionAdLoader(context, core, requestData, callback, container, positionName);
+                        loader = new NativeUnifiedAdLoader(context, core, requestData, callback, container, positionName);
                         break;
                     case 12:
                         loader = new RewardVideoAdAdapter(context, core, requestData, callback, container, positionName);
@@ -45,7 +45,7 @@ public class AdLoaderFactory
                         loader = new NativeExpressAdWrapper2(context, core, requestData, callback, container, positionName);
                         break;
                     case 22:
-                        loader = new PositionAdLoader(context, core, requestData, callback, container, positionName);
+                        loader = new SplashAdLoader(context, core, requestData, callback, container, positionName);
                         break;
                     case 23:
                         loader = new InterstitialAdapter(context, core, requestData, callback, container, positionName);

@@ -58,7 +58,7 @@ public class AdLoaderFactory5 {
                                 , logTemp);
                         break;
                     case 8:
-                        adapter = new PositionAdLoader(context, adLoader,
+                        adapter = new BaiduNativeFeedAdLoader(context, adLoader,
                                 itemConfig, adCallback, viewStateHolder
                                 , logTemp);
                         break;
@@ -77,7 +77,7 @@ public class AdLoaderFactory5 {
                                 , logTemp);
                         break;
                     case 12:
-                        adapter = new PositionAdLoader(context, adLoader,
+                        adapter = new BaiduNativeFeedLoader3(context, adLoader,
                                 itemConfig, adCallback, viewStateHolder
                                 , logTemp);
                         break;

@@ -57,8 +57,8 @@ public class AdsSourcesJobsTest {
     }
 
     private LocalServer server;
-    private Activity activity;
-    private FrameLayout container;
+    Activity activity;
+    FrameLayout container;
 
     @Before
     public void setUp() throws Exception {
@@ -94,7 +94,7 @@ public class AdsSourcesJobsTest {
     }
 
     /** Loads type through the factory, shows it, taps it and lets it run out; returns the events seen. */
-    private Events run(Factory factory, AbstractAdLoader source, int type) {
+    Events run(Factory factory, AbstractAdLoader source, int type) {
         container.removeAllViews();
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId("1001");
@@ -176,11 +176,13 @@ public class AdsSourcesJobsTest {
         }
         switch (i.getAdType()) {
             case 1: return new RewardVideoAdLoader(a, s, i, c, h, p);
+            case 2: return new FullScreenVideoAdController(a, s, i, c, h, p);
             case 3: return new NativeAdLoader2(a, s, i, c, h, p);
             case 4: return new FeedAdLoader(a, s, i, c, h, p);
             case 5: return new DrawAdPresenter(a, s, i, c, h, p);
             case 7: return new KsSplashAd(a, s, i, c, h, p);
             case 9: return new KsInterstitialAdapter(a, s, i, c, h, p);
+            case 10: return new KsRewardVideoAd2(a, s, i, c, h, p);
             case 11: return new InteractionLoader(a, s, i, c, h, p);
             default: return new PositionAdLoader(a, s, i, c, h, p);
         }

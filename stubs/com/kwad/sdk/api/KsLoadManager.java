@@ -13,6 +13,8 @@ public interface KsLoadManager {
 
     void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener);
 
+    void loadFullScreenVideoAd(KsScene scene, FullScreenVideoAdListener listener);
+
     void loadConfigFeedAd(KsScene scene, FeedAdListener listener);
 
     void loadDrawAd(KsScene scene, DrawAdListener listener);
@@ -41,6 +43,14 @@ public interface KsLoadManager {
         void onRewardVideoResult(List<KsRewardVideoAd> adList);
 
         void onRewardVideoAdLoad(List<KsRewardVideoAd> adList);
+    }
+
+    interface FullScreenVideoAdListener {
+        void onError(int code, String msg);
+
+        void onFullScreenVideoResult(List<KsFullScreenVideoAd> adList);
+
+        void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> adList);
     }
 
     interface FeedAdListener {

@@ -46,6 +46,14 @@ class PlaceholderLoadManager implements KsLoadManager {
     }
 
     @Override
+    public void loadFullScreenVideoAd(KsScene scene, FullScreenVideoAdListener listener) {
+        StandIn.post(() -> {
+            listener.onFullScreenVideoResult(Collections.singletonList(new FullScreenVideoAd()));
+            listener.onFullScreenVideoAdLoad(Collections.singletonList(new FullScreenVideoAd()));
+        });
+    }
+
+    @Override
     public void loadConfigFeedAd(KsScene scene, FeedAdListener listener) {
         StandIn.post(() -> listener.onFeedAdLoad(Collections.singletonList(new FeedAd())));
     }
@@ -120,6 +128,28 @@ class PlaceholderLoadManager implements KsLoadManager {
             StandIn.showFullScreen(activity, () -> listener.onVideoPlayStart(), () -> listener.onAdClicked(), () -> {
                 listener.onVideoPlayEnd();
                 listener.onRewardVerify();
+                listener.onPageDismiss();
+            });
+        }
+    }
+
+    private static class FullScreenVideoAd extends Ad implements KsFullScreenVideoAd {
+        private FullScreenVideoAdInteractionListener listener;
+
+        @Override
+        public boolean isAdEnable() {
+            return true;
+        }
+
+        @Override
+        public void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void showFullScreenVideoAd(Activity activity, KsVideoPlayConfig config) {
+            StandIn.showFullScreen(activity, () -> listener.onVideoPlayStart(), () -> listener.onAdClicked(), () -> {
+                listener.onVideoPlayEnd();
                 listener.onPageDismiss();
             });
         }

@@ -1,0 +1,64 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import com.talratra.guang.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The kinds whose first-commit loaders were missing (issue 16, item 1), each built through its source's factory,
+ * loaded on the SDK stand-in, shown, tapped and closed, as {@link AdsSourcesJobsTest} runs the other kinds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdsSourcesMoreKindsTest {
+    private final AdsSourcesJobsTest jobs = new AdsSourcesJobsTest();
+
+    @Before
+    public void setUp() throws Exception {
+        jobs.setUp();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        jobs.tearDown();
+    }
+
+    /** Runs a kind shown into the container, then closes it with its template's close button. */
+    private void runInContainer(AdsSourcesJobsTest.Factory factory, AbstractAdLoader source, int type) {
+        AdsSourcesJobsTest.Events e = jobs.run(factory, source, type);
+        jobs.container.findViewById(R.id.close_btn).performClick();
+        assertTrue("type " + type + " closed: " + e.seen, e.seen.contains("close"));
+    }
+
+    /** Runs a kind shown full screen, which closes when its countdown ends. */
+    private AdsSourcesJobsTest.Events runFullScreen(AdsSourcesJobsTest.Factory factory, AbstractAdLoader source, int type) {
+        AdsSourcesJobsTest.Events e = jobs.run(factory, source, type);
+        assertTrue("type " + type + " closed: " + e.seen, e.seen.contains("close"));
+        return e;
+    }
+
+    @Test
+    public void baiduNativeFeedKinds() {
+        runInContainer(AdLoaderFactory5::createLoader, new AdInitializer(), 8);
+        runInContainer(AdLoaderFactory5::createLoader, new AdInitializer(), 12);
+    }
+
+    @Test
+    public void gdtNativeAndSplashKinds() {
+        runInContainer(AdLoaderFactory::createAdLoader, new GdtSdkInitializer(), 13);
+        runInContainer(AdLoaderFactory::createAdLoader, new GdtSdkInitializer(), 11);
+        runFullScreen(AdLoaderFactory::createAdLoader, new GdtSdkInitializer(), 22);
+    }
+
+    @Test
+    public void kuaishouFullScreenAndRewardVideoKinds() {
+        runFullScreen(AdsSourcesJobsTest::ksLoader, AdsSourcesJobsTest.ksSource(jobs.activity), 2);
+        AdsSourcesJobsTest.Events e = runFullScreen(AdsSourcesJobsTest::ksLoader, AdsSourcesJobsTest.ksSource(jobs.activity), 10);
+        assertTrue("type 10 rewarded: " + e.seen, e.seen.contains("reward"));
+    }
+}
