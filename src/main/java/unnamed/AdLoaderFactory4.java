@@ -85,19 +85,19 @@ public class AdLoaderFactory4 implements AdLoaderProvider {
                         result = new ExpressDrawFeedLoader(context, loader, item, callback, stateHolder, name);
                         break;
                     case 20:
-                        result = new PositionAdLoader(context, loader, item, callback, stateHolder, name);
+                        result = new Type20AdLoader(context, loader, item, callback, stateHolder, name);
                         break;
                     case 21:
-                        result = new PositionAdLoader(context, loader, item, callback, stateHolder, name);
+                        result = new Type21AdLoader(context, loader, item, callback, stateHolder, name);
                         break;
                     case 22:
-                        result = new PositionAdLoader(context, loader, item, callback, stateHolder, name);
+                        result = new Type22AdLoader(context, loader, item, callback, stateHolder, name);
                         break;
                     case 23:
                         result = new RewardVideoAdProvider(context, loader, item, callback, stateHolder, name);
                         break;
                     case 25:
-                        result = new PositionAdLoader(context, loader, item, callback, stateHolder, name);
+                        result = new Type25AdLoader(context, loader, item, callback, stateHolder, name);
                         break;
                     case 26:
                         result = new FullScreenVideoAd2(context, loader, item, callback, stateHolder, name);

@@ -141,10 +141,15 @@ public class AdsSourcesJobsTest {
     @Test
     public void csjKindsLoadAndShow() {
         Factory f = (a, s, i, c, h, p) -> new AdLoaderFactory4().createLoader(a, s, i, c, h, p);
-        for (int type : new int[]{2, 4, 7, 8, 12, 15, 16, 17}) {
-            run(f, new AdSdkManager(), type);
+        for (int type : new int[]{2, 4, 7, 8, 12, 15, 16, 17, 20, 21, 22}) {
+            Events e = run(f, new AdSdkManager(), type);
+            if (type == 21 || type == 22) {
+                // the native banner and interstitial close from their template's close button
+                container.findViewById(com.talratra.guang.R.id.close_btn).performClick();
+                assertTrue("type " + type + " closed: " + e.seen, e.seen.contains("close"));
+            }
         }
-        for (int type : new int[]{5, 23, 26, 27}) {
+        for (int type : new int[]{5, 23, 25, 26, 27}) {
             Events e = run(f, new AdSdkManager(), type);
             assertTrue("type " + type + " closed: " + e.seen, e.seen.contains("close"));
         }

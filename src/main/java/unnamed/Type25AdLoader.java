@@ -16,12 +16,16 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import org.json.JSONObject;
 
-public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
+/**
+ * CSJ kind 25: a full-screen video shown as kinds 26 and 27 show theirs, reported as a full-screen video (the first
+ * commit's FullScreenVideoLoader.2.java chunk, a second FullScreenVideoLoader).
+ */
+public class Type25AdLoader extends BaseBiddingAdLoader {
 
     public TTFullScreenVideoAd ad;
     public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-    public CsjFullScreenVideoLoader(Context context, AbstractAdLoader adLoader, PositionConfigBean.PositionConfigItem adConfig, AdCallback adAdCallback, ViewStateHolder viewReporter, String codeId) {
+    public Type25AdLoader(Context context, AbstractAdLoader adLoader, PositionConfigBean.PositionConfigItem adConfig, AdCallback adAdCallback, ViewStateHolder viewReporter, String codeId) {
         super(context, adLoader, adConfig, adAdCallback, viewReporter, codeId);
     }
 
@@ -34,9 +38,9 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
             @Override
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
-                LogUtil.errorLog(getLogTagForError(CsjFullScreenVideoLoader.this), this + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotIdForShow(CsjFullScreenVideoLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForClose(CsjFullScreenVideoLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                clearAd(CsjFullScreenVideoLoader.this);
-                notifyFailure(CsjFullScreenVideoLoader.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                LogUtil.errorLog(getLogTagForError(Type25AdLoader.this), this + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotIdForShow(Type25AdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForClose(Type25AdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                clearAd(Type25AdLoader.this);
+                notifyFailure(Type25AdLoader.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708420016187L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -46,21 +50,21 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 long startTime = System.currentTimeMillis();
-                LogUtil.infoLog(getLogTagForLoad(CsjFullScreenVideoLoader.this), this + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotId(CsjFullScreenVideoLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(CsjFullScreenVideoLoader.this));
-                CsjFullScreenVideoLoader.this.ad = ad;
-                CsjFullScreenVideoLoader.this.applyExtras(ad.getMediaExtraInfo());
-                CsjFullScreenVideoLoader.this.ad.setDownloadListener(new AppDownloadListener());
-                CsjFullScreenVideoLoader.this.interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+                LogUtil.infoLog(getLogTagForLoad(Type25AdLoader.this), this + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotId(Type25AdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(Type25AdLoader.this));
+                Type25AdLoader.this.ad = ad;
+                Type25AdLoader.this.applyExtras(ad.getMediaExtraInfo());
+                Type25AdLoader.this.ad.setDownloadListener(new AppDownloadListener());
+                Type25AdLoader.this.interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
 
                     @Override
                     public void onAdShow() {
                         long startTime = System.currentTimeMillis();
-                        LogUtil.infoLog(getLogTagForShow(CsjFullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotIdForClick(CsjFullScreenVideoLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForShow(CsjFullScreenVideoLoader.this));
-                        if (getAdCallbackForShow(CsjFullScreenVideoLoader.this) != null) {
-                            getAdCallbackForShowCall(CsjFullScreenVideoLoader.this).onAdShowed();
+                        LogUtil.infoLog(getLogTagForShow(Type25AdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotIdForClick(Type25AdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForShow(Type25AdLoader.this));
+                        if (getAdCallbackForShow(Type25AdLoader.this) != null) {
+                            getAdCallbackForShowCall(Type25AdLoader.this).onAdShowed();
                         }
-                        AppLogger.getInstance(getApplication(CsjFullScreenVideoLoader.this)).trackEvent(getReporter(CsjFullScreenVideoLoader.this) != null
-                                ? getReporterForShow(CsjFullScreenVideoLoader.this).getLabel() : "");
+                        AppLogger.getInstance(getApplication(Type25AdLoader.this)).trackEvent(getReporter(Type25AdLoader.this) != null
+                                ? getReporterForShow(Type25AdLoader.this).getLabel() : "");
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1708420016135L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,9 +74,9 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
                     @Override
                     public void onAdVideoBarClick() {
                         long startTime = System.currentTimeMillis();
-                        LogUtil.infoLog(getLogTagForClick(CsjFullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (getAdCallbackForClickCheck(CsjFullScreenVideoLoader.this) != null) {
-                            getAdCallbackForClick(CsjFullScreenVideoLoader.this).onAdClicked();
+                        LogUtil.infoLog(getLogTagForClick(Type25AdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (getAdCallbackForClickCheck(Type25AdLoader.this) != null) {
+                            getAdCallbackForClick(Type25AdLoader.this).onAdClicked();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1708420016135L) {
@@ -83,11 +87,11 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
                     @Override
                     public void onVideoComplete() {
                         long startTime = System.currentTimeMillis();
-                        LogUtil.infoLog(getLogTagForComplete(CsjFullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (getAdCallbackForComplete(CsjFullScreenVideoLoader.this) != null) {
-                            getAdCallbackOnComplete(CsjFullScreenVideoLoader.this).onVideoFinish();
+                        LogUtil.infoLog(getLogTagForComplete(Type25AdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (getAdCallbackForComplete(Type25AdLoader.this) != null) {
+                            getAdCallbackOnComplete(Type25AdLoader.this).onVideoFinish();
                         }
-                        AppLogger.getInstance(getApplicationForComplete(CsjFullScreenVideoLoader.this)).flush();
+                        AppLogger.getInstance(getApplicationForComplete(Type25AdLoader.this)).flush();
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1708420016135L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -97,9 +101,9 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
                     @Override
                     public void onSkippedVideo() {
                         long startTime = System.currentTimeMillis();
-                        LogUtil.infoLog(getLogTagForSkip(CsjFullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (getAdCallbackForSkipCheck(CsjFullScreenVideoLoader.this) != null) {
-                            getAdCallbackForSkip(CsjFullScreenVideoLoader.this).onSkippedVideo();
+                        LogUtil.infoLog(getLogTagForSkip(Type25AdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (getAdCallbackForSkipCheck(Type25AdLoader.this) != null) {
+                            getAdCallbackForSkip(Type25AdLoader.this).onSkippedVideo();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1708420016135L) {
@@ -110,10 +114,10 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
                     @Override
                     public void onAdClose() {
                         long startTime = System.currentTimeMillis();
-                        LogUtil.infoLog(getLogTagForClose(CsjFullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (getAdCallbackForCloseCheck(CsjFullScreenVideoLoader.this) != null) {
-                            getAdCallbackForClose(CsjFullScreenVideoLoader.this).markClosed();
-                            getAdCallbackOnClose(CsjFullScreenVideoLoader.this).onAdClosed();
+                        LogUtil.infoLog(getLogTagForClose(Type25AdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (getAdCallbackForCloseCheck(Type25AdLoader.this) != null) {
+                            getAdCallbackForClose(Type25AdLoader.this).markClosed();
+                            getAdCallbackOnClose(Type25AdLoader.this).onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1708420016135L) {
@@ -121,9 +125,9 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
                         }
                     }
                 };
-                CsjFullScreenVideoLoader.this.ad.setFullScreenVideoAdInteractionListener(CsjFullScreenVideoLoader.this.interactionListener);
-                if (getAdCallbackIfLoaded(CsjFullScreenVideoLoader.this) != null) {
-                    getAdCallbackForLoad(CsjFullScreenVideoLoader.this).onAdLoaded();
+                Type25AdLoader.this.ad.setFullScreenVideoAdInteractionListener(Type25AdLoader.this.interactionListener);
+                if (getAdCallbackIfLoaded(Type25AdLoader.this) != null) {
+                    getAdCallbackForLoad(Type25AdLoader.this).onAdLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708420016187L) {
@@ -134,7 +138,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
             @Override
             public void onFullScreenVideoCached() {
                 long startTime = System.currentTimeMillis();
-                LogUtil.infoLog(getLogTagForCached(CsjFullScreenVideoLoader.this), this + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.infoLog(getLogTagForCached(Type25AdLoader.this), this + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708420016187L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -243,7 +247,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return obj;
     }
 
-    public static Application getApplication(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static Application getApplication(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         Application application = fullScreenVideoLoader.application;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -253,7 +257,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return application;
     }
 
-    public static AdCallback getAdCallbackForShowCall(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static AdCallback getAdCallbackForShowCall(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         AdCallback adCallback = fullScreenVideoLoader.adCallback;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -263,7 +267,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return adCallback;
     }
 
-    public static ViewStateHolder getReporterForShow(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static ViewStateHolder getReporterForShow(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         ViewStateHolder viewStateHolder = fullScreenVideoLoader.reporter;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -274,7 +278,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
     }
 
 
-    public static AdCallback getAdCallbackOnClose(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static AdCallback getAdCallbackOnClose(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         AdCallback adCallback = fullScreenVideoLoader.adCallback;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -284,7 +288,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return adCallback;
     }
 
-    public static String getSlotIdForClick(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static String getSlotIdForClick(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         String str = fullScreenVideoLoader.slotId;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -294,7 +298,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return str;
     }
 
-    public static String getSlotId(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static String getSlotId(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         String str = fullScreenVideoLoader.slotId;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -304,7 +308,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return str;
     }
 
-    public static AdCallback getAdCallbackForLoad(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static AdCallback getAdCallbackForLoad(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         AdCallback adCallback = fullScreenVideoLoader.adCallback;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -314,7 +318,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return adCallback;
     }
 
-    public static ViewStateHolder getReporter(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static ViewStateHolder getReporter(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         ViewStateHolder viewStateHolder = fullScreenVideoLoader.reporter;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -324,7 +328,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return viewStateHolder;
     }
 
-    public static AdCallback getAdCallbackForComplete(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static AdCallback getAdCallbackForComplete(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         AdCallback adCallback = fullScreenVideoLoader.adCallback;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -334,7 +338,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return adCallback;
     }
 
-    public static AdCallback getAdCallbackOnComplete(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static AdCallback getAdCallbackOnComplete(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         AdCallback adCallback = fullScreenVideoLoader.adCallback;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -344,7 +348,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return adCallback;
     }
 
-    public static String getCodeId(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static String getCodeId(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         String str = fullScreenVideoLoader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -354,7 +358,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return str;
     }
 
-    public static AdCallback getAdCallbackForShow(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static AdCallback getAdCallbackForShow(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         AdCallback adCallback = fullScreenVideoLoader.adCallback;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -364,7 +368,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return adCallback;
     }
 
-    public static void notifyFailure(CsjFullScreenVideoLoader fullScreenVideoLoader, String str) {
+    public static void notifyFailure(Type25AdLoader fullScreenVideoLoader, String str) {
         long startTime = System.currentTimeMillis();
         fullScreenVideoLoader.reportLoadFailure(str);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -373,7 +377,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         }
     }
 
-    public static AdCallback getAdCallbackForCloseCheck(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static AdCallback getAdCallbackForCloseCheck(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         AdCallback adCallback = fullScreenVideoLoader.adCallback;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -383,7 +387,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return adCallback;
     }
 
-    public static String getLogTagForClose(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static String getLogTagForClose(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         String str = fullScreenVideoLoader.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -393,7 +397,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return str;
     }
 
-    public static String getLogTagForComplete(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static String getLogTagForComplete(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         String str = fullScreenVideoLoader.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -403,7 +407,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return str;
     }
 
-    public static String getCodeIdForShow(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static String getCodeIdForShow(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         String str = fullScreenVideoLoader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -413,7 +417,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return str;
     }
 
-    public static AdCallback getAdCallbackForClick(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static AdCallback getAdCallbackForClick(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         AdCallback adCallback = fullScreenVideoLoader.adCallback;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -423,7 +427,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return adCallback;
     }
 
-    public static String getLogTagForLoad(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static String getLogTagForLoad(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         String str = fullScreenVideoLoader.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -433,7 +437,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return str;
     }
 
-    public static String getLogTagForError(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static String getLogTagForError(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         String str = fullScreenVideoLoader.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -443,7 +447,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return str;
     }
 
-    public static String getSlotIdForShow(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static String getSlotIdForShow(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         String str = fullScreenVideoLoader.slotId;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -453,7 +457,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return str;
     }
 
-    public static String getCodeIdForClose(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static String getCodeIdForClose(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         String str = fullScreenVideoLoader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -463,7 +467,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return str;
     }
 
-    public static void clearAd(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static void clearAd(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         fullScreenVideoLoader.handleLoadError();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -473,7 +477,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
     }
 
 
-    public static String getLogTagForSkip(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static String getLogTagForSkip(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         String str = fullScreenVideoLoader.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -483,7 +487,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return str;
     }
 
-    public static AdCallback getAdCallbackForSkipCheck(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static AdCallback getAdCallbackForSkipCheck(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         AdCallback adCallback = fullScreenVideoLoader.adCallback;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -493,7 +497,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return adCallback;
     }
 
-    public static String getLogTagForCached(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static String getLogTagForCached(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         String str = fullScreenVideoLoader.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -503,7 +507,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return str;
     }
 
-    public static AdCallback getAdCallbackForClickCheck(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static AdCallback getAdCallbackForClickCheck(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         AdCallback adCallback = fullScreenVideoLoader.adCallback;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -513,7 +517,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return adCallback;
     }
 
-    public static AdCallback getAdCallbackForSkip(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static AdCallback getAdCallbackForSkip(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         AdCallback adCallback = fullScreenVideoLoader.adCallback;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -523,7 +527,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return adCallback;
     }
 
-    public static String getLogTagForClick(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static String getLogTagForClick(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         String str = fullScreenVideoLoader.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -533,7 +537,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return str;
     }
 
-    public static AdCallback getAdCallbackForClose(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static AdCallback getAdCallbackForClose(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         AdCallback adCallback = fullScreenVideoLoader.adCallback;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -543,7 +547,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return adCallback;
     }
 
-    public static String getLogTagForShow(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static String getLogTagForShow(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         String str = fullScreenVideoLoader.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -553,7 +557,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return str;
     }
 
-    public static Application getApplicationForComplete(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static Application getApplicationForComplete(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         Application application = fullScreenVideoLoader.application;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -563,7 +567,7 @@ public class CsjFullScreenVideoLoader extends BaseBiddingAdLoader {
         return application;
     }
 
-    public static AdCallback getAdCallbackIfLoaded(CsjFullScreenVideoLoader fullScreenVideoLoader) {
+    public static AdCallback getAdCallbackIfLoaded(Type25AdLoader fullScreenVideoLoader) {
         long startTime = System.currentTimeMillis();
         AdCallback adCallback = fullScreenVideoLoader.adCallback;
         long elapsed = System.currentTimeMillis() - startTime;
