@@ -1,11 +1,13 @@
 // Stand-in for the app's servers (ad framework, statistics and account services), for tests and local runs.
-// The ad and account answers are plain: config from the shipped data file, a guest with no binding.
+// The ad and account answers are plain: config from the shipped data file, a guest with no binding, and GDT's
+// server-to-server bids at the eCPM the data file's position config gives the ad.
 package localserver;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.googlecode.protobuf.format.JsonFormat;
+import com.talratra.guang.adsource.gdtsource.bidding.pb.GDTS2SBiddingBean;
 import com.talratra.guang.base.net.proto.bean.NetProtobuf;
 
 import org.json.JSONArray;
@@ -28,6 +30,7 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
@@ -42,8 +45,8 @@ import java.util.zip.GZIPOutputStream;
  * <li>{@code account}: Base64 of gzipped JSON (the account server's encoding): recorded, answered with a status;</li>
  * <li>{@code ad-json}: Base64 of JSON (signed ad framework request, device JSON in a header): a non-empty
  * payload is stored as an upload/report, and every one is answered, encoded, with the data file's answer;</li>
- * <li>{@code protobuf}: a protobuf message (global config, ad position config): answered with the data file's
- * message of that kind inside a NetProtobuf.Response;</li>
+ * <li>{@code protobuf}: a protobuf message (global config, ad position config, GDT's bidding): answered with the
+ * data file's message of that kind inside a NetProtobuf.Response, GDT's bids priced from the ad position config;</li>
  * <li>{@code fetch}: a GET without the device header: the data file's answer as plain JSON.</li>
  * </ul>
  * Everything received is kept and listed back by {@code GET /_local/records}.
@@ -309,12 +312,47 @@ public final class LocalServer {
             } else {
                 Message.Builder data = newBuilder(kind.getString("reply"));
                 JsonFormat.merge(kind.getJSONObject("data").toString(), data);
+                if (request instanceof GDTS2SBiddingBean.Req) {
+                    bid((GDTS2SBiddingBean.Req) request, (GDTS2SBiddingBean.Resp.Builder) data);
+                }
                 reply.setCode(0).setData(ByteString.copyFrom(data.build().toByteArray()));
             }
             return new Answer("application/x-protobuf", reply.build().toByteArray());
         }
         record("other", method, path, headers, new String(body, StandardCharsets.UTF_8));
         return new Answer("application/json", "{}".getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * GDT's server-to-server bidding: a bid for each impression whose tag id is an ad of the data file's position
+     * config, at that ad's eCPM in cents, with its win and loss notices on this server. With no such ad the reply
+     * has no seat bid, which the app reads as no bid.
+     */
+    private void bid(GDTS2SBiddingBean.Req request, GDTS2SBiddingBean.Resp.Builder reply) throws JSONException {
+        JSONArray kinds = data.getJSONArray("protobuf");
+        JSONArray ads = new JSONArray();
+        for (int i = 0; i < kinds.length(); i++) {
+            if (kinds.getJSONObject(i).getString("name").equals("ad-position")) {
+                ads = kinds.getJSONObject(i).getJSONObject("data").getJSONArray("configs");
+            }
+        }
+        String id = UUID.randomUUID().toString();
+        GDTS2SBiddingBean.SeatBid.Builder seat = GDTS2SBiddingBean.SeatBid.newBuilder();
+        for (GDTS2SBiddingBean.Imp imp : request.getImpList()) {
+            for (int i = 0; i < ads.length(); i++) {
+                JSONObject ad = ads.getJSONObject(i);
+                if (ad.getString("ad_id").equals(imp.getTagid())) {
+                    String notice = getBaseUrl() + "_local/gdt-bidding/" + id;
+                    seat.addBid(GDTS2SBiddingBean.Bid.newBuilder().setId(id).setImpid(imp.getTagid())
+                            .setPrice(Math.round(ad.getDouble("ecpm") * 100)).setNurl(notice + "/win")
+                            .setLurl(notice + "/loss").setW(imp.getVideo().getW()).setH(imp.getVideo().getH()));
+                }
+            }
+        }
+        reply.setId(id).setBidid(id).setToken(id);
+        if (seat.getBidCount() > 0) {
+            reply.addSeatbid(seat);
+        }
     }
 
     /** The request as this kind's message, if it is one: every field it carries is a field of the message. */

@@ -75,12 +75,27 @@ public class AdsSourcesBiddingTest {
         return loader;
     }
 
-    private void awaitFailure(AdLoader loader) throws InterruptedException {
+    private void await(AdLoader loader) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
-        while (!loader.isLoadFailed() && System.currentTimeMillis() < end) {
+        while (!loader.isLoadSucceeded() && !loader.isLoadFailed() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
+    }
+
+    /** The shipped data file, to change before restartWith. */
+    private static JSONObject dataFile() throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(Paths.get(LocalServer.DEFAULT_DATA_FILE)),
+                StandardCharsets.UTF_8));
+    }
+
+    private void restartWith(JSONObject data) throws Exception {
+        server.stop();
+        File file = File.createTempFile("bidding", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        server = LocalServer.start(0, file);
+        System.setProperty(HostConfig.PROPERTY, server.getBaseUrl());
     }
 
     private boolean serverSaw(String text) {
@@ -98,7 +113,7 @@ public class AdsSourcesBiddingTest {
         assertTrue(loader.isServerBidding());
         assertEquals("csj-stand-in-token-5-2002", loader.getBidRequestId());
         loader.startLoad();
-        awaitFailure(loader);
+        await(loader);
         assertTrue(loader.isLoadFailed());
         assertFalse(loader.isAdReady());
     }
@@ -107,7 +122,7 @@ public class AdsSourcesBiddingTest {
     public void gdtBidSendsTheBuyerIdAndFailsOverWithoutABid() throws Exception {
         AdLoader loader = bidder(new GdtSdkInitializer(), 9, 8);
         loader.startLoad();
-        awaitFailure(loader);
+        await(loader);
         assertTrue(serverSaw("gdt-stand-in-buyer-id"));
         assertTrue(loader.isLoadFailed());
     }
@@ -116,7 +131,7 @@ public class AdsSourcesBiddingTest {
     public void kuaishouBidSendsTheSdkTokenAndFailsOverWithoutABid() throws Exception {
         AdLoader loader = bidder(AdsSourcesJobsTest.ksSource(activity), 9, 8);
         loader.startLoad();
-        awaitFailure(loader);
+        await(loader);
         assertTrue(serverSaw("ks-stand-in-token"));
         assertTrue(loader.isLoadFailed());
     }
@@ -124,32 +139,38 @@ public class AdsSourcesBiddingTest {
     @Test
     public void kuaishouBidAnswerSetsThePriceAndKeepsTheResponseForTheSdk() throws Exception {
         // the server answers the Kuaishou bid with one bid of 1234 cents
-        server.stop();
-        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get(LocalServer.DEFAULT_DATA_FILE)),
-                StandardCharsets.UTF_8));
+        JSONObject data = dataFile();
         data.getJSONArray("protobuf").put(new JSONObject()
                 .put("name", "ks-bidding")
                 .put("request", KuaiShouS2SBiddingBean.Req.class.getName())
                 .put("reply", KuaiShouS2SBiddingBean.Resp.class.getName())
                 .put("data", new JSONObject("{\"ks_origin_response\": {\"result\": 1, \"ad_bids\": "
                         + "[{\"creative_id\": 7, \"ecpm\": 1234, \"bid_ecpm\": 1234}]}}")));
-        File file = File.createTempFile("ks-bidding", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        server = LocalServer.start(0, file);
-        System.setProperty(HostConfig.PROPERTY, server.getBaseUrl());
+        restartWith(data);
 
         KsBiddingAd loader = (KsBiddingAd) bidder(AdsSourcesJobsTest.ksSource(activity), 9, 8);
         loader.startLoad();
-        long end = System.currentTimeMillis() + 15000;
-        while (!loader.isLoadSucceeded() && !loader.isLoadFailed() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
+        await(loader);
         assertTrue(server.records("protobuf/ks-bidding").get(0).body.contains("ks-stand-in-token"));
         assertTrue(loader.isLoadSucceeded());
         assertEquals(12.34, loader.getEcpm(), 1e-9);
         assertTrue(loader.bidResponse, loader.bidResponse.contains("1234"));
+    }
+
+    @Test
+    public void gdtBidIsPricedFromThePositionConfigAndTheLoadSucceeds() throws Exception {
+        // the server's position config serves ad 2002 at an eCPM of 12.34: its GDT bid is 1234 cents
+        JSONObject data = dataFile();
+        data.getJSONArray("protobuf").getJSONObject(1).getJSONObject("data").getJSONArray("configs")
+                .put(new JSONObject().put("ad_id", "2002").put("ecpm", 12.34));
+        restartWith(data);
+
+        AdLoader loader = bidder(new GdtSdkInitializer(), 12, 8);
+        loader.startLoad();
+        await(loader);
+        assertTrue(server.records("protobuf/gdt-bidding").get(0).body.contains("gdt-stand-in-buyer-id"));
+        assertTrue(loader.isLoadSucceeded());
+        assertEquals(12.34, loader.getEcpm(), 1e-9);
     }
 
     @Test
