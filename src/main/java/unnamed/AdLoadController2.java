@@ -3472,7 +3472,8 @@ public class AdLoadController2 {
 
                 if (controller.isPreloadEnabled()) {
                     if (!TextUtils.isEmpty(controller.getPositionId(controller))) {
-                        if (AdLoadManager2.getManager().enqueue(controller.getPositionId(controller), controller)) {
+                        // under the tag that AdLoadManager2 releases the entry by when the load ends
+                        if (AdLoadManager2.getManager().enqueue(controller.getTag2(), controller)) {
                             LogUtil.verbose(controller.getLogTag(controller), StringDecoder.decode(new byte[]{}, new byte[]{}) + controller.getAdPositionName(controller) +  StringDecoder.decode(new byte[]{}, new byte[]{}) + controller.getPositionId(controller) + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                             long availableTime = System.currentTimeMillis() - startTime;

@@ -14,6 +14,7 @@ import android.os.Looper;
 import androidx.startup.InitializationProvider;
 
 import com.alibaba.fastjson.JSON;
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -262,6 +263,26 @@ public class AdsCoreConfigJobsTest {
     public void unreadableCachedGlobalConfigIsReportedWithoutRecursion() {
         MmkvProvider.getMmkv("").encode("", "0nullnull");
         assertNull(AdConfigCache3.loadSourceStats());
+    }
+
+    /**
+     * With client bidding on (the global config's client_bid) a position's load waits for a load of the same
+     * position still running (AdLoadManager2); a failed one leaves nothing to wait for, so the next load answers.
+     */
+    @Test
+    public void positionLoadsAgainAfterAFailedLoadWithClientBidding() throws Exception {
+        server = serve(data -> globalConfig(data).getJSONObject("ad_req_freq_config_dto").put("client_bid", true));
+        AppLauncher.getInstance().onPrivacyAgreed();
+        assertTrue(waitFor(() -> AdConfig2.getInstance().isPreloadEnabled()));
+        AdsCoreJobsTest.adsAllowed();
+        for (int load = 1; load <= 2; load++) {
+            AdsCoreJobsTest.Events events = new AdsCoreJobsTest.Events();
+            AdParams params = new AdParams();
+            params.setActivity(Robolectric.buildActivity(Activity.class).setup().get());
+            params.setKey("client-bid-position");
+            ComponentManager.Companion.getInstance().getAdProvider().loadAd(params, events).showAsync();
+            assertTrue("load " + load, waitFor(() -> events.seen.contains("failed")));
+        }
     }
 
     // ---- helpers ----
