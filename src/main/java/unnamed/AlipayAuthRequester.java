@@ -64,7 +64,7 @@ public class AlipayAuthRequester extends BaseApiClient {
     }
 
     public String getUrl() {
-        return StringDecoder.decode(new byte[]{},
+        return getHost() + StringDecoder.decode(new byte[]{},
                 new byte[]{});
     }
 

@@ -13,7 +13,6 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 import com.talratra.guang.base.beans.UserInfo;
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -173,26 +172,6 @@ public class AccountPayJobsTest {
             });
             waitFor(() -> module[0] != null);
             assertEquals("failed", module[0]);
-
-            final String[] launcher = new String[1];
-            AlipayAuthLauncher.startAlipayAuth(activity, new AuthCallback() {
-                @Override
-                public void onSuccess(AlipayAuthBean auth) {
-                    launcher[0] = "authorised";
-                }
-
-                @Override
-                public void onCancel() {
-                    launcher[0] = "cancelled";
-                }
-
-                @Override
-                public void onError(String error) {
-                    launcher[0] = "failed";
-                }
-            });
-            waitFor(() -> launcher[0] != null);
-            assertEquals("failed", launcher[0]);
         }
         assertTrue(!ModuleRegistry.getModule(UserService.class).isVipActive());
     }

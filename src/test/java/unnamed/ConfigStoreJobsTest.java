@@ -135,22 +135,6 @@ public class ConfigStoreJobsTest {
             assertEquals("ks-1", config[0].ksMediaId);
             assertEquals(3, config[0].adReqFreqConfig.freqTime);
             assertTrue(new ConfigGate(config[0]).isConfigReady());
-
-            // The account's config: an answer the account server's protocol does not accept is an error.
-            String[] failure = new String[1];
-            AppConfigManager.getInstance().requestConfig(new ConfigCallback() {
-                @Override
-                public void onSuccess(UserInfo2 answer) {
-                    failure[0] = "loaded";
-                }
-
-                @Override
-                public void onError(String message) {
-                    failure[0] = String.valueOf(message);
-                }
-            });
-            waitFor(() -> failure[0] != null);
-            assertTrue(!"loaded".equals(failure[0]));
         }
     }
 }

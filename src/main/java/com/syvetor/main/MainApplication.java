@@ -11,6 +11,7 @@ import org.greenrobot.eventbus.EventBusException;
 
 import unnamed.ActivityStackManager;
 import unnamed.AppBootstrap;
+import unnamed.AppContextHolder;
 import unnamed.AppContextHolder2;
 import unnamed.AppLauncher;
 import unnamed.BusBuilder;
@@ -72,6 +73,8 @@ public class MainApplication extends Application implements AppContextHolder2.Ap
         super.onCreate();
         // the utility library starts itself from its own provider in a merged manifest; this build merges none
         Utils.init(this);
+        // the framework's context holder, with the storage paths it sets
+        AppContextHolder.setApplication(this);
         // the settings store first: the modules open their MMKV stores when they attach
         com.tencent.mmkv.MMKV.initialize(this);
         ARouter.init(this);

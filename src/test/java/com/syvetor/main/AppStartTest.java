@@ -1,5 +1,6 @@
 package com.syvetor.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.basis.componentprovider.push.IPushBusinessService;
 import com.syvetor.basis.componentprovider.push.PushService;
@@ -42,12 +45,20 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import localserver.LocalServer;
+
 import unnamed.AdManager;
+import unnamed.AlipayAuthLauncher;
+import unnamed.AppConfigManager;
+import unnamed.AuthCallback;
+import unnamed.ConfigCallback;
+import unnamed.HostConfig;
 import unnamed.AppPrefs;
 import unnamed.PermissionListener;
 import unnamed.PrefsStore;
 import unnamed.PrivacyManager;
 import unnamed.StringDecoder;
+import unnamed.UserInfo2;
 import wendu.dsbridge.DWebView;
 
 /** The app's start under Robolectric: launcher, privacy consent, permission screen, main page and its JS bridge. */
@@ -182,6 +193,54 @@ public class AppStartTest {
         ((PushService) ComponentManager.Companion.getInstance().getPushService()).onMessage("{\"title\":\"hello\"}");
         StartFlow.settle(() -> shadowOf(webView).getLastEvaluatedJavascript() != null);
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("hello"));
+    }
+
+    /**
+     * The app sets the framework's context holder at its start, so the account server's requests leave the app:
+     * the config request and the Alipay auth info. Their replies are read with a hidden charset name and come back
+     * empty, so both answer an error.
+     */
+    @Test
+    public void accountRequestsReachTheServerFromTheStartedApp() throws Exception {
+        LocalServer server = LocalServer.start(0);
+        System.setProperty(HostConfig.PROPERTY, server.getBaseUrl());
+        try {
+            String[] answers = new String[2];
+            AppConfigManager.getInstance().requestConfig(new ConfigCallback() {
+                @Override
+                public void onSuccess(UserInfo2 config) {
+                    answers[0] = "loaded";
+                }
+
+                @Override
+                public void onError(String message) {
+                    answers[0] = "error";
+                }
+            });
+            Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+            AlipayAuthLauncher.startAlipayAuth(page, new AuthCallback() {
+                @Override
+                public void onSuccess(AlipayAuthBean auth) {
+                    answers[1] = "authorised";
+                }
+
+                @Override
+                public void onCancel() {
+                    answers[1] = "cancelled";
+                }
+
+                @Override
+                public void onError(String error) {
+                    answers[1] = "error";
+                }
+            });
+            StartFlow.settle(() -> answers[0] != null && answers[1] != null);
+            assertEquals(2, server.records("account").size());
+            assertArrayEquals(new String[]{"error", "error"}, answers);
+        } finally {
+            System.clearProperty(HostConfig.PROPERTY);
+            server.stop();
+        }
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
