@@ -4,8 +4,11 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.Request;
+
 import java.io.PrintStream;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ReportRequest extends BaseReporter {
@@ -33,6 +36,19 @@ public class ReportRequest extends BaseReporter {
 
    public void sendBatch(int type, String first, String second, String third, String fourth, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
       long elapsed = System.currentTimeMillis();
+      JSONObject body = new JSONObject();
+      try {
+         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
+         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), first);
+         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), second);
+         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), third);
+         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), fourth);
+      } catch (JSONException e) {
+         e.printStackTrace();
+      }
+      String url = this.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+      // the report is its body: posted (a GET leaves the body behind)
+      this.newRequest().setUrl(url).setBody(body).setMethod(Request.Method.POST).setSuccessListener(successListener).setErrorListener(errorListener).setRetries(1).build().execute();
       elapsed = System.currentTimeMillis() - elapsed;
       if (elapsed > 1708420016941L) {
          PrintStream out = System.out;

@@ -233,8 +233,8 @@ public class StatsJobsTest {
 
     /**
      * Job: ad-event reports reach their channels: EventReporter3's go into the statistics table. EventReporter4's
-     * typed reports have hidden type names and are dropped, and its forwarded ad failures go to
-     * ReportRequest.sendBatch, which sends nothing: neither reaches the server.
+     * typed reports have hidden type names and are dropped; its forwarded ad failures (ReportRequest.sendBatch)
+     * are posted to the server, where the hidden field names keep the last value put.
      */
     @Test
     public void adEventReportsReachTheirChannels() throws Exception {
@@ -244,9 +244,11 @@ public class StatsJobsTest {
 
         int before = server.records().size();
         EventReporter4.getInstance(app).reportSimple("1", "banner", "show", 2, null);
-        EventTracker3.getInstance(app).forwardEvent(3, "1001", "", "", "no fill");
         settle();
         assertEquals(before, server.records().size());
+        EventTracker3.getInstance(app).forwardEvent(3, "1001", "", "", "no fill");
+        assertTrue(waitFor(() -> server.records().size() == before + 1));
+        assertEquals("no fill", new JSONObject(server.records().get(before).body).getJSONObject("").getString(""));
     }
 
     /** The crash reports CrashReporter saved: files named by the crash directory's path and the time. */
