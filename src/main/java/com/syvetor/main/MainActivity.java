@@ -14,6 +14,7 @@ import unnamed.AdConfig8;
 import unnamed.HostConfig;
 import unnamed.LoginManager;
 import unnamed.PageProvider;
+import unnamed.PrivacyManager;
 import unnamed.RequestBuilder2;
 import unnamed.StringDecoder;
 import unnamed.UpdateResponseParser;
@@ -42,6 +43,8 @@ public class MainActivity extends AppCompatActivity {
         checkUpdate();
         // an expired session (server-side logout) is checked once the main page is up
         LoginManager.getInstance(this).checkAndLogout(this);
+        // and the privacy policy's change check (StandardChecklist item 1): its dialog shows when the server asks
+        PrivacyManager.getInstance().fetchConfig(this);
     }
 
     /** The update check at the main page's start: the update server (HostConfig), its answer read as UpdateInfo. */

@@ -223,9 +223,14 @@ public class AppShellTest {
 
     @Test
     public void privacyPolicyChangeAndRevokeDialogs() throws Exception {
+        // the main page's start asks the server whether the policy changed (the answer's hidden key)
+        serve(new JSONObject().put("", false));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertNull("no change: no dialog", StartFlow.waitForDialog());
+
+        server.stop();
         serve(new JSONObject().put("", true));
-        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        PrivacyManager.getInstance().fetchConfig(page);
+        Activity page = Robolectric.buildActivity(MainActivity.class).setup().get();
         androidx.appcompat.app.AlertDialog change = StartFlow.waitForDialog();
         assertNotNull("policy change dialog", change);
 
