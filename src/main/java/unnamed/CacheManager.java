@@ -46,7 +46,7 @@ public class CacheManager {
         List<DebugItem> items = model.getItems();
         String[] titles = new String[items.size()];
         for (int i = 0; i < titles.length; i++) {
-            titles[i] = items.get(i).getTitle();
+            titles[i] = String.valueOf(items.get(i).getTitle());
         }
         new AlertDialog.Builder(activity)
                 .setTitle(model.getTitle())

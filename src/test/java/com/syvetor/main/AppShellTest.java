@@ -329,6 +329,11 @@ public class AppShellTest {
         assertNotNull("debug panel", panel);
         ListView pages = ((androidx.appcompat.app.AlertDialog) panel).getListView();
         assertEquals(7, pages.getAdapter().getCount());
+        // the information page: version, channel, and a device id and OAID that are not known here
+        pages.performItemClick(null, 2, 2);
+        StartFlow.settle(() -> ShadowDialog.getLatestDialog() != panel);
+        assertEquals(4, ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView()
+                .getAdapter().getCount());
     }
 
     @Test
