@@ -174,6 +174,7 @@ public abstract class RewardVideoBidAdapter extends AbstractBiddingLoader {
         }
     }
 
+    @Override
     public AdViewHolder wrapRewardListener(AdViewHolder adViewHolder) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         TimedViewWrapper TimedViewWrapper = new TimedViewWrapper(adViewHolder);

@@ -2,6 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.talratra.guang.R;
 
 import org.junit.After;
@@ -35,6 +38,17 @@ public class AdsSourcesMoreKindsTest {
         assertTrue("type " + type + " closed: " + e.seen, e.seen.contains("close"));
     }
 
+    /**
+     * Runs an interstitial kind shown into the container: an interstitial template (yg_sdk_interction_style_N), closed
+     * with that template's close button; returns the container's child.
+     */
+    private View runInterstitial(AdsSourcesJobsTest.Factory factory, AbstractAdLoader source, int type, int closeId) {
+        AdsSourcesJobsTest.Events e = jobs.run(factory, source, type);
+        jobs.container.findViewById(closeId).performClick();
+        assertTrue("type " + type + " closed: " + e.seen, e.seen.contains("close"));
+        return jobs.container.getChildAt(0);
+    }
+
     /** Runs a kind shown full screen, which closes when its countdown ends. */
     private AdsSourcesJobsTest.Events runFullScreen(AdsSourcesJobsTest.Factory factory, AbstractAdLoader source, int type) {
         AdsSourcesJobsTest.Events e = jobs.run(factory, source, type);
@@ -44,13 +58,16 @@ public class AdsSourcesMoreKindsTest {
 
     @Test
     public void baiduNativeFeedKinds() {
-        runInContainer(AdLoaderFactory5::createLoader, new AdInitializer(), 8);
+        // the stand-in's ad has no picture: the no-image interstitial template (style 6)
+        runInterstitial(AdLoaderFactory5::createLoader, new AdInitializer(), 8, R.id.iv_close);
         runInContainer(AdLoaderFactory5::createLoader, new AdInitializer(), 12);
     }
 
     @Test
     public void gdtNativeAndSplashKinds() {
-        runInContainer(AdLoaderFactory::createAdLoader, new GdtSdkInitializer(), 13);
+        // the interstitial template of style 1, inside the NativeAdContainer that GDT binds its ads to
+        View shown = runInterstitial(AdLoaderFactory::createAdLoader, new GdtSdkInitializer(), 13, R.id.naive_interction_ad_close_btn);
+        assertTrue(shown instanceof NativeAdContainer);
         runInContainer(AdLoaderFactory::createAdLoader, new GdtSdkInitializer(), 11);
         runFullScreen(AdLoaderFactory::createAdLoader, new GdtSdkInitializer(), 22);
     }

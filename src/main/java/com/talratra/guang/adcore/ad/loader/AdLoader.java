@@ -27,6 +27,7 @@ import unnamed.AdRecord;
 import unnamed.AdSourceResolver;
 import unnamed.AdViewFactory;
 import unnamed.AdViewFactory2;
+import unnamed.AdViewHolder;
 import unnamed.AdWaterfall;
 import unnamed.NativeAdBase;
 import unnamed.NativeAdHolder;
@@ -531,15 +532,16 @@ public abstract class AdLoader {
         showAd(activity);
     }
 
-    /**
-     * 展示自渲染广告：按配置的样式建模板（外部给了 ViewStateHolder 的视图工厂就先用它），绑定广告数据后放进容器。
-     * 没有数据或容器时记为展示失败。
-     */
     /** 展示已加载的原生广告（adShowListener）。 */
     public void showInternal(Activity activity) {
         showNativeAd(adShowListener);
     }
 
+    /**
+     * 展示自渲染广告：按配置的样式建模板（外部给了 ViewStateHolder 的视图工厂就先用它；插屏形式的加载器用带倒计时头的
+     * 插屏模板，经 wrapRewardListener 包装，其余用信息流模板，经 wrapAdView 包装），绑定广告数据后放进容器。
+     * 没有数据或容器时记为展示失败。
+     */
     public void showNativeAd(NativeAdBase<?> nativeAd) {
         ViewGroup container = viewStateHolder != null ? viewStateHolder.getContainer2() : null;
         if (nativeAd == null || container == null) {
@@ -549,10 +551,11 @@ public abstract class AdLoader {
         int style = positionItem != null ? positionItem.getAdStyle() : 0;
         AdViewFactory2 factory = viewStateHolder.getState();
         NativeAdHolder holder = factory != null ? factory.createAdView(style, context, container, nativeAd) : null;
-        if (holder == null) {
-            holder = AdViewFactory.createStyledAdView(style, context, container, nativeAd);
+        if (holder == null && isInterstitial()) {
+            holder = wrapRewardListener(AdViewFactory.createAdView(style, context, container, nativeAd));
+        } else {
+            holder = wrapAdView(holder != null ? holder : AdViewFactory.createStyledAdView(style, context, container, nativeAd));
         }
-        holder = wrapAdView(holder);
         holder.setNativeDate(nativeAd);
         View view = holder.getContainer();
         if (view.getParent() == null) {
@@ -562,6 +565,11 @@ public abstract class AdLoader {
 
     /** 自渲染模板放进容器前的包装（有的平台要求用它的容器包一层）。 */
     public NativeAdHolder wrapAdView(NativeAdHolder holder) {
+        return holder;
+    }
+
+    /** 插屏模板放进容器前的包装，同 wrapAdView。 */
+    public AdViewHolder wrapRewardListener(AdViewHolder holder) {
         return holder;
     }
 
