@@ -145,7 +145,8 @@ public class AdsSourcesJobsTest {
             Events e = run(f, new AdSdkManager(), type);
             if (type == 21 || type == 22) {
                 // the native banner and interstitial close from their template's close button
-                container.findViewById(com.talratra.guang.R.id.close_btn).performClick();
+                container.findViewById(type == 21 ? com.talratra.guang.R.id.close_btn
+                        : com.talratra.guang.R.id.naive_interction_ad_close_btn).performClick();
                 assertTrue("type " + type + " closed: " + e.seen, e.seen.contains("close"));
             }
         }
