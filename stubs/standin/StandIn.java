@@ -15,9 +15,6 @@ public final class StandIn {
     public static final long SHOW_MILLIS = 5000;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private StandIn() {
-    }
-
     public static void post(Runnable r) {
         MAIN.post(r);
     }

@@ -2,8 +2,6 @@
 package com.bytedance.sdk.openadsdk;
 
 public interface TTAdConstant {
-    /** Interaction type of an ad that downloads an app. */
-    int INTERACTION_TYPE_DOWNLOAD = 4;
     /** Interaction type of an ad that opens a landing page. */
     int INTERACTION_TYPE_LANDING_PAGE = 3;
 

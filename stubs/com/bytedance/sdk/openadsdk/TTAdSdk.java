@@ -7,10 +7,8 @@ import android.content.Context;
 
 public class TTAdSdk {
     private static final TTAdManager MANAGER = new TTAdManager();
-    private static TTAdConfig config;
 
     public static void init(Context context, TTAdConfig config) {
-        TTAdSdk.config = config;
     }
 
     public static void start(Callback callback) {

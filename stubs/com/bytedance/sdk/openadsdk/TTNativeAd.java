@@ -20,7 +20,7 @@ public interface TTNativeAd {
 
     List<TTImage> getImageList();
 
-    /** 4: downloads an app (TTAdConstant.INTERACTION_TYPE_DOWNLOAD). */
+    /** 4: downloads an app. */
     int getInteractionType();
 
     Map<String, Object> getMediaExtraInfo();

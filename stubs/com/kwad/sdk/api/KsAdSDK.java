@@ -6,7 +6,6 @@ import android.content.Context;
 
 public class KsAdSDK {
     private static KsLoadManager loadManager;
-    private static boolean personalRecommend = true;
 
     public static boolean init(Context context, SdkConfig config) {
         loadManager = new PlaceholderLoadManager();
@@ -18,6 +17,5 @@ public class KsAdSDK {
     }
 
     public static void setPersonalRecommend(boolean enable) {
-        personalRecommend = enable;
     }
 }

@@ -4,33 +4,20 @@ package com.baidu.mobads.sdk.api;
 import android.content.Context;
 
 public class BDAdConfig {
-    private final String appName;
-    private final String appsid;
-
-    private BDAdConfig(Builder b) {
-        appName = b.appName;
-        appsid = b.appsid;
-    }
-
     public void init() {
     }
 
     public static class Builder {
-        private String appName;
-        private String appsid;
-
         public Builder setAppName(String appName) {
-            this.appName = appName;
             return this;
         }
 
         public Builder setAppsid(String appsid) {
-            this.appsid = appsid;
             return this;
         }
 
         public BDAdConfig build(Context context) {
-            return new BDAdConfig(this);
+            return new BDAdConfig();
         }
     }
 }

@@ -13,7 +13,6 @@ import java.util.List;
 
 public class BaiduNativeManager {
     private final Context context;
-    private String appSid;
 
     public BaiduNativeManager(Context context, String adPlaceId) {
         this.context = context;
@@ -24,7 +23,6 @@ public class BaiduNativeManager {
     }
 
     public void setAppSid(String appSid) {
-        this.appSid = appSid;
     }
 
     public void loadFeedAd(RequestParameters params, FeedAdListener listener) {

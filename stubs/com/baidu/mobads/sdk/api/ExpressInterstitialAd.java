@@ -12,13 +12,11 @@ import java.util.HashMap;
 public class ExpressInterstitialAd {
     private ExpressInterstitialListener listener;
     private boolean ready;
-    private String appSid;
 
     public ExpressInterstitialAd(Context context, String adPlaceId) {
     }
 
     public void setAppSid(String appSid) {
-        this.appSid = appSid;
     }
 
     public void setLoadListener(ExpressInterstitialListener listener) {
@@ -48,9 +46,6 @@ public class ExpressInterstitialAd {
 
     public String getECPMLevel() {
         return "";
-    }
-
-    public void biddingSuccess(String secondPrice) {
     }
 
     public void biddingFail(String reason, HashMap<String, Object> info) {

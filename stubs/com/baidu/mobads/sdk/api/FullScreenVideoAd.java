@@ -12,7 +12,6 @@ import java.util.HashMap;
 public class FullScreenVideoAd {
     private final Context context;
     private final FullScreenVideoAdListener listener;
-    private String appSid;
 
     public FullScreenVideoAd(Context context, String adPlaceId, FullScreenVideoAdListener listener, boolean useSurfaceView) {
         this.context = context;
@@ -20,7 +19,6 @@ public class FullScreenVideoAd {
     }
 
     public void setAppSid(String appSid) {
-        this.appSid = appSid;
     }
 
     public void setRequestParameters(RequestParameters params) {

@@ -13,9 +13,6 @@ import java.util.Map;
 public class RewardVideoAd {
     private final Context context;
     private final RewardVideoAdListener listener;
-    private String appSid;
-    private String userId;
-    private Map<String, String> extraInfo;
 
     public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener, boolean useSurfaceView) {
         this.context = context;
@@ -23,7 +20,6 @@ public class RewardVideoAd {
     }
 
     public void setAppSid(String appSid) {
-        this.appSid = appSid;
     }
 
     public void setDownloadAppConfirmPolicy(int policy) {
@@ -33,11 +29,9 @@ public class RewardVideoAd {
     }
 
     public void setUserId(String userId) {
-        this.userId = userId;
     }
 
     public void setExtraInfo(Map<String, String> extraInfo) {
-        this.extraInfo = extraInfo;
     }
 
     public void load() {

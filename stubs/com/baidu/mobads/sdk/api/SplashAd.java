@@ -11,7 +11,6 @@ import java.util.HashMap;
 
 public class SplashAd {
     private final SplashInteractionListener listener;
-    private String appSid;
     private View view;
 
     public SplashAd(Context context, String adPlaceId, RequestParameters params, SplashInteractionListener listener) {
@@ -19,7 +18,6 @@ public class SplashAd {
     }
 
     public void setAppSid(String appSid) {
-        this.appSid = appSid;
     }
 
     public void load() {

@@ -6,8 +6,6 @@ import android.content.Context;
 import android.widget.RelativeLayout;
 
 public class XNativeView extends RelativeLayout {
-    private NativeResponse nativeItem;
-
     public XNativeView(Context context) {
         super(context);
     }
@@ -25,7 +23,6 @@ public class XNativeView extends RelativeLayout {
     }
 
     public void setNativeItem(NativeResponse item) {
-        nativeItem = item;
     }
 
     public void render() {

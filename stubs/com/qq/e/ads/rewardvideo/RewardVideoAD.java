@@ -44,12 +44,8 @@ public class RewardVideoAD extends LiteAbstractAD {
     }
 
     public void showAD() {
-        showAD(context instanceof Activity ? (Activity) context : null);
-    }
-
-    public void showAD(Activity activity) {
         shown = true;
-        StandIn.showFullScreen(activity, () -> {
+        StandIn.showFullScreen(context instanceof Activity ? (Activity) context : null, () -> {
             listener.onADShow();
             listener.onADExpose();
         }, listener::onADClick, () -> {

@@ -9,10 +9,8 @@ import java.util.Map;
 
 public class GDTAdSdk {
     private static final GDTAdManager MANAGER = new GDTAdManager();
-    private static String appId;
 
     public static void init(Context context, String appId) {
-        GDTAdSdk.appId = appId;
     }
 
     public static GDTAdManager getGDTAdManger() {
