@@ -73,6 +73,8 @@ public class BaiduNativeFeedAdLoader extends BaseAdLoader2 {
         if (renderer != null) {
             if (renderer instanceof NativeAdItem) {
                 ((NativeAdItem) renderer).setContext(activity);
+            } else if (renderer instanceof NativeAdView) {
+                ((NativeAdView) renderer).setContext(activity);
             }
             renderer.setCallback(new AdListenerGroup(callback, null) {
                 @Override
@@ -115,7 +117,7 @@ public class BaiduNativeFeedAdLoader extends BaseAdLoader2 {
                     if (isStatusReady()) {
                         setEcpm(parsePrice(nativeResponse.getECPMLevel()));
                     }
-                    renderer = new NativeAdItem(context, nativeResponse, callback);
+                    renderer = createRenderer(nativeResponse);
                     if (callback != null) {
                         callback.onAdLoaded();
                     }
@@ -155,6 +157,11 @@ public class BaiduNativeFeedAdLoader extends BaseAdLoader2 {
         if (elapsed > 1708420016041L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /** The renderer of a loaded ad, which draws it into the position's template. */
+    public NativeAdBase createRenderer(NativeResponse response) {
+        return new NativeAdItem(context, response, callback);
     }
 
     private void onFail(int code, String message) {
