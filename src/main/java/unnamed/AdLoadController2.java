@@ -3237,8 +3237,13 @@ public class AdLoadController2 {
         handleLoadTimeout();
     }
 
+    /**
+     * 启动尚未开始的加载（AdLoaderCache4）；已在加载中的（AdLoadManager2.enqueue 的首个请求）照常继续。
+     */
     public void load() {
-        start();
+        if (flagBits == 0) {
+            start();
+        }
     }
 
     public void load(BottomAdPoolItemHolder holder) {

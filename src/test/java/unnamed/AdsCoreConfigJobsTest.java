@@ -24,6 +24,8 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -285,6 +287,33 @@ public class AdsCoreConfigJobsTest {
         }
     }
 
+    /**
+     * Two loads of one position at once (the server names its vr_ad_pos_id, client bidding on): one loads, the other
+     * waits for it (AdLoadManager2) and gets its answer; the one that loads keeps its own mode (a preload, a load).
+     */
+    @Test
+    public void secondLoadOfAPositionWaitsForTheFirstAndGetsItsAnswer() throws Exception {
+        server = serve(data -> {
+            globalConfig(data).getJSONObject("ad_req_freq_config_dto").put("client_bid", true);
+            JSONArray replies = data.getJSONArray("protobuf");
+            for (int i = 0; i < replies.length(); i++) {
+                if (replies.getJSONObject(i).getString("name").equals("ad-position")) {
+                    replies.getJSONObject(i).getJSONObject("data").put("vr_ad_pos_id", "v-pos");
+                }
+            }
+        });
+        AppLauncher.getInstance().onPrivacyAgreed();
+        assertTrue(waitFor(() -> AdConfig2.getInstance().isPreloadEnabled()));
+        List<String> answers = new CopyOnWriteArrayList<>();
+        AdLoadController2 preload = controller("waited-position", answers);
+        AdLoadController2 load = controller("waited-position", answers);
+        preload.preload();
+        load.startLoad();
+        assertTrue(answers.toString(), waitFor(() -> answers.size() == 2));
+        assertEquals(2, server.records("protobuf/ad-position").size());
+        assertEquals("1000100000 10", preload.getFlagString() + " " + load.getFlagString());
+    }
+
     // ---- helpers ----
 
     /** A CSJ full-screen video of this position type and eCPM, loaded and shown through the SDK stand-in. */
@@ -309,6 +338,16 @@ public class AdsCoreConfigJobsTest {
                 PositionConfigBean.PositionConfigItem.class);
         return new FullScreenVideoAdLoader(RuntimeEnvironment.getApplication(), new AdSdkManager(), item, listener,
                 new ViewStateHolder(), "pos-rev");
+    }
+
+    private static AdLoadController2 controller(String position, List<String> answers) {
+        return new AdLoadController2(RuntimeEnvironment.getApplication(), new TextHolder(position), new ViewStateHolder(),
+                new TimingAdListener() {
+                    @Override
+                    public void onAdFailed(String msg) {
+                        answers.add("failed");
+                    }
+                });
     }
 
     private String records() {
