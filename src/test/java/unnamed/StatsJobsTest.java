@@ -141,7 +141,12 @@ public class StatsJobsTest {
     public void theTimerFlushesFewerRowsAfterFifteenSeconds() throws Exception {
         startWriterAndDrain();
         TimedStorage2 writer = new TimedStorage2(app);   // on its start it sends again what was not confirmed
-        assertTrue(waitFor(() -> pending() == 0));
+        // a flush sends what its start left: over 200 rows, a row written late by an earlier test's worker, or a
+        // check the writer put off on a locked database (its retry waits on the test clock)
+        assertTrue(waitFor(() -> {
+            writer.flush();
+            return pending() == 0;
+        }));
         settle();
         int before = server.records("stat-upload").size();
         writer.write("tick", new JSONObject().put("at", "tick"));
