@@ -89,7 +89,8 @@ public class StatsJobsTest {
     /** Sends what earlier tests left pending (the app's start made the writer). */
     private int startWriterAndDrain() throws InterruptedException {
         EventTracker2.getInstance(app).flush();
-        assertTrue(waitFor(() -> pending() == 0));
+        boolean drained = waitFor(() -> pending() == 0);
+        assertTrue(diagnosis(), drained);
         settle();   // the last batch's request reaches the server
         return server.records("stat-upload").size();
     }
@@ -135,28 +136,46 @@ public class StatsJobsTest {
 
     /**
      * Rule: below 20 rows the writer's 15 s timer sends what is pending. (A writer of this test's own: the app's
-     * one outlives the test, and the test runner drops its timer's pending message at each test's end.)
+     * one outlives the test, and the test runner drops its timer's pending message at each test's end. Its start
+     * sends again the rows the server has not confirmed, so the test follows its own row, not the table's count.)
      */
     @Test
     public void theTimerFlushesFewerRowsAfterFifteenSeconds() throws Exception {
         startWriterAndDrain();
-        TimedStorage2 writer = new TimedStorage2(app);   // on its start it sends again what was not confirmed
-        // a flush sends what its start left: over 200 rows, a row written late by an earlier test's worker, or a
-        // check the writer put off on a locked database (its retry waits on the test clock)
-        assertTrue(waitFor(() -> {
-            writer.flush();
-            return pending() == 0;
-        }));
+        TimedStorage2 writer = new TimedStorage2(app);
         settle();
         int before = server.records("stat-upload").size();
         writer.write("tick", new JSONObject().put("at", "tick"));
-        assertTrue(waitFor(() -> pending() == 1));
+        boolean written = waitFor(() -> isPending("tick"));
+        assertTrue(diagnosis(), written);
         settle();
-        assertEquals(before, server.records("stat-upload").size());
+        assertTrue("sent before the timer: " + diagnosis(), isPending("tick"));
 
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(16));
-        assertTrue(waitFor(() -> server.records("stat-upload").size() == before + 1));
-        assertTrue(waitFor(() -> pending() == 0));
+        boolean sent = waitFor(() -> !isPending("tick") && server.records("stat-upload").size() > before);
+        assertTrue(diagnosis(), sent);
+    }
+
+    private static boolean isPending(String event) {
+        return dao(() -> StatDatabaseHolder.getStatDao().getPendingStats()).stream()
+                .anyMatch(stat -> event.equals(stat.eventName));
+    }
+
+    /** What a failed wait saw: the pending rows and where the statistics writers' threads stand. */
+    private static String diagnosis() {
+        StringBuilder seen = new StringBuilder("pending " + pending() + ":");
+        for (com.talratra.guang.statistics.cache.repository.Stat stat
+                : dao(() -> StatDatabaseHolder.getStatDao().getPendingStats())) {
+            seen.append(' ').append(stat.eventName).append('/').append(stat.sessionId);
+        }
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            String stack = java.util.Arrays.toString(thread.getValue());
+            if (stack.contains("StatHandler") || stack.contains("EventBatcher") || stack.contains("SQLite")) {
+                seen.append(" | ").append(thread.getKey().getState()).append(' ')
+                        .append(stack, 0, Math.min(stack.length(), 600));
+            }
+        }
+        return seen.toString();
     }
 
     /** Rule: EventTracker3 holds its events while the app's config says so; the privacy change sends them. */
