@@ -82,7 +82,7 @@ public class FeedAdContainerView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return hitsClosedView(event) || super.onTouchEvent(event);
+        return !hitsClosedView(event) && super.onTouchEvent(event);
     }
 
     private boolean hitsClosedView(MotionEvent ev) {
