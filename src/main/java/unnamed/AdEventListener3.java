@@ -35,7 +35,7 @@ public interface AdEventListener3 extends AdCallback {
     }
 
     default void onRewardError(AdRecord reward) {
-        onRewardArrived(reward);
+        onAdShowFailed(reward);
     }
 
     default void onReward(PlaceholderStub info) {
