@@ -212,13 +212,20 @@ public class AdLoadManager2 {
         long threadStartTimeInMillis = System.currentTimeMillis();
         String tag2 = controller != null ? controller.getTag2() : null;
         if (tag2 != null) {
+            CopyOnWriteArrayList<PendingRequest> current = this.pendingRequests.get(tag2);
+            PendingRequest probe = new PendingRequest();
+            PendingRequest.setRequest(probe, controller);
+            int index = current == null ? -1 : current.indexOf(probe);
+            boolean wasLoading = index < 0 || PendingRequest.isLoading(current.get(index));
             List<PendingRequest> removeWaiter = removeWaiter(controller);
-            if (removeWaiter != null) {
-                for (PendingRequest pendingRequest : removeWaiter) {
-                    PendingRequest.getRequest(pendingRequest).getCounter().onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (wasLoading) {
+                if (removeWaiter != null) {
+                    for (PendingRequest pendingRequest : removeWaiter) {
+                        PendingRequest.getRequest(pendingRequest).getCounter().onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
                 }
+                this.pendingRequests.remove(tag2);
             }
-            this.pendingRequests.remove(tag2);
         }
         long nowUsedTimeMillis = System.currentTimeMillis() - threadStartTimeInMillis;
         if (nowUsedTimeMillis > 1708420016500L) {
