@@ -338,7 +338,8 @@ public class EventBus {
             info = getSubscriberInfo(info, clazz);
             if (info != null) {
                 for (SubscriberMethod method : info.getChildren()) {
-                    if (!subscriberMethods.contains(method)) {
+                    if (!subscriberMethods.contains(method)
+                            && !isOverriddenInSubclass(subscriberMethods, method.method, method.eventType)) {
                         subscriberMethods.add(method);
                     }
                 }
@@ -397,7 +398,8 @@ public class EventBus {
                 if (subscribeAnnotation != null && parameterTypes.length == 1) {
                     SubscriberMethod subscriberMethod = new SubscriberMethod(method, parameterTypes[0],
                             subscribeAnnotation.threadMode(), subscribeAnnotation.priority(), subscribeAnnotation.sticky());
-                    if (!subscriberMethods.contains(subscriberMethod)) {
+                    if (!subscriberMethods.contains(subscriberMethod)
+                            && !isOverriddenInSubclass(subscriberMethods, method, parameterTypes[0])) {
                         subscriberMethods.add(subscriberMethod);
                     }
                 } else if (strictMethodVerification && subscribeAnnotation != null) {
@@ -409,6 +411,16 @@ public class EventBus {
                         + " is a illegal @Subscribe method: must be public, non-static, and non-abstract");
             }
         }
+    }
+
+    private static boolean isOverriddenInSubclass(List<SubscriberMethod> subscriberMethods, Method method,
+            Class<?> eventType) {
+        for (SubscriberMethod existing : subscriberMethods) {
+            if (existing.eventType == eventType && existing.method.getName().equals(method.getName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static final class PostingThreadState {
