@@ -80,7 +80,11 @@ public class PrefsStore {
     }
 
     public Set<String> getStringSet(String key, Set<String> defValues) {
-        return prefs.getStringSet(key, defValues);
+        try {
+            return prefs.getStringSet(key, defValues);
+        } catch (ClassCastException sharedKey) {
+            return defValues;
+        }
     }
 
     public void putString(String key, String value) {
