@@ -73,6 +73,32 @@ public class UtilsEventBusTest {
         }
     }
 
+    public static class CountingSubscriber {
+        int calls;
+
+        @Subscribe
+        public void onPing(Ping ping) {
+            calls++;
+        }
+    }
+
+    public static final class OverridingSubscriber extends CountingSubscriber {
+        @Override
+        @Subscribe
+        public void onPing(Ping ping) {
+            calls += 10;
+        }
+    }
+
+    @Test
+    public void anAnnotatedOverrideRunsOncePerEvent() {
+        EventBus bus = new BusBuilder().buildI();
+        OverridingSubscriber subscriber = new OverridingSubscriber();
+        bus.register(subscriber);
+        bus.post(new Ping());
+        assertEquals(10, subscriber.calls);
+    }
+
     @Test
     public void deliversOnTheThreadModeEachSubscriberAsksFor() throws Exception {
         EventBus bus = new BusBuilder().buildI();
