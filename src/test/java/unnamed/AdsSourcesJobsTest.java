@@ -156,6 +156,20 @@ public class AdsSourcesJobsTest {
         }
     }
 
+    /** A reward that CSJ's SDK reports as not valid reaches the app as a failure, never as a reward. */
+    @Test
+    public void csjRewardTheSdkRefusesIsNotGranted() {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("1001");
+        item.setAdType(23);
+        Events events = new Events();
+        AdLoader loader = new AdLoaderFactory4().createLoader(activity, new AdSdkManager(), item, events,
+                new ViewStateHolder(), "pos-23");
+        ((AdEventListener3) RewardVideoAdProvider.getCallbackRef((RewardVideoAdProvider) loader))
+                .onRewardError(new AdRecord(1, "coin"));
+        assertEquals("[failed]", events.seen.toString());
+    }
+
     @Test
     public void gdtKindsLoadAndShow() {
         Factory f = AdLoaderFactory::createAdLoader;
