@@ -81,7 +81,7 @@ public class AdsCoreConfigJobsTest {
     }
 
     /**
-     * J1: AdManager is made at the start (AdService) and makes an adapter per platform of the server's app ids from
+     * AdManager is made at the start (AdService) and makes an adapter per platform of the server's app ids from
      * the registered sources. The initializers' source names are hidden (empty) and registerConfig keeps no source
      * without a name, so every platform gets the TagConfig stand-in (source absent) and an unknown one none.
      */
@@ -102,7 +102,7 @@ public class AdsCoreConfigJobsTest {
         assertTrue(ads.getAdapter("csj") instanceof TagConfig);
     }
 
-    /** J5: a position's config comes from the server, converted; the cached copy answers when the server fails. */
+    /** A position's config comes from the server, converted; the cached copy answers when the server fails. */
     @Test
     public void positionConfigIsFetchedCachedAndUsedWhenTheServerFails() throws Exception {
         server = serve(data -> { });
@@ -145,7 +145,7 @@ public class AdsCoreConfigJobsTest {
         assertEquals(-1, (int) error.get());
     }
 
-    /** J6: after the agreement the global config comes from the server: sampling, lists, price factors. */
+    /** After the agreement the global config comes from the server: sampling, lists, price factors. */
     @Test
     public void globalConfigSetsSamplingListsAndPrices() throws Exception {
         server = serve(data -> globalConfig(data)
@@ -174,7 +174,7 @@ public class AdsCoreConfigJobsTest {
     }
 
     /**
-     * J10-J12: the preload (started by AdService after the agreement) fetches the high-eCPM pools' config from the
+     * The preload (started by AdService after the agreement) fetches the high-eCPM pools' config from the
      * server, keeps it, and hands its bottom pools to the bottom pool manager.
      */
     @Test
@@ -195,7 +195,7 @@ public class AdsCoreConfigJobsTest {
         assertFalse("fresh config", HighEcpmAdCache.getInstance().isConfigExpired(pools));
     }
 
-    /** J13: the server's impression limit holds a shown ad's platform back for its time; others are free. */
+    /** The server's impression limit holds a shown ad's platform back for its time; others are free. */
     @Test
     public void shownAdHoldsItsPlatformForTheImpressionLimit() throws Exception {
         server = serve(data -> globalConfig(data).put("impression_limits", new JSONArray().put(new JSONObject()
@@ -209,7 +209,7 @@ public class AdsCoreConfigJobsTest {
         assertFalse(AdLoadCache.isAdAvailable(other));
     }
 
-    /** J14: a shown ad counts towards its source's shows and its eCPM reaches the revenue reporters (ARPU). */
+    /** A shown ad counts towards its source's shows and its eCPM reaches the revenue reporters (ARPU). */
     @Test
     public void shownAdIsCountedAndReportedAsRevenue() throws Exception {
         BigDecimal arpuBefore = AdRevenueTracker.getInstance().getCacheDayArpu();
@@ -222,7 +222,7 @@ public class AdsCoreConfigJobsTest {
     }
 
     /**
-     * J16: a shown ad at the risk eCPM (500 unless the global config sets one) asks the server for the abnormal
+     * A shown ad at the risk eCPM (500 unless the global config sets one) asks the server for the abnormal
      * platforms, whose cached ads are then reloaded; a cheaper show asks nothing.
      */
     @Test
@@ -235,7 +235,7 @@ public class AdsCoreConfigJobsTest {
         assertTrue(records(), waitFor(() -> server.records("ad-json/query").size() == 1));
     }
 
-    /** J15: the auto-strategy tables come from the server, are kept, and a price finds its table and segment. */
+    /** The auto-strategy tables come from the server, are kept, and a price finds its table and segment. */
     @Test
     public void autoStrategyTablesAreFetchedKeptAndLookedUp() throws Exception {
         server = serve(data -> data.getJSONArray("protobuf").put(0, new JSONObject()

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The ad framework's jobs (issue 4) through the app's own entries (ComponentManager's ad provider, the JS and feed
+ * The ad framework's jobs through the app's own entries (ComponentManager's ad provider, the JS and feed
  * controllers, the two-slot loader), against the local server. The ad sources register under their names, which are
  * hidden strings (""): AdManager.registerConfig keeps no source with an empty name, so a position's waterfall finds
  * no loader for the server's platforms and ends in onAdFailed. That is what these tests see.

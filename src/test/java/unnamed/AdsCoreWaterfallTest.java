@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The pools of loaded ads and the price contest between a position's current ad and the pooled ones (issue 4).
+ * The pools of loaded ads and the price contest between a position's current ad and the pooled ones.
  * The ads are CSJ reward videos loaded through the source's own factory and the SDK stand-in, as a waterfall loads
  * them; they go into the pool AdLoadController2 keeps them in (keyed by its display id).
  */

@@ -32,7 +32,7 @@ import java.util.Collections;
 import localserver.LocalServer;
 
 /**
- * Server-to-server bidding of the ad sources (issue 5): a bidding loader sends the SDK's bid token to the app
+ * Server-to-server bidding of the ad sources: a bidding loader sends the SDK's bid token to the app
  * server and, when no bid comes back, its load fails and the waterfall moves on; a bid sets the price, and
  * win and loss work out the prices reported back.
  */

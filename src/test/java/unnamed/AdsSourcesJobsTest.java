@@ -29,7 +29,7 @@ import java.util.List;
 import localserver.LocalServer;
 
 /**
- * Jobs of the ad sources (issue 5): each network's factory makes its loaders, which load through the SDK stand-ins,
+ * Jobs of the ad sources: each network's factory makes its loaders, which load through the SDK stand-ins,
  * show into the container or full screen and report their events and eCPM through the AdCallback.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The kinds whose first-commit loaders were missing (issue 16, item 1), each built through its source's factory,
+ * The kinds whose first-commit loaders were missing, each built through its source's factory,
  * loaded on the SDK stand-in, shown, tapped and closed, as {@link AdsSourcesJobsTest} runs the other kinds.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The statistics jobs (issue 8), through the app's own entries, against the local server stand-in. */
+/** The statistics jobs, through the app's own entries, against the local server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StatsJobsTest {
 
