@@ -428,7 +428,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
             } finally {
                 // log the current process id, then restart the app process
                 Logger4.i(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + android.os.Process.myPid(), this);
-                ProcessPhoenix.iilIIlIlI(this.appContext);
+                ProcessPhoenix.triggerRebirth(this.appContext);
             }
         }
     }
