@@ -53,7 +53,7 @@ public class InfoLoaderManager {
         paramBuilder.pageSize(20);
         InfoParams params = paramBuilder.listener(new InfoListener() {
             @Override
-            public void iIliII11(
+            public void onLoaded(
                     @NonNull InfoLoader loader,
                     @androidx.annotation.Nullable List<String> feeds
             ) {
@@ -66,7 +66,7 @@ public class InfoLoaderManager {
             }
 
             @Override
-            public void lliil11II(String msg) {
+            public void onFailed(String msg) {
                 BackgroundExecutor.execute(() -> {
                     if (callback != null) {
                         callback.invoke(null);

@@ -16,7 +16,7 @@ public final class ContentSdk {
 
     private static final Api NONE = (context, params) -> {
         if (params != null && params.getListener() != null) {
-            params.getListener().lliil11II("no content source installed");
+            params.getListener().onFailed("no content source installed");
         }
     };
 

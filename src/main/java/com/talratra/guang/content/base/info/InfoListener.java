@@ -5,8 +5,8 @@ import java.util.List;
 /** Told how an info-feed (news content) load ended. */
 public interface InfoListener {
     /** Loaded: the loader that can page on, and the feed items. */
-    void iIliII11(InfoLoader loader, List<String> feeds);
+    void onLoaded(InfoLoader loader, List<String> feeds);
 
     /** Failed, with the reason. */
-    void lliil11II(String msg);
+    void onFailed(String msg);
 }
