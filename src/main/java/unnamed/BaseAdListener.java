@@ -2,9 +2,11 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
 /** Told when a pull-to-refresh layout starts refreshing or loading more. */
 public interface BaseAdListener {
-    void onRefresh(@NonNull iilI1iiIi refreshLayout);
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
 
-    void onLoadMore(@NonNull iilI1iiIi refreshLayout);
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
 }
