@@ -9,31 +9,31 @@ public interface AdConstants3 {
     }
 
     interface PrefKeys {
-        String labelFirst = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-        String labelSecond = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-        String labelThird = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+        String labelFirst = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String labelSecond = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String labelThird = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public interface LogKeys {
-        String logKey1 = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-        String logKey2 = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-        String logKey3 = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+        String logKey1 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String logKey2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String logKey3 = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
     interface ConfigKeys {
-        String configKey1 = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-        String configKey2 = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-        String configKey3 = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-        String configKey4 = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-        String configKey5 = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-        String configKey6 = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-        String configKey7 = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-        String configKey8 = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-        String configKey9 = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-        String configKey10 = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-        String configKey11 = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-        String configKey12 = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-        String configKey13 = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-        String configKey14 = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-        String configKey15 = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+        String configKey1 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String configKey2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String configKey3 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String configKey4 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String configKey5 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String configKey6 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String configKey7 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String configKey8 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String configKey9 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String configKey10 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String configKey11 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String configKey12 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String configKey13 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String configKey14 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String configKey15 = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

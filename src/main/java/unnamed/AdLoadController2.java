@@ -1963,7 +1963,7 @@ public class AdLoadController2 {
                 scheduler.onLoadSucceeded(controller, controller.getLoader());
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708420016500L) {
-                    System.out.println(elapsed + i1II1il1II.II1i(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
             }
@@ -1976,7 +1976,7 @@ public class AdLoadController2 {
                 super.onAdShowed();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708420016500L) {
-                    System.out.println(elapsed + i1II1il1II.II1i(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
             }
@@ -1989,7 +1989,7 @@ public class AdLoadController2 {
                 super.onAdShowFailed(error);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708420016500L) {
-                    System.out.println(elapsed + i1II1il1II.II1i(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
             }
@@ -2001,7 +2001,7 @@ public class AdLoadController2 {
                 super.onAdClosed();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708420016500L) {
-                    System.out.println(elapsed + i1II1il1II.II1i(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
             }
@@ -2010,20 +2010,20 @@ public class AdLoadController2 {
             public void onAdFailed(String message) {
                 long startTime = System.currentTimeMillis();
                 LogUtil.debugAll(AdLoadController2.getLogTag(AdLoadController2.this),
-                        AdLoadController2.this + i1II1il1II.II1i(new byte[]{},
+                        AdLoadController2.this + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 if (AdLoadController2.this.isReady()) {
                     ReportLogger.logPosition(AdLoadController2.getPositionId(AdLoadController2.this), message);
                 }
                 AdLoadController2.resetAdState(AdLoadController2.this);
-                if (i1II1il1II.II1i(new byte[]{},
+                if (StringDecoder.decode(new byte[]{},
                         new byte[]{}).equals(message)) {
                     AdLoadController2.this.ready = true;
                 }
                 super.onAdFailed(message);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708420016500L) {
-                    System.out.println(elapsed + i1II1il1II.II1i(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
             }
@@ -2033,14 +2033,14 @@ public class AdLoadController2 {
                 long startTime = System.currentTimeMillis();
                 AdLoader loader = AdLoadController2.this.getLoader();
                 LogUtil.debugAll(AdLoadController2.getLogTag(AdLoadController2.this),
-                        AdLoadController2.this + i1II1il1II.II1i(new byte[]{},
+                        AdLoadController2.this + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + (loader != null ? loader.getCacheType() : -1));
                 if (AdLoadController2.this.isEcpmBelowLimit(null, loader)) {
-                    onAdFailed(i1II1il1II.II1i(new byte[]{},
+                    onAdFailed(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1708420016500L) {
-                        System.out.println(elapsed + i1II1il1II.II1i(new byte[]{},
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                     }
                     return;
@@ -2061,7 +2061,7 @@ public class AdLoadController2 {
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708420016500L) {
-                    System.out.println(elapsed + i1II1il1II.II1i(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
             }
@@ -2069,7 +2069,7 @@ public class AdLoadController2 {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016503L) {
             System.out.println(elapsed
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -2086,7 +2086,7 @@ public class AdLoadController2 {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016503L) {
             System.out.println(elapsed
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return session;
     }
@@ -2097,7 +2097,7 @@ public class AdLoadController2 {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016504L) {
             System.out.println(elapsed
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -2112,7 +2112,7 @@ public class AdLoadController2 {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016503L) {
             System.out.println(elapsed
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -2122,7 +2122,7 @@ public class AdLoadController2 {
         if (isFlag4Set()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1708420016504L) {
-                System.out.println(elapsed + i1II1il1II.II1i(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return 2;
@@ -2130,7 +2130,7 @@ public class AdLoadController2 {
         if (isFlag4SetAlt()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1708420016504L) {
-                System.out.println(elapsed + i1II1il1II.II1i(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return 3;
@@ -2138,7 +2138,7 @@ public class AdLoadController2 {
         if (isFlag256Set()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1708420016504L) {
-                System.out.println(elapsed + i1II1il1II.II1i(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return 4;
@@ -2146,7 +2146,7 @@ public class AdLoadController2 {
         if (isFlag512Set()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1708420016504L) {
-                System.out.println(elapsed + i1II1il1II.II1i(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return 5;
@@ -2154,7 +2154,7 @@ public class AdLoadController2 {
         if (isFlag1024Set()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1708420016504L) {
-                System.out.println(elapsed + i1II1il1II.II1i(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return 6;
@@ -2162,7 +2162,7 @@ public class AdLoadController2 {
         if (hasCacheFlag()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1708420016504L) {
-                System.out.println(elapsed + i1II1il1II.II1i(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return 7;
@@ -2170,7 +2170,7 @@ public class AdLoadController2 {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016504L) {
             System.out.println(elapsed
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return -1;
     }
@@ -2181,7 +2181,7 @@ public class AdLoadController2 {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016504L) {
             System.out.println(elapsed
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -2193,7 +2193,7 @@ public class AdLoadController2 {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016504L) {
             System.out.println(elapsed
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -2203,7 +2203,7 @@ public class AdLoadController2 {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016503L) {
             System.out.println(elapsed
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -2213,7 +2213,7 @@ public class AdLoadController2 {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016503L) {
             System.out.println(elapsed
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -2224,7 +2224,7 @@ public class AdLoadController2 {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016504L) {
             System.out.println(elapsed
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
@@ -2242,7 +2242,7 @@ public class AdLoadController2 {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016504L) {
             System.out.println(elapsed
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -2255,7 +2255,7 @@ public class AdLoadController2 {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016504L) {
             System.out.println(elapsed
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -2265,7 +2265,7 @@ public class AdLoadController2 {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016503L) {
             System.out.println(elapsed
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -2279,7 +2279,7 @@ public class AdLoadController2 {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016503L) {
             System.out.println(elapsed
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -2289,7 +2289,7 @@ public class AdLoadController2 {
         if (waterfall == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1708420016504L) {
-                System.out.println(elapsed + i1II1il1II.II1i(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return true;
@@ -2298,7 +2298,7 @@ public class AdLoadController2 {
             if (!waterfall.isAllLoaded()) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708420016504L) {
-                    System.out.println(elapsed + i1II1il1II.II1i(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
                 return false;
@@ -2307,7 +2307,7 @@ public class AdLoadController2 {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016504L) {
             System.out.println(elapsed
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -2318,7 +2318,7 @@ public class AdLoadController2 {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016503L) {
             System.out.println(elapsed
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -2329,7 +2329,7 @@ public class AdLoadController2 {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016503L) {
             System.out.println(elapsed
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

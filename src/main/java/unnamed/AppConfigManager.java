@@ -51,11 +51,11 @@ public class AppConfigManager {
         this.config = config;
 
         WebViewSetup.trackProfile(config.profileId);
-        MMKV mmkv = MmkvProvider.getMmkv(i1II1il1II.II1i(new byte[]{},
+        MMKV mmkv = MmkvProvider.getMmkv(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         String configStr = JSON.toJSON(config).toString();
         String key = TextUtils.isEmpty(response) ? DeviceInfoHelper.getAppId(AppConfig2.getAppKey()) : response;
-        mmkv.putString(i1II1il1II.II1i(new byte[]{},
+        mmkv.putString(StringDecoder.decode(new byte[]{},
                 new byte[]{}) + HashUtils2.hash(key), configStr);
     }
 
@@ -69,11 +69,11 @@ public class AppConfigManager {
     }
 
     private void handleResponse(JSONObject response) {
-        String json = response.optString(i1II1il1II.II1i(new byte[]{},
+        String json = response.optString(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
 
         UserInfo2 config = JSON.parseObject(json, UserInfo2.class);
-        saveConfig(response.optString(i1II1il1II.II1i(new byte[]{},
+        saveConfig(response.optString(StringDecoder.decode(new byte[]{},
                 new byte[]{}), ""), config);
 
         requesting.set(false);
@@ -98,7 +98,7 @@ public class AppConfigManager {
         requesting.set(false);
         for (ConfigCallback callback : pendingCallbacks) {
             if (callback != null) {
-                callback.onError(i1II1il1II.II1i(new byte[]{},
+                callback.onError(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
         }
@@ -123,16 +123,16 @@ public class AppConfigManager {
         if (!TextUtils.isEmpty(userId) && !userId.equals(aUserId)) {
             try {
                 JSONObject properties = new JSONObject();
-                properties.put(i1II1il1II.II1i(new byte[]{},
+                properties.put(StringDecoder.decode(new byte[]{},
                         new byte[]{}), userId);
-                SensorsDataAPI.sharedInstance().track(i1II1il1II.II1i(new byte[]{},
+                SensorsDataAPI.sharedInstance().track(StringDecoder.decode(new byte[]{},
                         new byte[]{}), properties);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         PrefsStore prefs = PrefsStore.openFirstPrefs(AppHelper.getApplication());
-        prefs.putString(i1II1il1II.II1i(new byte[]{},
+        prefs.putString(StringDecoder.decode(new byte[]{},
                 new byte[]{}), userId);
         prefs.commit2();
     }
@@ -163,20 +163,20 @@ public class AppConfigManager {
 
     private void saveUserInfo(UserInfo userInfo) {
         this.userInfo = userInfo;
-        MMKV mmkv = MmkvProvider.getMmkv(i1II1il1II.II1i(new byte[]{},
+        MMKV mmkv = MmkvProvider.getMmkv(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         String userInfoStr = JSON.toJSON(this.userInfo).toString();
         String key = DeviceInfoHelper.getAppId(AppConfig2.getAppKey());
-        mmkv.putString(i1II1il1II.II1i(new byte[]{}, new byte[]{}) + key.hashCode(), userInfoStr);
+        mmkv.putString(StringDecoder.decode(new byte[]{}, new byte[]{}) + key.hashCode(), userInfoStr);
     }
 
     private void handleUserInfoResponse(UserInfoCallback callback, JSONObject response) {
-        String json = response.optString(i1II1il1II.II1i(new byte[]{},
+        String json = response.optString(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         UserInfo userInfo = JSON.parseObject(json, UserInfo.class);
         if (userInfo == null) {
             if (callback != null) {
-                BackgroundExecutor.execute(() -> callback.onError(i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+                BackgroundExecutor.execute(() -> callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             return;
         }
@@ -189,7 +189,7 @@ public class AppConfigManager {
     public void loadConfig() {
         try {
             String accountKey = PrefsStore.openSecondPrefs(AppHelper.getApplication())
-                    .getString(i1II1il1II.II1i(new byte[]{}, new byte[]{}), null);
+                    .getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
             if (TextUtils.isEmpty(accountKey)) {
                 // 未取到时延迟后再读取一次
                 BackgroundExecutor.executeDelayed(new Runnable() {
@@ -198,7 +198,7 @@ public class AppConfigManager {
                     public void run() {
                         String key = PrefsStore.openSecondPrefs(AppHelper
                                 .getApplication())
-                                .getString(i1II1il1II.II1i(new byte[]{},
+                                .getString(StringDecoder.decode(new byte[]{},
                                 new byte[]{}), null);
                         onConfigLoaded(key);
                     }
@@ -254,9 +254,9 @@ public class AppConfigManager {
     public UserInfo getUserInfo() {
         if (userInfo == null) {
             String key = DeviceInfoHelper.getAppId(AppConfig2.getAppKey());
-            MMKV mmkv = MmkvProvider.getMmkv(i1II1il1II.II1i(new byte[]{},
+            MMKV mmkv = MmkvProvider.getMmkv(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            userInfo = JSON.parseObject(mmkv.getString(i1II1il1II.II1i(new byte[]{}, new byte[]{}) + key.hashCode(), null),
+            userInfo = JSON.parseObject(mmkv.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + key.hashCode(), null),
                     UserInfo.class);
         }
         return userInfo;
@@ -273,7 +273,7 @@ public class AppConfigManager {
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null) {
-                callback.onError(i1II1il1II.II1i(new byte[]{},
+                callback.onError(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
         }
@@ -282,15 +282,15 @@ public class AppConfigManager {
     public UserInfo2 getConfig() {
         if (config == null) {
             String key = DeviceInfoHelper.getAppId(AppConfig2.getAppKey());
-            MMKV mmkv = MmkvProvider.getMmkv(i1II1il1II.II1i(new byte[]{},
+            MMKV mmkv = MmkvProvider.getMmkv(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             config = JSON.parseObject(
-                    mmkv.getString(i1II1il1II.II1i(new byte[]{}, new byte[]{}) + HashUtils2.hash(key), null),
+                    mmkv.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + HashUtils2.hash(key), null),
                     UserInfo2.class);
             // 按 MD5 键未取到时回退到 hashCode 键
             if (config == null) {
                 config = JSON.parseObject(
-                        mmkv.getString(i1II1il1II.II1i(new byte[]{}, new byte[]{}) + key.hashCode(), null),
+                        mmkv.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + key.hashCode(), null),
                         UserInfo2.class);
             }
         }

@@ -46,22 +46,22 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
         nativeManager.loadExpressAd(requestParameters, new BaiduNativeManager.ExpressAdListener() {
             @Override
             public void onLpClosed() {
-                LogUtil.infoLog(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                LogUtil.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onNativeFail(int i, String s) {
-                String error = i + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + s;
-                LogUtil.errorLog(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + error);
+                String error = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
+                LogUtil.errorLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
                 setFailReason(error);
                 loadNext();
             }
 
             @Override
             public void onNativeLoad(List<ExpressResponse> list) {
-                LogUtil.infoLog(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                LogUtil.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    setFailReason(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     loadNext();
                     return;
                 }
@@ -72,7 +72,7 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
                 expressResponse.setInteractionListener(new ExpressResponse.ExpressInteractionListener() {
                     @Override
                     public void onAdClick() {
-                        LogUtil.errorLog(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                        LogUtil.errorLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (listener != null) {
                             listener.onAdClicked();
                         }
@@ -80,29 +80,29 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
 
                     @Override
                     public void onAdExposed() {
-                        LogUtil.errorLog(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                        LogUtil.errorLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (listener != null) {
                             listener.onAdExposure();
                         }
 
                         if (expressResponse != null) {
                             // report the own ECPM level as the winning price
-                            LogUtil.debugAll(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + getAdSource().resolveUnitId() + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + slotId + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + expressResponse.getECPMLevel());
+                            LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().resolveUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + expressResponse.getECPMLevel());
                             expressResponse.biddingSuccess(expressResponse.getECPMLevel());
                         }
                     }
 
                     @Override
                     public void onAdRenderFail(View view, String s, int i) {
-                        String error = i + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + s;
-                        LogUtil.errorLog(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + error);
+                        String error = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
+                        LogUtil.errorLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
                         setFailReason(error);
                         loadNext();
                     }
 
                     @Override
                     public void onAdRenderSuccess(View view, float v, float v1) {
-                        LogUtil.errorLog(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + v + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + v1);
+                        LogUtil.errorLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + v + StringDecoder.decode(new byte[]{}, new byte[]{}) + v1);
                         if (listener != null) {
                             listener.onAdLoaded();
                         }
@@ -110,7 +110,7 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
 
                     @Override
                     public void onAdUnionClick() {
-                        LogUtil.errorLog(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                        LogUtil.errorLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 });
                 expressResponse.render();
@@ -118,27 +118,27 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
 
             @Override
             public void onNoAd(int i, String s) {
-                String error = i + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + s;
-                LogUtil.errorLog(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + error);
+                String error = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
+                LogUtil.errorLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
                 setFailReason(error);
                 loadNext();
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                LogUtil.infoLog(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                LogUtil.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                LogUtil.infoLog(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                LogUtil.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }
 
     @Override
     public Object resolveAdObject() throws Throwable {
-        return ReflectUtils.reflect(expressResponse).field(i1II1il1II.II1i(new byte[]{}, new byte[]{})).get();
+        return ReflectUtils.reflect(expressResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
     }
 
     @Override
@@ -157,10 +157,10 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
                 expressResponse.bindInteractionActivity(activity);
                 viewStateHolder.getContainer2().addView(expressAdView, layoutParams);
             } else {
-                reportFailure(-100, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                reportFailure(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            reportFailure(-100, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            reportFailure(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -170,7 +170,7 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
         if (expressResponse != null) {
             String ecpm = describePrice();
             HashMap appInfo = buildAdInfo(failWinNet);
-            LogUtil.debugAll(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + getAdSource().resolveUnitId() + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + slotId + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + ecpm + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + appInfo.toString());
+            LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().resolveUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + appInfo.toString());
             expressResponse.biddingFail(ecpm, appInfo);
         }
     }

@@ -51,7 +51,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader3 {
         if (nativeResponse != null) {
             String biddingFailReason = describePrice();
             HashMap adInfo = buildAdInfo(loser);
-            Logger2.debugAll(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{})+getAdConfig().resolveUnitId()+i1II1il1II.II1i(new byte[]{}, new byte[]{})+placementId+i1II1il1II.II1i(new byte[]{}, new byte[]{})+biddingFailReason+i1II1il1II.II1i(new byte[]{}, new byte[]{}) + adInfo.toString());
+            Logger2.debugAll(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})+getAdConfig().resolveUnitId()+StringDecoder.decode(new byte[]{}, new byte[]{})+placementId+StringDecoder.decode(new byte[]{}, new byte[]{})+biddingFailReason+StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.toString());
             nativeResponse.biddingFail(biddingFailReason, adInfo);
         }
     }
@@ -64,7 +64,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader3 {
 
     @Override
     public Object resolveAdObject() throws Throwable {
-        return ReflectUtils.reflect(nativeResponse).field(i1II1il1II.II1i(new byte[]{}, new byte[]{})).get();
+        return ReflectUtils.reflect(nativeResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
     }
 
 
@@ -81,7 +81,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader3 {
                 public void onAdPrepared() {
                     super.onAdPrepared();
                     if (isStatusReady() && nativeResponse != null) {
-                        Logger2.debugAll(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + getAdConfig().resolveUnitId() + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + placementId + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
+                        Logger2.debugAll(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdConfig().resolveUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
                 }
@@ -103,18 +103,18 @@ public class BaiduFeedAdLoader extends BaseAdLoader3 {
         baiduNativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeFail(int reasonCode, String message) {
-                message = reasonCode + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + message;
-                Logger2.errorLog(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + message);
+                message = reasonCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
+                Logger2.errorLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 reportNativeFailure(message);
                 notifyNativeFailure();
             }
 
             @Override
             public void onNativeLoad(List<NativeResponse> nativeResponseList) {
-                Logger2.infoLog(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                Logger2.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // 数据为空，按照无广告处理
                 if (nativeResponseList == null || nativeResponseList.size() == 0) {
-                    reportNativeFailure(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    reportNativeFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     notifyNativeFailure();
                     return;
                 }
@@ -127,11 +127,11 @@ public class BaiduFeedAdLoader extends BaseAdLoader3 {
 
                 // 如果是视频
                 if (nativeResponse.getStyleType() == 37) {
-                    Logger2.infoLog(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    Logger2.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adRenderer = new VideoAdContainer(context, nativeResponse, adLoadListener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
-                    Logger2.infoLog(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    Logger2.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adRenderer = new FeedAdContainer(nativeResponse, adLoadListener);
                 }
 
@@ -143,23 +143,23 @@ public class BaiduFeedAdLoader extends BaseAdLoader3 {
 
             @Override
             public void onLpClosed() {
-                Logger2.infoLog(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                Logger2.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                Logger2.infoLog(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                Logger2.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                Logger2.infoLog(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                Logger2.infoLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onNoAd(int reasonCode, String msg) {
-                msg = reasonCode + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + msg;
-                Logger2.errorLog(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + msg);
+                msg = reasonCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
+                Logger2.errorLog(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 reportNativeFailure(msg);
                 notifyNativeFailure();
             }

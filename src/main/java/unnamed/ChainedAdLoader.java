@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class ChainedAdLoader extends AbstractAdSequence {
     public ChainedAdLoader(Settings2 settings, PositionConfigBean positionConfigBean) {
         super(settings, positionConfigBean);
-        placementId = i1II1il1II.II1i(new byte[]{}, new byte[]{}) + spaceName + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + settings.getLabel() + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + priority + i1II1il1II.II1i(new byte[]{}, new byte[]{});
+        placementId = StringDecoder.decode(new byte[]{}, new byte[]{}) + spaceName + StringDecoder.decode(new byte[]{}, new byte[]{}) + settings.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -20,7 +20,7 @@ public class ChainedAdLoader extends AbstractAdSequence {
         // elapsed-time check; the threshold is far beyond any real duration
         boolean delayDetected = duration > 1708420016438L;
         if (delayDetected) {
-            System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -31,7 +31,7 @@ public class ChainedAdLoader extends AbstractAdSequence {
         final long duration = System.currentTimeMillis() - actionTime;
         boolean delayDetected = duration > 1708420016438L;
         if (delayDetected) {
-            System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return false;
@@ -52,8 +52,8 @@ public class ChainedAdLoader extends AbstractAdSequence {
 
                 if (nextAdLoader != null) {//如果有下一个广告加载器
                     final boolean showedNextAd;
-                    LogUtil.info(logTag, placementId + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + nextAdLoader.getName(), debug);
-                    logBuffer.append(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    LogUtil.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextAdLoader.getName(), debug);
+                    logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     detachLoader(cachedAdLoader);//摈弃当前广告加载器
                     promoteLoader(nextAdLoader);//启用下一个加载器
                     showedNextAd = isAvailable();//展示下一个加载器的广告缓存
@@ -62,7 +62,7 @@ public class ChainedAdLoader extends AbstractAdSequence {
                     final long duration = System.currentTimeMillis() - actionTime;
                     boolean delayDetected = duration > 1708420016438L;
                     if (delayDetected) {
-                        System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                        System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     return showedNextAd;
@@ -71,7 +71,7 @@ public class ChainedAdLoader extends AbstractAdSequence {
                     final long duration = System.currentTimeMillis() - actionTime;
                     boolean delayDetected = duration > 1708420016438L;
                     if (delayDetected) {
-                        System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                        System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     return false;
@@ -81,7 +81,7 @@ public class ChainedAdLoader extends AbstractAdSequence {
             final long duration = System.currentTimeMillis() - actionTime;
             boolean delayDetected = duration > 1708420016438L;
             if (delayDetected) {
-                System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return true;
@@ -92,7 +92,7 @@ public class ChainedAdLoader extends AbstractAdSequence {
                 final long duration = System.currentTimeMillis() - actionTime;
                 boolean delayDetected = duration > 1708420016438L;
                 if (delayDetected) {
-                    System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
                 return showingAd;
@@ -101,7 +101,7 @@ public class ChainedAdLoader extends AbstractAdSequence {
                 final long duration = System.currentTimeMillis() - actionTime;
                 boolean delayDetected = duration > 1708420016438L;
                 if (delayDetected) {
-                    System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
                 return false;

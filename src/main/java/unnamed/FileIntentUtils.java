@@ -43,7 +43,7 @@ public class FileIntentUtils {
 
     public static Uri getFileUri(Context context, File file) {
         return FileProvider.getUriForFile(context,
-                context.getPackageName() + i1II1il1II.II1i(new byte[]{}, new byte[]{}), file);
+                context.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{}), file);
     }
 
     public static void setFileDataAndType(Context context, Intent intent, String type, File file, boolean write) {

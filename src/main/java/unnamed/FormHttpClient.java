@@ -27,7 +27,7 @@ import javax.net.ssl.TrustManager;
 public class FormHttpClient {
     private static final int TIMEOUT_MS = 3000;
 
-    private static final String logTag = i1II1il1II.II1i(new byte[]{},
+    private static final String logTag = StringDecoder.decode(new byte[]{},
             new byte[]{});
 
     private static final TrustManager[] trustManagers = new TrustManager[]{new AppTrustManager()};
@@ -43,22 +43,22 @@ public class FormHttpClient {
                 sb.append('&');
             }
             String key = (String) iter.next();
-            sb.append(URLEncoder.encode(key, i1II1il1II.II1i(new byte[]{},
+            sb.append(URLEncoder.encode(key, StringDecoder.decode(new byte[]{},
                     new byte[]{})));
             sb.append('=');
-            sb.append(URLEncoder.encode((String) params.get(key), i1II1il1II.II1i(new byte[]{},
+            sb.append(URLEncoder.encode((String) params.get(key), StringDecoder.decode(new byte[]{},
                     new byte[]{})));
         }
 
         urlconn.setDoOutput(true);
         OutputStreamWriter out = new OutputStreamWriter(
                 urlconn.getOutputStream());
-        Logger4.d(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        Logger4.d(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         out.write(sb.toString());
         out.flush();
         out.close();
 
-        Logger4.d(logTag, i1II1il1II.II1i(new byte[]{},
+        Logger4.d(logTag, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         // 获得输入数据
         BufferedReader in = new BufferedReader(new InputStreamReader(
@@ -76,7 +76,7 @@ public class FormHttpClient {
         URLConnection conn = url.openConnection();
         if (conn instanceof HttpsURLConnection) {
             SSLContext sslContext = SSLContext
-                    .getInstance(i1II1il1II.II1i(new byte[]{},
+                    .getInstance(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             sslContext.init(new KeyManager[0], trustManagers, new SecureRandom());
             SSLSocketFactory socketFactory = sslContext.getSocketFactory();

@@ -15,19 +15,19 @@ public class JsonFormatter {
             }
         }
         long clu = System.currentTimeMillis() - ash;
-        if (clu > 1708420016264L) System.out.println(clu + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        if (clu > 1708420016264L) System.out.println(clu + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static String getStringOrNull(JSONObject j, String key) throws JSONException {
         long ash = System.currentTimeMillis();
         if (!j.has(key) || j.isNull(key)) {
             long clu = System.currentTimeMillis() - ash;
-            if (clu > 1708420016264L) System.out.println(clu + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            if (clu > 1708420016264L) System.out.println(clu + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return null;
         }
         String st = j.getString(key);
         long clu = System.currentTimeMillis() - ash;
-        if (clu > 1708420016264L) System.out.println(clu + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        if (clu > 1708420016264L) System.out.println(clu + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return st;
     }
 
@@ -36,7 +36,7 @@ public class JsonFormatter {
         try {
             if (mu == null || "".equals(mu)) {
                 long clu = System.currentTimeMillis() - ash;
-                if (clu > 1708420016264L) System.out.println(clu + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                if (clu > 1708420016264L) System.out.println(clu + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return "";
             }
             StringBuilder sb = new StringBuilder();
@@ -84,11 +84,11 @@ public class JsonFormatter {
                 }
             }
             long clu = System.currentTimeMillis() - ash;
-            if (clu > 1708420016264L) System.out.println(clu + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            if (clu > 1708420016264L) System.out.println(clu + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return sb.toString();
         } catch (Exception e) {
             long clu = System.currentTimeMillis() - ash;
-            if (clu > 1708420016264L) System.out.println(clu + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            if (clu > 1708420016264L) System.out.println(clu + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return "";
         }
 

@@ -89,7 +89,7 @@ public class ResultDispatcher {
 
         private void onLoginSuccess(final ConfigRecord configRecord, UserInfo userInfo) {
 
-            LogUtil.infoLog(null, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + userInfo);
+            LogUtil.infoLog(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + userInfo);
 
             dispatchToAll(configRecord);
         }
@@ -105,7 +105,7 @@ public class ResultDispatcher {
                 if (null == configRecord) {
                     configRecord = new ConfigRecord();
                     configRecord.setLevel(-1);
-                    configRecord.setTag(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    configRecord.setTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 dispatchToAll(configRecord);
             } else {
@@ -182,7 +182,7 @@ public class ResultDispatcher {
 
         private void onLoginSuccess(final ConfigRecord configRecord, UserInfo userInfo) {
 
-            LogUtil.infoLog(null, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + userInfo);
+            LogUtil.infoLog(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + userInfo);
 
            dispatchToAll(configRecord);
         }
@@ -198,7 +198,7 @@ public class ResultDispatcher {
                 if (null == configRecord) {
                     configRecord = new ConfigRecord();
                     configRecord.setLevel(-1);
-                    configRecord.setTag(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    configRecord.setTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 dispatchToAll(configRecord);
             } else {

@@ -6,11 +6,11 @@ import java.util.Arrays;
 import java.util.List;
 
 public class ThresholdChecker {
-    private static final String logTag = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+    private static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static boolean isWithinThreshold(List<VideoTimeInfo> callCountFroms, FrequencyStat frequencyStat, String totalPriceThreshold) {
         if (DebugConfig.isDebug()) {
-            i1II1il1II.II1i(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             if (callCountFroms != null) {
                 callCountFroms.toString();
             }
@@ -22,7 +22,7 @@ public class ThresholdChecker {
         final AdStats configData = ConfigStore.getStoredConfig();
         if (configData != null) {
 
-            String configText = i1II1il1II.II1i(new byte[]{}, new byte[]{}) + configData.toString();
+            String configText = StringDecoder.decode(new byte[]{}, new byte[]{}) + configData.toString();
             final long finishCount = configData.rewardVideoFinishCount;
 
             if (callCountFroms != null) {
@@ -32,7 +32,7 @@ public class ThresholdChecker {
                     long endVideoTimes = callCountFrom.endVideoTimes;
                     if (startVideoTimes <= finishCount && finishCount <= endVideoTimes) {
                         if (DebugConfig.isDebug()) {
-                            String rangeText = i1II1il1II.II1i(new byte[]{}, new byte[]{}) + callCountFrom.toString();
+                            String rangeText = StringDecoder.decode(new byte[]{}, new byte[]{}) + callCountFrom.toString();
                         }
                         try {
                             final BigDecimal bigEcpm = new BigDecimal(callCountFrom.ecpm);
@@ -40,7 +40,7 @@ public class ThresholdChecker {
 
                             if (bigEcpm2.compareTo(bigEcpm) >= 0) {
                                 if (DebugConfig.isDebug()) {
-                                    i1II1il1II.II1i(new byte[]{}, new byte[]{});
+                                    StringDecoder.decode(new byte[]{}, new byte[]{});
                                 }
                                 return true;
                             }
@@ -51,19 +51,19 @@ public class ThresholdChecker {
                 }
             }
             if (DebugConfig.isDebug()) {
-                i1II1il1II.II1i(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             if (frequencyStat != null) {
                 String recentEcpm = configData.lastRewardVideoEcpms;
                 if (recentEcpm != null) {
-                    final List<String> split = Arrays.asList(recentEcpm.split(i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+                    final List<String> split = Arrays.asList(recentEcpm.split(StringDecoder.decode(new byte[]{}, new byte[]{})));
                     final int recentTimes = frequencyStat.recentTimes;
                     if (DebugConfig.isDebug()) {
-                        String sizeText = i1II1il1II.II1i(new byte[]{}, new byte[]{}) + split.size();
+                        String sizeText = StringDecoder.decode(new byte[]{}, new byte[]{}) + split.size();
                     }
                     if (split.size() >= recentTimes) {
                         if (DebugConfig.isDebug()) {
-                            i1II1il1II.II1i(new byte[]{}, new byte[]{});
+                            StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         // 计算均值
                         final int size = split.size();
@@ -79,14 +79,14 @@ public class ThresholdChecker {
                         try {
                             // 平均值
                             final BigDecimal divide = totalEcpm.divide(new BigDecimal(data.size()), RoundingMode.HALF_UP);
-                            final BigDecimal round = divide.multiply(new BigDecimal(frequencyStat.beyondPercent).multiply(new BigDecimal(i1II1il1II.II1i(new byte[]{}, new byte[]{}))));
+                            final BigDecimal round = divide.multiply(new BigDecimal(frequencyStat.beyondPercent).multiply(new BigDecimal(StringDecoder.decode(new byte[]{}, new byte[]{}))));
                             if (DebugConfig.isDebug()) {
-                                String roundText = i1II1il1II.II1i(new byte[]{}, new byte[]{}) + round.toString();
+                                String roundText = StringDecoder.decode(new byte[]{}, new byte[]{}) + round.toString();
                             }
 
                             if (new BigDecimal(totalPriceThreshold).compareTo(round) >= 0) {
                                 if (DebugConfig.isDebug()) {
-                                    i1II1il1II.II1i(new byte[]{}, new byte[]{});
+                                    StringDecoder.decode(new byte[]{}, new byte[]{});
                                 }
                                 return true;
                             }
@@ -97,7 +97,7 @@ public class ThresholdChecker {
             }
         }
         if (DebugConfig.isDebug()) {
-            i1II1il1II.II1i(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         return false;
     }

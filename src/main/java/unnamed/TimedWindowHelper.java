@@ -18,7 +18,7 @@ public class TimedWindowHelper {
         // elapsed-time check; the threshold is far beyond any real duration
         boolean delayDetected = duration > 1708420016536L;
         if (delayDetected) {
-            System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -29,7 +29,7 @@ public class TimedWindowHelper {
         final long duration = System.currentTimeMillis() - actionTime;
         boolean delayDetected = duration > 1708420016536L;
         if (delayDetected) {
-            System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -40,7 +40,7 @@ public class TimedWindowHelper {
         final long duration = System.currentTimeMillis() - actionTime;
         boolean delayDetected = duration > 1708420016536L;
         if (delayDetected) {
-            System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -51,7 +51,7 @@ public class TimedWindowHelper {
         final long duration = System.currentTimeMillis() - actionTime;
         boolean delayDetected = duration > 1708420016536L;
         if (delayDetected) {
-            System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -62,7 +62,7 @@ public class TimedWindowHelper {
         final long duration = System.currentTimeMillis() - actionTime;
         boolean delayDetected = duration > 1708420016536L;
         if (delayDetected) {
-            System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return statusBarHeight;
@@ -75,7 +75,7 @@ public class TimedWindowHelper {
         final long duration = System.currentTimeMillis() - actionTime;
         boolean delayDetected = duration > 1708420016536L;
         if (delayDetected) {
-            System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -87,7 +87,7 @@ public class TimedWindowHelper {
         final long duration = System.currentTimeMillis() - actionTime;
         boolean delayDetected = duration > 1708420016536L;
         if (delayDetected) {
-            System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return navigationBarHeight;
@@ -99,7 +99,7 @@ public class TimedWindowHelper {
         final long duration = System.currentTimeMillis() - actionTime;
         boolean delayDetected = duration > 1708420016536L;
         if (delayDetected) {
-            System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

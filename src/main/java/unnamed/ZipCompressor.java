@@ -13,7 +13,7 @@ import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 public class ZipCompressor {
-    public static final String CHARSET = i1II1il1II.II1i(new byte[]{},
+    public static final String CHARSET = StringDecoder.decode(new byte[]{},
             new byte[]{});
 
     public static byte[] deflateString(String source, int level, boolean noHeader) {
@@ -111,7 +111,7 @@ public class ZipCompressor {
         try {
             byteArrayOutputStream = new ByteArrayOutputStream();
             outputStream = new ZipOutputStream(byteArrayOutputStream);
-            ZipEntry zipEntry = new ZipEntry(i1II1il1II.II1i(new byte[]{},
+            ZipEntry zipEntry = new ZipEntry(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             outputStream.putNextEntry(zipEntry);
             outputStream.write(outString.getBytes(CHARSET));
