@@ -47,7 +47,7 @@ public class AdConfigRequester extends BaseReporter {
             url = sign(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         JSONObject requestBody = new JSONObject();
-        JsonApiRequest request = (JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(url)
+        JsonApiRequest request = JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(url)
                 .setBody(requestBody)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
@@ -133,7 +133,7 @@ public class AdConfigRequester extends BaseReporter {
         try {
             requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     CounterStore.getInstance().getCounter());
-            JsonApiRequest request = (JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(url)
+            JsonApiRequest request = JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(url)
                     .setBody(requestBody)
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)
@@ -160,7 +160,7 @@ public class AdConfigRequester extends BaseReporter {
             url = sign(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         JSONObject requestBody = new JSONObject();
-        JsonApiRequest request = (JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(url)
+        JsonApiRequest request = JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(url)
                 .setBody(requestBody)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
@@ -207,7 +207,7 @@ public class AdConfigRequester extends BaseReporter {
                 requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             }
 
-            JsonApiRequest request = (JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(url)
+            JsonApiRequest request = JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(url)
                     .setBody(requestBody)
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)

@@ -115,7 +115,7 @@ public class AdLoaderCache4 {
         String sign = DeviceInfoReporter.buildSignature(str,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication())
+        JsonApiRequest.createBuilder(AppBootstrap.getApplication())
                 .url(sign)
                 .success(o -> {
                     long startTime1 = System.currentTimeMillis();
@@ -149,7 +149,7 @@ public class AdLoaderCache4 {
                     }
                 }).method(1)
                 .retryPolicy(new RetryPolicy(15000, 3, 1.0F))
-                .build()).execute();
+                .build().execute();
         long spent = System.currentTimeMillis() - startTime;
         if (spent > 1708420016461L) {
             System.out.println(spent + StringDecoder.decode(new byte[]{}, new byte[]{}));

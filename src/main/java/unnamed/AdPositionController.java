@@ -589,7 +589,7 @@ public class AdPositionController {
         state.setDescription(desc);
         // 取配置列表中的最后一项
         PositionConfigBean.PositionConfigItem last = item.getAdConfig() != null && item.getAdConfig().size() > 0 ?
-                (PositionConfigBean.PositionConfigItem) item.getAdConfig().get(item.getAdConfig().size() - 1) : null;
+                item.getAdConfig().get(item.getAdConfig().size() - 1) : null;
         int pri = last != null ? last.getPriorityS() : 0;
         state.setPriority(pri);
         l = System.currentTimeMillis() - l;

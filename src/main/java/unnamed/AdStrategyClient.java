@@ -111,7 +111,7 @@ public class AdStrategyClient extends BaseReporter {
         String finalUrl = encryptPayload(pDataUrl);
         JSONObject params = new JSONObject();
 
-        JsonApiRequest request = (JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication())
+        JsonApiRequest request = JsonApiRequest.createBuilder(AppBootstrap.getApplication())
                 .url(finalUrl)
                 .params(params)
                 .listener(listener)

@@ -50,7 +50,7 @@ public class AdStrategyManager {
         requestManager.fetch(fileName, url, new ResultCallback4<String>() {
             public void applyResult(String result) {
 
-                ((AdStrategyManager2)getCacheOf(AdStrategyManager.this)).applyStrategy(fileName, url);
+                getCacheOf(AdStrategyManager.this).applyStrategy(fileName, url);
             }
 
             @Override

@@ -83,7 +83,7 @@ public class ApiClient extends BaseReporter {
             url = url + StringDecoder.decode(new byte[]{}, new byte[]{}) + recommendUrl;
         }
 
-        ((ApiRequest4) ApiRequest4.createBuilder(AppBootstrap.getApplication())
+        ApiRequest4.createBuilder(AppBootstrap.getApplication())
         .setUrl(encrypt(url))
         .onSuccess(response -> {
             long ms0 = System.currentTimeMillis();
@@ -110,7 +110,7 @@ public class ApiClient extends BaseReporter {
             if (ms1 - ms0 > 1708420016619L) {
                 System.out.println(ms1 - ms0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        }).build()).execute();
+        }).build().execute();
         long ms2 = System.currentTimeMillis();
         if (ms2 - ms > 1708420016619L) {
             System.out.println(ms2 - ms + StringDecoder.decode(new byte[]{}, new byte[]{}));

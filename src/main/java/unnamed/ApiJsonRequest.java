@@ -55,7 +55,7 @@ public class ApiJsonRequest extends BaseRequest3 {
     @Override
     public void deliverResponse(JSONObject response) {
         long startTime = System.currentTimeMillis();
-        JSONObject jsonObject = (JSONObject) response;
+        JSONObject jsonObject = response;
         handleJson(jsonObject);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016248L) {

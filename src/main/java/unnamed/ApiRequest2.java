@@ -17,7 +17,7 @@ public class ApiRequest2 extends BaseReporter {
     public void requestString(Callbacks.SuccessListener<String> listener, Callbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = encrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ((JsonApiRequest) JsonApiRequest.createBuilder(context)
+        JsonApiRequest.createBuilder(context)
                 .url(url)
                 .body(new JSONObject())
                 .onSuccess(object -> {
@@ -30,7 +30,7 @@ public class ApiRequest2 extends BaseReporter {
                     }
                 })
                 .onError(errorListener)
-                .retries(1).build()).execute();
+                .retries(1).build().execute();
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1708420016554L) {
@@ -50,13 +50,13 @@ public class ApiRequest2 extends BaseReporter {
             e.printStackTrace();
         }
 
-        ((JsonApiRequest) JsonApiRequest.createBuilder(context)
+        JsonApiRequest.createBuilder(context)
                 .url(url)
                 .body(body)
                 .retries(1)
                 .onSuccess(listener)
                 .onError(errorListener)
-                .build()).execute();
+                .build().execute();
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1708420016554L) {
@@ -77,13 +77,13 @@ public class ApiRequest2 extends BaseReporter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((JsonApiRequest) JsonApiRequest.createBuilder(context)
+        JsonApiRequest.createBuilder(context)
                 .url(url)
                 .body(body)
                 .retries(1)
                 .onSuccess(listener)
                 .onError(errorListener)
-                .build()).execute();
+                .build().execute();
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1708420016554L) {

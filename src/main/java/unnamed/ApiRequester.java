@@ -39,7 +39,7 @@ public class ApiRequester extends BaseReporter {
         long currentTimeMillis = System.currentTimeMillis();
         String buildUrl = buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
-            ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(buildUrl).setParams(new JSONObject()).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new RetryPolicy(30000, 1, 1.0f)).build()).execute();
+            JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(buildUrl).setParams(new JSONObject()).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new RetryPolicy(30000, 1, 1.0f)).build().execute();
         } catch (Exception e) {
             LogUtil.logException(TAG, e);
             e.printStackTrace();
