@@ -82,7 +82,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
     private boolean allLoadersFailed() {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader loader = this.head;
-        int remaining = 25;
+        int remaining = MAX_LOAD_ATTEMPTS;
         while (loader != null && remaining > 0) {
             if (loader.loadFinished) {
                 if (loader.loadSucceeded) {
@@ -1478,7 +1478,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
         }
         int i;
         // Walks at most 25 loaders of the chain, keeping the ready one with the highest floor price.
-        for (i = 25; adLoader != null && i > 0; i--, adLoader = adLoader.getNextLoader()) {
+        for (i = MAX_LOAD_ATTEMPTS; adLoader != null && i > 0; i--, adLoader = adLoader.getNextLoader()) {
             if (isLoaderReady(adLoader) && adLoader.shouldRefresh && adLoader.loadSucceeded) {
                 if (adLoader2 != null || adLoader.floorPrice == null) {
                     Double floorPrice = adLoader.floorPrice;

@@ -63,7 +63,7 @@ public class AdLoadManager implements AdLoadDispatcher {
             public void handleMessage(@NonNull Message msg) {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (msg.what == 2) {
-                    boolean isShowNow = msg.arg1 == 2;
+                    boolean isShowNow = msg.arg1 == ARG_SHOW_NOW;
                     int triggerPosition = isShowNow ? msg.arg2 : NO_INDEX;
                     String key = (String) msg.obj;
                     if (AdLoadManager.getStopped(AdLoadManager.this).get()) {
@@ -253,7 +253,7 @@ public class AdLoadManager implements AdLoadDispatcher {
     private void cancelTimeout(AdLoader adLoader) {
 
         long currentTimeMillis = System.currentTimeMillis();
-        getHandler().removeMessages(4, adLoader);
+        getHandler().removeMessages(MSG_TIMEOUT, adLoader);
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1708420016454L) {
