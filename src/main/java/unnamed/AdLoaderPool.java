@@ -108,20 +108,19 @@ public abstract class AdLoaderPool {
                     boolean o1RequestTagEqual = o1.loader.getRequestTag().equals(tag);
                     boolean o2RequestTagEqual = o2.loader.getRequestTag().equals(tag);
                     String o1Position = o1.loader.getRequestPosition();
-                    int o1RequestPositionEqual = 0;
+                    int o2RequestPositionEqual = 0;
                     int result = 1;
-                    int o2RequestPositionEqual;
+                    int o1RequestPositionEqual;
                     if (o1Position != null && o1.loader.getRequestPosition().equals(placementId)) {
-                        o2RequestPositionEqual = 1;
-                    } else {
-                        o2RequestPositionEqual = 0;
-                    }
-                    // the flags are swapped below to keep the original order of evaluation
-                    int o1Matched = o2RequestPositionEqual;
-                    if (o2.loader.getRequestPosition() != null && o2.loader.getRequestPosition().equals(placementId)) {
                         o1RequestPositionEqual = 1;
+                    } else {
+                        o1RequestPositionEqual = 0;
                     }
-                    int o2Matched = o1RequestPositionEqual;
+                    int o1Matched = o1RequestPositionEqual;
+                    if (o2.loader.getRequestPosition() != null && o2.loader.getRequestPosition().equals(placementId)) {
+                        o2RequestPositionEqual = 1;
+                    }
+                    int o2Matched = o2RequestPositionEqual;
                     if (o1RequestTagEqual && o2RequestTagEqual) {
                         if (o1.getLoadTime() < o2.getLoadTime()) {
                             result = -1;
