@@ -93,8 +93,7 @@ public abstract class AbstractBiddingLoader extends AdLoader {
     public void onBiddingWin(AdLoader compAdLoader) {
         long startTime = System.currentTimeMillis();
         super.onBiddingWin(compAdLoader);
-        boolean canBiddingResult = isBidding();
-        if (!canBiddingResult) {
+        if (!isBidding()) {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1708420016419L) {
@@ -132,8 +131,7 @@ public abstract class AbstractBiddingLoader extends AdLoader {
     public void onBiddingLose(AdLoader compAdLoader) {
         long startTime = System.currentTimeMillis();
         super.onBiddingLose(compAdLoader);
-        boolean canBiddingResult = isBidding();
-        if (!canBiddingResult) {
+        if (!isBidding()) {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1708420016419L) {

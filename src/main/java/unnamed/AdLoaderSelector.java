@@ -359,8 +359,7 @@ public class AdLoaderSelector {
         String tag = controller.getTag();
 
         AdLoader highEcpmLoader = null;
-        boolean rootConfExit = HighEcpmAdCache.getInstance().isSourceAllowed(localConfigId, positionConfig);
-        if (rootConfExit) {
+        if (HighEcpmAdCache.getInstance().isSourceAllowed(localConfigId, positionConfig)) {
             LogUtil.debugAll(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             highEcpmLoader = AdLoaderPool.getRequestType().obtainLoader(highEcpmId, currentLoader, useCache, true);
             if (highEcpmLoader != null) {

@@ -55,8 +55,7 @@ public class ApiJsonRequest extends BaseRequest3 {
     @Override
     public void deliverResponse(JSONObject response) {
         long startTime = System.currentTimeMillis();
-        JSONObject jsonObject = response;
-        handleJson(jsonObject);
+        handleJson(response);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016248L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
