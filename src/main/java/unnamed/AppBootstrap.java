@@ -22,14 +22,14 @@ public class AppBootstrap {
     /** Device values the framework finds at start: the OAID and the device id of the device-id service. */
     public static class DeviceCache {
         private volatile String oaid;
-        private volatile String router;
+        private volatile String deviceId;
 
         public String getOaid() {
             return oaid;
         }
 
         public String getRouter() {
-            return router;
+            return deviceId;
         }
 
         public String getChannelName() {
@@ -120,12 +120,12 @@ public class AppBootstrap {
     }
 
     public static void setCacheName(String deviceId) {
-        CACHE.router = deviceId;
+        CACHE.deviceId = deviceId;
     }
 
     /** The device id: the device-id service's answer, else the device's Android id. */
     public static String getCurrentDeviceId() {
-        String id = CACHE.router;
+        String id = CACHE.deviceId;
         return TextUtils.isEmpty(id) ? DeviceInfo2.getAndroidId(application) : id;
     }
 
