@@ -35,13 +35,13 @@ public class BaseApiClient extends BaseReporter {
                 jsonBody.put(StringDecoder.decode(new byte[]{},new byte[]{}), data);
             } catch (JSONException e) {}
         }
-        ((JsonApiRequest) JsonApiRequest.createBuilder(context)
+        JsonApiRequest.createBuilder(context)
                 .url(url)
                 .body(jsonBody)
                 .successListener(onComplete)
                 .errorListener(onError)
                 .method(1)
-                .build()).send();
+                .build().send();
         long l1=System.currentTimeMillis();
         if(l1-l0>1708420017014L){
             System.out.println(l1-l0+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -54,13 +54,13 @@ public class BaseApiClient extends BaseReporter {
         String url=buildUrl(emptyEndpoint);
 
         JSONObject jsonBody = new JSONObject();
-        ((JsonApiRequest) JsonApiRequest.createBuilder(context)
+        JsonApiRequest.createBuilder(context)
                 .url(url)
                 .body(jsonBody)
                 .successListener(onComplete)
                 .errorListener(onError)
                 .method(1)
-                .build()).send();
+                .build().send();
         long l1=System.currentTimeMillis();
         if(l1-l0>1708420017014L){
             System.out.println(l1-l0+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -81,13 +81,13 @@ public class BaseApiClient extends BaseReporter {
             jsonBody.put(StringDecoder.decode(new byte[]{},new byte[]{}), hasRegistered);
             jsonBody.put(StringDecoder.decode(new byte[]{},new byte[]{}), 1);
         } catch (JSONException e) {}
-        ((JsonApiRequest) JsonApiRequest.createBuilder(context)
+        JsonApiRequest.createBuilder(context)
                 .url(url)
                 .body(jsonBody)
                 .successListener(onComplete)
                 .errorListener(onError)
                 .method(1)
-                .build()).send();
+                .build().send();
         long l1=System.currentTimeMillis();
         if(l1-l0>1708420017014L){
             System.out.println(l1-l0+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -107,13 +107,13 @@ public class BaseApiClient extends BaseReporter {
                 jsonBody.put(StringDecoder.decode(new byte[]{},new byte[]{}), data);
             } catch (JSONException e) {}
         }
-        ((JsonApiRequest) JsonApiRequest.createBuilder(context)
+        JsonApiRequest.createBuilder(context)
                 .url(url)
                 .body(jsonBody)
                 .successListener(onComplete)
                 .errorListener(onError)
                 .method(1)
-                .build()).send();
+                .build().send();
         long l1=System.currentTimeMillis();
         if(l1-l0>1708420017014L){
             System.out.println(l1-l0+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -131,13 +131,13 @@ public class BaseApiClient extends BaseReporter {
                 jsonBody.put(StringDecoder.decode(new byte[]{},new byte[]{}), data);
             }
         } catch (JSONException e) {}
-        ((JsonApiRequest) JsonApiRequest.createBuilder(context)
+        JsonApiRequest.createBuilder(context)
                 .url(url)
                 .body(jsonBody)
                 .successListener(onComplete)
                 .errorListener(onError)
                 .method(1)
-                .build()).send();
+                .build().send();
         long l1=System.currentTimeMillis();
         if(l1-l0>1708420017014L){
             System.out.println(l1-l0+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -153,13 +153,13 @@ public class BaseApiClient extends BaseReporter {
         try {
             jsonBody.put(StringDecoder.decode(new byte[]{},new byte[]{}), data);
         } catch (JSONException e) {}
-        ((JsonApiRequest) JsonApiRequest.createBuilder(context)
+        JsonApiRequest.createBuilder(context)
                 .url(url)
                 .body(jsonBody)
                 .successListener(onComplete)
                 .errorListener(onError)
                 .method(1)
-                .build()).send();
+                .build().send();
         long l1=System.currentTimeMillis();
         if(l1-l0>1708420017014L){
             System.out.println(l1-l0+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -186,13 +186,13 @@ public class BaseApiClient extends BaseReporter {
             }
         } catch (JSONException e) {}
 
-        ((JsonApiRequest) JsonApiRequest.createBuilder(context)
+        JsonApiRequest.createBuilder(context)
                 .url(url)
                 .body(jsonBody)
                 .successListener(onComplete)
                 .errorListener(onError)
                 .method(1)
-                .build()).send();
+                .build().send();
         long l1=System.currentTimeMillis();
         if(l1-l0>1708420017014L){
             System.out.println(l1-l0+StringDecoder.decode(new byte[]{},new byte[]{}));

@@ -84,7 +84,7 @@ public final class CertificateUtils {
                             : StringDecoder.decode(new byte[]{}, new byte[]{})),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            JsonApiRequest request = (JsonApiRequest) JsonApiRequest.createBuilder(context)
+            JsonApiRequest request = JsonApiRequest.createBuilder(context)
                     .setUrl(url)
                     .setBody(body)
                     .setRetries(1)

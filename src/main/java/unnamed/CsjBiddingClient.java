@@ -17,7 +17,7 @@ public final class CsjBiddingClient extends BaseReporter {
 
 
 
-        ((ProtoRequest) ProtoRequest.newBuilder(context, CSJS2SBiddingBean.Resp.getDefaultInstance())
+        ProtoRequest.newBuilder(context, CSJS2SBiddingBean.Resp.getDefaultInstance())
                 .setMessage(CSJS2SBiddingBean.Req.newBuilder()
                         .setToken(NullSafeStrings.nullToEmpty(token))
                         .addAdsLots(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppBootstrap.getSignKey()
@@ -43,7 +43,7 @@ public final class CsjBiddingClient extends BaseReporter {
                         System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }).build()
-        ).execute();
+        .execute();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016185L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +52,7 @@ public final class CsjBiddingClient extends BaseReporter {
 
     public final void requestCustomBidding(String token, String tagId, String reason, String ip, final ResultCallback4<CSJS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
-        ((ProtoRequest) ProtoRequest.newBuilder(context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
+        ProtoRequest.newBuilder(context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
                 .post()
                 .setMessage(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
                         .setRequestId(NullSafeStrings.nullToEmpty(EventReporter3.getIdentifier()))
@@ -103,7 +103,7 @@ public final class CsjBiddingClient extends BaseReporter {
                 if (callbackElapsed > 1708420016185L) {
                     System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-            }).build()).execute();
+            }).build().execute();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016185L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -89,7 +89,7 @@ public final class GdtBiddingSource extends BaseReporter {
                 new byte[]{})).build()).setExt(GDTS2SBiddingBean.DeviceExt.newBuilder().setOaid(NullSafeStrings.nullToEmpty(AppBootstrap.getParams().getOaid()))
                 .setAndroidId(NullSafeStrings.nullToEmpty(DeviceInfoReporter.getDeviceId(AppBootstrap.getApplication())))
                 .build()).build();
-        ProtoRequest req = (ProtoRequest) ProtoRequest.newBuilder(this.context, GDTS2SBiddingBean.Resp.getDefaultInstance())
+        ProtoRequest req = ProtoRequest.newBuilder(this.context, GDTS2SBiddingBean.Resp.getDefaultInstance())
                 .setRequest(GDTS2SBiddingBean.Req.newBuilder().setExt(ext)
                         .setApp(app).addImp(impBuilder.build())
                         .setDevice(device)

@@ -57,7 +57,7 @@ public class GlobalConfigClient extends BaseReporter {
                 .setSupportGroupPackages(AppBootstrap.getAppConfig().ensureInitialized());
 
         // Send request using ProtoRequest
-        ProtoRequest protoRequest = (ProtoRequest) ProtoRequest.newBuilder(
+        ProtoRequest protoRequest = ProtoRequest.newBuilder(
                 AppBootstrap.getApplication(), // application
                 GlobalConfigBeanPb.Resp.getDefaultInstance() // 默认响应实例，用于反序列化
         )
@@ -126,7 +126,7 @@ public class GlobalConfigClient extends BaseReporter {
         }
 
         // Send request via JsonApiRequest
-        JsonApiRequest jsonRequest = (JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication())
+        JsonApiRequest jsonRequest = JsonApiRequest.createBuilder(AppBootstrap.getApplication())
                 .url(encryptedData)
                 .body(requestData)
                 .setSuccessListener(successListener)

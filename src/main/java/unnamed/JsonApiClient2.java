@@ -46,14 +46,14 @@ public class JsonApiClient2 extends BaseReporter {
                     value);
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     extraValue);
-            ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication())
+            JsonApiRequest.createBuilder(AppBootstrap.getApplication())
                     .setUrl(url)
                     .setBody(body)
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)
                     .setMethod(com.android.volley.Request.Method.POST)
                     .setRetryPolicy(new RetryPolicy(15000, 1, 1f))
-                    .build()).execute();
+                    .build().execute();
         } catch (JSONException e) {
             if (errorListener != null) {
                 errorListener.onError(new VolleyError(e));
@@ -75,14 +75,14 @@ public class JsonApiClient2 extends BaseReporter {
         try {
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     value);
-            ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication())
+            JsonApiRequest.createBuilder(AppBootstrap.getApplication())
                     .setUrl(url)
                     .setBody(body)
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)
                     .setMethod(com.android.volley.Request.Method.POST)
                     .setRetryPolicy(new RetryPolicy(15000, 1, 1f))
-                    .build()).execute();
+                    .build().execute();
         } catch (JSONException e) {
             if (errorListener != null) {
                 errorListener.onError(new VolleyError(e));

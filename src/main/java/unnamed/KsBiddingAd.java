@@ -254,7 +254,7 @@ public abstract class KsBiddingAd extends AbstractBiddingLoader {
             LogUtil.debugAll(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getEcpm());
             String replace = this.reportUrl.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(getEcpm())).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.lossPrice));
             LogUtil.debugAll(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
-            ((ApiRequest4) ApiRequest4.createBuilder(AppBootstrap.getApplication()).setUrl(replace).setSuccessListener(str -> onLossReportResponse(str)).setErrorListener(volleyError -> onRequestError(volleyError)).build()).execute();
+            ApiRequest4.createBuilder(AppBootstrap.getApplication()).setUrl(replace).setSuccessListener(str -> onLossReportResponse(str)).setErrorListener(volleyError -> onRequestError(volleyError)).build().execute();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420017030L) {
@@ -306,7 +306,7 @@ public abstract class KsBiddingAd extends AbstractBiddingLoader {
             String replace = this.adId.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.winPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(i)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), sourceLabel);
             LogUtil.debugAll(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adId);
             LogUtil.debugAll(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
-            ((ApiRequest4) ApiRequest4.createBuilder(AppBootstrap.getApplication()).setUrl(replace).setSuccessListener(str -> logResponse(str)).setErrorListener(volleyError -> reportNetworkError(volleyError)).build()).execute();
+            ApiRequest4.createBuilder(AppBootstrap.getApplication()).setUrl(replace).setSuccessListener(str -> logResponse(str)).setErrorListener(volleyError -> reportNetworkError(volleyError)).build().execute();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420017030L) {
