@@ -212,7 +212,7 @@ public abstract class BaseBiddingAdLoader extends AbstractBiddingLoader {
                     ApiRequest4.createBuilder(AppBootstrap.getApplication()).url((String) it.next()).successListener(new Callbacks.SuccessListener<String>() {
                         @Override
                         public final void onSuccess(String obj) {
-                            BaseBiddingAdLoader.this.logUrlResponse((String) obj);
+                            BaseBiddingAdLoader.this.logUrlResponse(obj);
                         }
                     }).errorListener(new Callbacks.ErrorListener() {
                         @Override
@@ -296,7 +296,7 @@ public abstract class BaseBiddingAdLoader extends AbstractBiddingLoader {
                     ApiRequest4.createBuilder(AppBootstrap.getApplication()).url(replace).successListener(new Callbacks.SuccessListener<String>() {
                         @Override
                         public final void onSuccess(String obj) {
-                            BaseBiddingAdLoader.this.logLoadSuccess((String) obj);
+                            BaseBiddingAdLoader.this.logLoadSuccess(obj);
                         }
                     }).errorListener(new Callbacks.ErrorListener() {
                         @Override
@@ -470,7 +470,7 @@ public abstract class BaseBiddingAdLoader extends AbstractBiddingLoader {
                 ApiRequest4.createBuilder(AppBootstrap.getApplication()).url(replace).successListener(new Callbacks.SuccessListener<String>() {
                     @Override
                     public final void onSuccess(String obj) {
-                        BaseBiddingAdLoader.this.reportEvent((String) obj);
+                        BaseBiddingAdLoader.this.reportEvent(obj);
                     }
                 }).errorListener(new Callbacks.ErrorListener() {
                     @Override

@@ -227,7 +227,7 @@ public class ChainedAdLoader2 extends AdWaterfall {
                 LogUtil.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.debug);
                 if (getConfig() != null && getConfig().isEnabled() && this.listener != null) {
                     adLoaderPollHead.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    ((AdEventListener3) this.listener).onAdError(new AdRecord(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    this.listener.onAdError(new AdRecord(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     long jCurrentTimeMillis4 = System.currentTimeMillis() - j;
                     if (jCurrentTimeMillis4 > 1708420016440L) {
                         System.out.println(jCurrentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));

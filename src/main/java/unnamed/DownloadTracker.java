@@ -106,7 +106,7 @@ public class DownloadTracker {
                         AppHelper.installApk(localUri, appContext);
                     }
 
-                    String name = (String) idToName.get(downloadId);
+                    String name = idToName.get(downloadId);
                     pendingNames.remove(name);
                     releaseIfIdle();
                 }
