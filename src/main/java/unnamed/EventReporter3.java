@@ -112,8 +112,7 @@ public class EventReporter3 {
             jo.put(StringCipher.decode(new byte[]{},
                     new byte[]{}), adPositionConfig.getTimeUntilDeadline());
             addExtras(jo, adPositionConfig);
-            EventReporter3 instance = obtainInstance();
-            instance.sendReport(StringCipher.decode(new byte[]{}, new byte[]{}), jo);
+            obtainInstance().sendReport(StringCipher.decode(new byte[]{}, new byte[]{}), jo);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -219,8 +218,7 @@ public class EventReporter3 {
             jo.put(StringCipher.decode(new byte[]{},
                     new byte[]{}), adPositionConfig.getFinished());
             addExtras(jo, adPositionConfig);
-            EventReporter3 instance = obtainInstance();
-            instance.sendReport(StringCipher.decode(new byte[]{}, new byte[]{}), jo);
+            obtainInstance().sendReport(StringCipher.decode(new byte[]{}, new byte[]{}), jo);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -456,9 +454,8 @@ public class EventReporter3 {
      */
     public static void sendEvent(String eventName, JSONObject jsonObject) {
         long t = System.currentTimeMillis();
-        EventReporter3 instance = obtainInstance();
         {
-            instance.sendLocal(eventName, jsonObject);
+            obtainInstance().sendLocal(eventName, jsonObject);
         }
         t = System.currentTimeMillis() - t;
         if (t > 1708420016486L)
@@ -1116,8 +1113,7 @@ public class EventReporter3 {
         addExtras(json, config);
         
         // 发送上报
-        EventReporter3 instance = obtainInstance();
-        instance.sendReport(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+        obtainInstance().sendReport(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
 
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
