@@ -834,7 +834,7 @@ public class EventReporter3 {
         }
     }
 
-    public static void reportEvent(AdPositionConfig config, int all,  String adPlat) {
+    public static void reportEvent(AdPositionConfig config, int code,  String adPlat) {
         long currentTimeMillis = System.currentTimeMillis();
         if (config == null) {
             long l = System.currentTimeMillis() - currentTimeMillis;
@@ -849,7 +849,7 @@ public class EventReporter3 {
                 try {
                     JSONObject eventReport = new JSONObject();
                     putCommonFields(config, eventReport);
-                    eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), all);
+                    eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
                     eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adPlat);
                     eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getPrimaryValue());
                     eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getSecondaryValue());
@@ -877,12 +877,12 @@ public class EventReporter3 {
 
         if(config.getPlatform().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) || config.getPlatform().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))){
             if(!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(config.getMode())){
-                if(!isValueCached(all, adPlat)){
+                if(!isValueCached(code, adPlat)){
                     if (AppBootstrap.isDebugEnabled()) {
                         try {
                             JSONObject eventReport = new JSONObject();
                             putCommonFields(config, eventReport);
-                            eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), all);
+                            eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
                             eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adPlat);
                             eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getPrimaryValue());
                             eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getSecondaryValue());
@@ -916,7 +916,7 @@ public class EventReporter3 {
         try {
 
             putCommonFields(config, eventReport);
-            eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), all);
+            eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
             eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adPlat);
             eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getPrimaryValue());
             eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getSecondaryValue());
