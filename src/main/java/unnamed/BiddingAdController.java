@@ -255,7 +255,7 @@ public class BiddingAdController implements AdOverlayHost, AdLoadCallback {
         new AdLoadController2.ManagerProxy(session.config).clear();
 
         // Fail the request if no config arrives before the timeout.
-        session.loadHandler.postDelayed(timeoutTask, 5000L);
+        session.loadHandler.postDelayed(timeoutTask, POST_DELAY_MS);
         dispatchBidRequest(prices, this);
 
         long time = System.currentTimeMillis() - currentTime;
