@@ -18,7 +18,7 @@ public interface CacheApi {
 
     void onModelCreated(FileDownloadModel model);
 
-    void onProgress(int downloadId, int soFarBytes);
+    void onProgress(int downloadId, int connectionCount);
 
     void onFailed(int downloadId, Throwable throwable);
 
@@ -26,7 +26,7 @@ public interface CacheApi {
 
     void onPaused(int downloadId, long soFarBytes);
 
-    void onSegmentProgress(int downloadId, int index, long start);
+    void onSegmentProgress(int downloadId, int index, long currentOffset);
 
     void onCompleted(int downloadId, long soFarBytes);
 
@@ -42,7 +42,7 @@ public interface CacheApi {
 
     FileDownloadModel getModel(int downloadId);
 
-    void onFileNameChanged(int downloadId, long soFarBytes, String totalBytes, String targetFilePath);
+    void onFileNameChanged(int downloadId, long total, String etag, String fileName);
 
     void saveEntry(SegmentEntry entry);
 

@@ -64,7 +64,7 @@ public class CacheStore {
         }
     }
 
-    public void onSegmentProgress(int downloadId, int index, long start) {
+    public void onSegmentProgress(int downloadId, int index, long currentOffset) {
         synchronized (entryCache) {
             List<SegmentEntry> entries = entryCache.get(downloadId);
             if (entries == null) {
@@ -72,7 +72,7 @@ public class CacheStore {
             }
             for (SegmentEntry entry : entries) {
                 if (entry.getIndex() == index) {
-                    entry.setCurrentOffset(start);
+                    entry.setCurrentOffset(currentOffset);
                     return;
                 }
             }
@@ -92,7 +92,7 @@ public class CacheStore {
     public void onError(int downloadId, Throwable error, long soFarBytes) {
     }
 
-    public void onProgress(int downloadId, int soFarBytes) {
+    public void onProgress(int downloadId, int connectionCount) {
     }
 
     public void onFailed(int downloadId, Throwable throwable) {
@@ -107,7 +107,7 @@ public class CacheStore {
     public void onConnected(int downloadId, String etag, long total, long soFarBytes, int segmentCount) {
     }
 
-    public void onFileNameChanged(int downloadId, long soFarBytes, String totalBytes, String targetFilePath) {
+    public void onFileNameChanged(int downloadId, long total, String etag, String fileName) {
     }
 
     public void onFinished(int downloadId, long soFarBytes) {

@@ -157,12 +157,12 @@ public class CacheSyncManager implements CacheApi {
     }
 
     @Override
-    public void onProgress(int downloadId, int soFarBytes) {
-        cacheStore.onProgress(downloadId, soFarBytes);
+    public void onProgress(int downloadId, int connectionCount) {
+        cacheStore.onProgress(downloadId, connectionCount);
         if (isNotPending(downloadId)) {
             return;
         }
-        dbWriter.onProgress(downloadId, soFarBytes);
+        dbWriter.onProgress(downloadId, connectionCount);
     }
 
     @Override
@@ -191,12 +191,12 @@ public class CacheSyncManager implements CacheApi {
     }
 
     @Override
-    public void onSegmentProgress(int downloadId, int index, long start) {
-        cacheStore.onSegmentProgress(downloadId, index, start);
+    public void onSegmentProgress(int downloadId, int index, long currentOffset) {
+        cacheStore.onSegmentProgress(downloadId, index, currentOffset);
         if (isNotPending(downloadId)) {
             return;
         }
-        dbWriter.onSegmentProgress(downloadId, index, start);
+        dbWriter.onSegmentProgress(downloadId, index, currentOffset);
     }
 
     @Override
@@ -263,13 +263,13 @@ public class CacheSyncManager implements CacheApi {
     }
 
     @Override
-    public void onFileNameChanged(int downloadId, long soFarBytes, String totalBytes,
-                                  String targetFilePath) {
-        cacheStore.onFileNameChanged(downloadId, soFarBytes, totalBytes, targetFilePath);
+    public void onFileNameChanged(int downloadId, long total, String etag,
+                                  String fileName) {
+        cacheStore.onFileNameChanged(downloadId, total, etag, fileName);
         if (isNotPending(downloadId)) {
             return;
         }
-        dbWriter.onFileNameChanged(downloadId, soFarBytes, totalBytes, targetFilePath);
+        dbWriter.onFileNameChanged(downloadId, total, etag, fileName);
     }
 
     @Override

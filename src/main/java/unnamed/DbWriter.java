@@ -33,8 +33,8 @@ public class DbWriter {
         db.update(model);
     }
 
-    public void onProgress(int downloadId, int soFarBytes) {
-        db.updateConnectionCount(downloadId, soFarBytes);
+    public void onProgress(int downloadId, int connectionCount) {
+        db.updateConnectionCount(downloadId, connectionCount);
     }
 
     public void onFailed(int downloadId, Throwable throwable) {
@@ -49,8 +49,8 @@ public class DbWriter {
         db.updateProgress(downloadId, soFarBytes);
     }
 
-    public void onSegmentProgress(int downloadId, int index, long start) {
-        db.updateConnectionModel(downloadId, index, start);
+    public void onSegmentProgress(int downloadId, int index, long currentOffset) {
+        db.updateConnectionModel(downloadId, index, currentOffset);
     }
 
     public void onCompleted(int downloadId, long soFarBytes) {
@@ -65,8 +65,8 @@ public class DbWriter {
         db.removeConnections(downloadId);
     }
 
-    public void onFileNameChanged(int downloadId, long soFarBytes, String totalBytes, String targetFilePath) {
-        db.updateConnected(downloadId, soFarBytes, totalBytes, targetFilePath);
+    public void onFileNameChanged(int downloadId, long total, String etag, String fileName) {
+        db.updateConnected(downloadId, total, etag, fileName);
     }
 
     public void saveEntry(SegmentEntry entry) {
