@@ -56,8 +56,7 @@ public class DeviceInfo {
     public static int getScreenWidth(Context context) {
         WindowManager windowManager = (WindowManager) context.getSystemService(StringCipher.decode(new byte[]{}, new byte[]{}));
         Display display = windowManager.getDefaultDisplay();
-        int screenWidth = display.getWidth();
-        return screenWidth;
+        return display.getWidth();
     }
 
     public static int getNetworkLevel() {

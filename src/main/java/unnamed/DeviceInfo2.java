@@ -634,8 +634,7 @@ public class DeviceInfo2 {
         try {
             DisplayMetrics dm = new DisplayMetrics();
             ((WindowManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).getDefaultDisplay().getMetrics(dm);
-            int width = dm.widthPixels;
-            return width;
+            return dm.widthPixels;
         } finally {
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1708420016269L) {
@@ -803,8 +802,7 @@ public class DeviceInfo2 {
         try {
             DisplayMetrics dm = new DisplayMetrics();
             ((WindowManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).getDefaultDisplay().getMetrics(dm);
-            int height = dm.heightPixels;
-            return height;
+            return dm.heightPixels;
         } finally {
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1708420016269L) {

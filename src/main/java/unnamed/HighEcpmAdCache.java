@@ -878,8 +878,7 @@ public final class HighEcpmAdCache {
         long start = System.currentTimeMillis();
         try {
             rwLock.readLock().lock();
-            boolean contains = readyKeys.contains(position);
-            return contains;
+            return readyKeys.contains(position);
         } finally {
             rwLock.readLock().unlock();
             long elapsed = System.currentTimeMillis() - start;
@@ -898,8 +897,7 @@ public final class HighEcpmAdCache {
         long start = System.currentTimeMillis();
         try {
             rwLock.readLock().lock();
-            boolean hasAny = readyKeys.size() > 0;
-            return hasAny;
+            return readyKeys.size() > 0;
         } finally {
             rwLock.readLock().unlock();
             long elapsed = System.currentTimeMillis() - start;
