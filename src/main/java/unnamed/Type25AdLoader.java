@@ -17,8 +17,8 @@ import com.talratra.guang.adcore.global.AdSourceType;
 import org.json.JSONObject;
 
 /**
- * CSJ kind 25: a full-screen video shown as kinds 26 and 27 show theirs, reported as a full-screen video (the first
- * commit's FullScreenVideoLoader.2.java chunk, a second FullScreenVideoLoader).
+ * CSJ kind 25: a full-screen video shown as kinds 26 and 27 show theirs, reported as a full-screen video (a second
+ * FullScreenVideoLoader).
  */
 public class Type25AdLoader extends BaseBiddingAdLoader {
 
