@@ -172,7 +172,7 @@ public class ReportManager extends BaseReporter {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventName);
             LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + eventName);
-            ((JsonApiRequest) JsonApiRequest.createBuilder(context).url(url).json(jsonObject).method(1).build()).send();
+            JsonApiRequest.createBuilder(context).url(url).json(jsonObject).method(1).build().send();
 
             JSONObject trackData = new JSONObject();
             try {

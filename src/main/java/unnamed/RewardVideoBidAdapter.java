@@ -128,7 +128,7 @@ public abstract class RewardVideoBidAdapter extends AbstractBiddingLoader {
         if (str != null && isBidding() && this.biddingMode == 1) {
             this.adId = str.replace(placeholderTypeKey, i == 0 ? "" : String.valueOf(i)).replace(placeholderIdKey, md5).replace(placeholderSizeKey, String.valueOf(i2));
             LogUtil.debugAll (this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adId);
-            ((ApiRequest4) ApiRequest4.createBuilder(AppBootstrap.getApplication()).setUrl(this.adId).onSuccess(response -> onRequestSuccess(response)).onError(error -> onRequestError(error)).build()).execute();
+            ApiRequest4.createBuilder(AppBootstrap.getApplication()).setUrl(this.adId).onSuccess(response -> onRequestSuccess(response)).onError(error -> onRequestError(error)).build().execute();
         }
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1708420016069L) {
@@ -239,7 +239,7 @@ public abstract class RewardVideoBidAdapter extends AbstractBiddingLoader {
                 str3 = String.valueOf(i);
             }
             this.reportUrl = str.replace(str2, str3);
-            ((ApiRequest4) ApiRequest4.createBuilder(AppBootstrap.getApplication()).setUrl(this.reportUrl).onSuccess(response -> onRequestSuccessQuiet(response)).onError(error -> onRequestErrorQuiet(error)).build()).execute();
+            ApiRequest4.createBuilder(AppBootstrap.getApplication()).setUrl(this.reportUrl).onSuccess(response -> onRequestSuccessQuiet(response)).onError(error -> onRequestErrorQuiet(error)).build().execute();
         }
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1708420016069L) {

@@ -187,7 +187,7 @@ public final class StatHandler implements android.os.Handler.Callback, Callable 
                     stateListener.onStateChanged(2);
                 }
                 if (statCount != 0 && statCount >= intValue) {
-                    if (((SdkConfig2) ModuleRegistry.getModule(SdkConfig2.class)).isAnonymous()) {
+                    if (ModuleRegistry.getModule(SdkConfig2.class).isAnonymous()) {
                         StatPayloadBuilder.logElapsed(StringDecoder.decode(new byte[0], new byte[0]));
                     } else {
                         try {
