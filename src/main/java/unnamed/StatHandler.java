@@ -89,7 +89,7 @@ public final class StatHandler implements android.os.Handler.Callback, Callable 
 
     public void insertJson(JSONObject jsonObject) {
         long startTime = System.currentTimeMillis();
-        Message message = this.handler.obtainMessage(102, DeviceInfoReporter.optChildObject(jsonObject));
+        Message message = this.handler.obtainMessage(MSG_INIT, DeviceInfoReporter.optChildObject(jsonObject));
         this.handler.sendMessage(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016935L) {
