@@ -32,8 +32,7 @@ public class RequestClient extends BaseReporter {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfoHelper.getOaidValue(context));
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
             byte[] encryptedBytes = ByteTransformer.transform(jsonObject.toString().getBytes(), 3);
-            String base64String = new String(Base64.encode(encryptedBytes, Base64.NO_WRAP), StandardCharsets.UTF_8);
-            return base64String;
+            return new String(Base64.encode(encryptedBytes, Base64.NO_WRAP), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -150,8 +150,7 @@ public class SplashAdAdapter extends RewardVideoBidAdapter {
         Object page = ReflectUtil.getFieldValue(proxy, proxy.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         Object message = ReflectUtil.getFieldValue(page, page.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         Object messageObj = ReflectUtil.getFieldValue(message, message.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        JSONObject adInfo = (JSONObject) ReflectUtil.getFieldValue(messageObj, messageObj.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return adInfo;
+        return (JSONObject) ReflectUtil.getFieldValue(messageObj, messageObj.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
