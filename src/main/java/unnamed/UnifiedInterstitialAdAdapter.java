@@ -18,8 +18,8 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidAdapter {
 
     private UnifiedInterstitialAD interstitialAd;
 
-    public UnifiedInterstitialAdAdapter(Context context, AbstractAdLoader adLoader, PositionConfigBean.PositionConfigItem positionConfig, AdCallback loadListener, ViewStateHolder adCallback, String unitId) {
-        super(context, adLoader, positionConfig, loadListener, adCallback, unitId);
+    public UnifiedInterstitialAdAdapter(Context context, AbstractAdLoader adLoader, PositionConfigBean.PositionConfigItem positionConfig, AdCallback adCallback, ViewStateHolder viewStateHolder, String unitId) {
+        super(context, adLoader, positionConfig, adCallback, viewStateHolder, unitId);
     }
 
     private void applyVideoOption() {
