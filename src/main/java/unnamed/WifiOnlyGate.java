@@ -8,7 +8,7 @@ public class WifiOnlyGate extends CachePolicy {
     private boolean wifiConnected;
 
     @Override
-    public boolean shouldSkip(UpdateInfo adConfig) {
+    public boolean shouldSkip(UpdateInfo updateInfo) {
         wifiConnected = isWifiConnected();
         return !wifiConnected;
     }
