@@ -50,7 +50,7 @@ public class PrefsStore {
     public String getString(String key, String defValue) {
         try {
             return prefs.getString(key, defValue);
-        } catch (ClassCastException sharedKey) {
+        } catch (ClassCastException e) {
             return defValue;
         }
     }
@@ -58,7 +58,7 @@ public class PrefsStore {
     public boolean getBoolean(String key, boolean defValue) {
         try {
             return prefs.getBoolean(key, defValue);
-        } catch (ClassCastException sharedKey) {
+        } catch (ClassCastException e) {
             return defValue;
         }
     }
@@ -66,7 +66,7 @@ public class PrefsStore {
     public int getInt(String key, int defValue) {
         try {
             return prefs.getInt(key, defValue);
-        } catch (ClassCastException sharedKey) {
+        } catch (ClassCastException e) {
             return defValue;
         }
     }
@@ -74,7 +74,7 @@ public class PrefsStore {
     public long getLong(String key, long defValue) {
         try {
             return prefs.getLong(key, defValue);
-        } catch (ClassCastException sharedKey) {
+        } catch (ClassCastException e) {
             return defValue;
         }
     }
@@ -82,7 +82,7 @@ public class PrefsStore {
     public Set<String> getStringSet(String key, Set<String> defValues) {
         try {
             return prefs.getStringSet(key, defValues);
-        } catch (ClassCastException sharedKey) {
+        } catch (ClassCastException e) {
             return defValues;
         }
     }
