@@ -77,7 +77,7 @@ public abstract class AdLoader {
     public String logTag;
     public String tag;
     public String slotName;
-    /** 本次加载的统计记录，以下两名指同一个对象。 */
+    /** 本次加载的统计记录，以下各名指同一个对象。 */
     public AdPositionConfig statistics;
     public AdPositionConfig dataTracker;
     public AdPositionConfig adTracker;
@@ -690,7 +690,6 @@ public abstract class AdLoader {
         return getDescription() + ":" + getPriority() + ":" + getOrder();
     }
 
-    /** 本次请求（场景）id。 */
     /** 当前用户 id（应用配置里的），激励视频服务端回调用它认人。 */
     public String getUserId() {
         AdConfig7 config = AppBootstrap.getAppConfig();
@@ -707,6 +706,7 @@ public abstract class AdLoader {
         return getCustomData();
     }
 
+    /** 本次请求（场景）id。 */
     public String getRequestId() {
         return requestId;
     }
