@@ -374,7 +374,7 @@ class IdiomMainBusinessService : SensorMainBusinessService() {
                 .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
                 .navigation()
         return if (fragment is LayoutBaseFragment) {
-            fragment as LayoutBaseFragment
+            fragment
         } else {
             null
         }
