@@ -339,13 +339,13 @@ class IdiomMainBusinessService : SensorMainBusinessService() {
     override fun onAppBackground() {
     }
 
-    override fun onPageStart(pageName: Activity?) {
+    override fun onPageStart(activity: Activity?) {
     }
 
-    override fun onPageStop(pageName: Activity?) {
+    override fun onPageStop(activity: Activity?) {
     }
 
-    override fun onSomethingPaused(pageName: Activity?) {
+    override fun onSomethingPaused(activity: Activity?) {
     }
 
     override fun isDarkMode(): Boolean {
@@ -364,13 +364,13 @@ class IdiomMainBusinessService : SensorMainBusinessService() {
         return false
     }
 
-    override fun createWebFragment(fictGroupResBean: PageInfo?): LayoutBaseFragment? {
-        val configValue =
+    override fun createWebFragment(pageInfo: PageInfo?): LayoutBaseFragment? {
+        val url =
             ComponentManager.Companion.getInstance().getPageService().getPageUrl(ConfigKeys3.configValue44)
         val fragment =
             ARouter.getInstance()
                 .build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), configValue)
+                .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), url)
                 .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
                 .navigation()
         return if (fragment is LayoutBaseFragment) {
