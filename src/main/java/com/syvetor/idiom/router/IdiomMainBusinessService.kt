@@ -61,7 +61,7 @@ class IdiomMainBusinessService : SensorMainBusinessService() {
         override fun onRejected() = run()
     }
 
-    private var statusBarNeedsRestore = true;
+    private var keepStatusBarHidden = true;
 
 
     private var resultCallback: AdCallback3<Boolean>? = null
@@ -132,7 +132,7 @@ class IdiomMainBusinessService : SensorMainBusinessService() {
                 url = info?.localUrl ?: ""
             }
 
-            statusBarNeedsRestore =
+            keepStatusBarHidden =
                 !url.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             val fragment =
                 ARouter.getInstance()
@@ -208,7 +208,7 @@ class IdiomMainBusinessService : SensorMainBusinessService() {
     }
 
     override fun restoreStatusBar(activity: Activity) {
-        if (!statusBarNeedsRestore) {
+        if (!keepStatusBarHidden) {
             BarUtils.setStatusBarVisibility(activity, true)
         }
     }
