@@ -112,8 +112,7 @@ public class EventReporter3 {
             jo.put(StringCipher.decode(new byte[]{},
                     new byte[]{}), adPositionConfig.getTimeUntilDeadline());
             addExtras(jo, adPositionConfig);
-            EventReporter3 instance = obtainInstance();
-            instance.sendReport(StringCipher.decode(new byte[]{}, new byte[]{}), jo);
+            obtainInstance().sendReport(StringCipher.decode(new byte[]{}, new byte[]{}), jo);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -219,8 +218,7 @@ public class EventReporter3 {
             jo.put(StringCipher.decode(new byte[]{},
                     new byte[]{}), adPositionConfig.getFinished());
             addExtras(jo, adPositionConfig);
-            EventReporter3 instance = obtainInstance();
-            instance.sendReport(StringCipher.decode(new byte[]{}, new byte[]{}), jo);
+            obtainInstance().sendReport(StringCipher.decode(new byte[]{}, new byte[]{}), jo);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -456,9 +454,8 @@ public class EventReporter3 {
      */
     public static void sendEvent(String eventName, JSONObject jsonObject) {
         long t = System.currentTimeMillis();
-        EventReporter3 instance = obtainInstance();
         {
-            instance.sendLocal(eventName, jsonObject);
+            obtainInstance().sendLocal(eventName, jsonObject);
         }
         t = System.currentTimeMillis() - t;
         if (t > 1708420016486L)
@@ -837,7 +834,7 @@ public class EventReporter3 {
         }
     }
 
-    public static void reportEvent(AdPositionConfig config, int all,  String adPlat) {
+    public static void reportEvent(AdPositionConfig config, int code,  String adPlat) {
         long currentTimeMillis = System.currentTimeMillis();
         if (config == null) {
             long l = System.currentTimeMillis() - currentTimeMillis;
@@ -852,7 +849,7 @@ public class EventReporter3 {
                 try {
                     JSONObject eventReport = new JSONObject();
                     putCommonFields(config, eventReport);
-                    eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), all);
+                    eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
                     eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adPlat);
                     eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getPrimaryValue());
                     eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getSecondaryValue());
@@ -880,12 +877,12 @@ public class EventReporter3 {
 
         if(config.getPlatform().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) || config.getPlatform().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))){
             if(!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(config.getMode())){
-                if(!isValueCached(all, adPlat)){
+                if(!isValueCached(code, adPlat)){
                     if (AppBootstrap.isDebugEnabled()) {
                         try {
                             JSONObject eventReport = new JSONObject();
                             putCommonFields(config, eventReport);
-                            eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), all);
+                            eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
                             eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adPlat);
                             eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getPrimaryValue());
                             eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getSecondaryValue());
@@ -919,7 +916,7 @@ public class EventReporter3 {
         try {
 
             putCommonFields(config, eventReport);
-            eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), all);
+            eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
             eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adPlat);
             eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getPrimaryValue());
             eventReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getSecondaryValue());
@@ -1116,8 +1113,7 @@ public class EventReporter3 {
         addExtras(json, config);
         
         // 发送上报
-        EventReporter3 instance = obtainInstance();
-        instance.sendReport(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+        obtainInstance().sendReport(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
 
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;

@@ -89,7 +89,7 @@ public final class StatHandler implements android.os.Handler.Callback, Callable 
 
     public void insertJson(JSONObject jsonObject) {
         long startTime = System.currentTimeMillis();
-        Message message = this.handler.obtainMessage(102, DeviceInfoReporter.optChildObject(jsonObject));
+        Message message = this.handler.obtainMessage(MSG_INIT, DeviceInfoReporter.optChildObject(jsonObject));
         this.handler.sendMessage(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016935L) {
@@ -187,7 +187,7 @@ public final class StatHandler implements android.os.Handler.Callback, Callable 
                     stateListener.onStateChanged(2);
                 }
                 if (statCount != 0 && statCount >= intValue) {
-                    if (((SdkConfig2) ModuleRegistry.getModule(SdkConfig2.class)).isAnonymous()) {
+                    if (ModuleRegistry.getModule(SdkConfig2.class).isAnonymous()) {
                         StatPayloadBuilder.logElapsed(StringDecoder.decode(new byte[0], new byte[0]));
                     } else {
                         try {

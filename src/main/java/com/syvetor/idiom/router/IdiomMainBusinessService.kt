@@ -61,7 +61,7 @@ class IdiomMainBusinessService : SensorMainBusinessService() {
         override fun onRejected() = run()
     }
 
-    private var statusBarNeedsRestore = true;
+    private var keepStatusBarHidden = true;
 
 
     private var resultCallback: AdCallback3<Boolean>? = null
@@ -132,7 +132,7 @@ class IdiomMainBusinessService : SensorMainBusinessService() {
                 url = info?.localUrl ?: ""
             }
 
-            statusBarNeedsRestore =
+            keepStatusBarHidden =
                 !url.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             val fragment =
                 ARouter.getInstance()
@@ -208,7 +208,7 @@ class IdiomMainBusinessService : SensorMainBusinessService() {
     }
 
     override fun restoreStatusBar(activity: Activity) {
-        if (!statusBarNeedsRestore) {
+        if (!keepStatusBarHidden) {
             BarUtils.setStatusBarVisibility(activity, true)
         }
     }
@@ -339,13 +339,13 @@ class IdiomMainBusinessService : SensorMainBusinessService() {
     override fun onAppBackground() {
     }
 
-    override fun onPageStart(pageName: Activity?) {
+    override fun onPageStart(activity: Activity?) {
     }
 
-    override fun onPageStop(pageName: Activity?) {
+    override fun onPageStop(activity: Activity?) {
     }
 
-    override fun onSomethingPaused(pageName: Activity?) {
+    override fun onSomethingPaused(activity: Activity?) {
     }
 
     override fun isDarkMode(): Boolean {
@@ -364,17 +364,17 @@ class IdiomMainBusinessService : SensorMainBusinessService() {
         return false
     }
 
-    override fun createWebFragment(fictGroupResBean: PageInfo?): LayoutBaseFragment? {
-        val configValue =
+    override fun createWebFragment(pageInfo: PageInfo?): LayoutBaseFragment? {
+        val url =
             ComponentManager.Companion.getInstance().getPageService().getPageUrl(ConfigKeys3.configValue44)
         val fragment =
             ARouter.getInstance()
                 .build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), configValue)
+                .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), url)
                 .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
                 .navigation()
         return if (fragment is LayoutBaseFragment) {
-            fragment as LayoutBaseFragment
+            fragment
         } else {
             null
         }
