@@ -278,9 +278,9 @@ public class WebViewHelper {
 
         trackWebView(webView);
 
-        // android5.0以上允许混合内容
+        // android5.0以上不允许混合内容
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         // 尝试移除JsInterface(如果存在)，以防应用停留在不安全状态下

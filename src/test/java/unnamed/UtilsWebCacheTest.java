@@ -8,8 +8,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -91,6 +94,13 @@ public class UtilsWebCacheTest {
 
         dispatcher.clearCache();
         assertNull(dispatcher.readResource(url));
+    }
+
+    @Test
+    public void theHelpersWebViewLoadsNoInsecureContentIntoASecurePage() {
+        WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        WebViewHelper.initWebView(RuntimeEnvironment.getApplication(), webView, false);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
     }
 
     private static String read(InputStream in) throws IOException {
