@@ -41,6 +41,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import localserver.LocalServer;
+import unnamed.AppHelper;
 import unnamed.DebugPanelLauncher;
 import unnamed.HostConfig;
 import unnamed.IgnoredUpdateVersions;
@@ -343,5 +344,13 @@ public class AppShellTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent tip = StartFlow.nextStarted(main);
         assertEquals(LogoutTipActivity.class.getName(), tip.getComponent().getClassName());
+    }
+
+    @Test
+    public void permissionStateIsWhetherThePermissionIsGranted() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertFalse(AppHelper.checkPermissionState(app, android.Manifest.permission.CAMERA));
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        assertTrue(AppHelper.checkPermissionState(app, android.Manifest.permission.CAMERA));
     }
 }
