@@ -82,6 +82,7 @@ public class ApiRequestHelper {
                         t.setCode(serverError.getErrorCode());
                         t.setSuccess(false);
                         resultCallback.accept(ApiResult.of(modelClass.cast(t)));
+                        return;
                     } catch (InstantiationException e) {
                         e.printStackTrace();
                     } catch (IllegalAccessException e) {

@@ -12,8 +12,10 @@ import com.android.volley.ParseError;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.syvetor.basis.net.CommonServerError;
+import com.talratra.guang.base.net.BaseModel;
 import com.talratra.guang.base.net.YGServerError;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -135,6 +137,19 @@ public class NetJobsTest {
         Object error = post("server-error-marker", new RetryPolicy(5000, 2, 1f));
         assertTrue(String.valueOf(error), error instanceof ServerError);
         assertEquals(1, received("server-error-marker"));
+    }
+
+    @Test
+    public void serverErrorReachesTheHelpersCallbackOnce() throws Exception {
+        server.answerNextWithError(7, "denied");
+        List<ApiResult<BaseModel>> results = new ArrayList<>();
+        AtomicReference<Object> answered = new AtomicReference<>();
+        ApiRequestHelper.sendRequest(new StatRequest(app), null, 0, "", BaseModel.class, null, result -> {
+            results.add(result);
+            answered.set(result);
+        });
+        NetServerTestSupport.await(answered);
+        assertEquals(1, results.size());
     }
 
     private Object post(String marker, RetryPolicy policy) throws Exception {
