@@ -118,7 +118,7 @@ public class AdInitializer extends AbstractAdLoader {
 
         String processName = AppUtils2.getProcessName(context);
         // WebView needs its own data directory in secondary processes
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && !context.getPackageName().equals(processName)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && processName != null && !context.getPackageName().equals(processName)) {
             WebView.setDataDirectorySuffix(processName);
         }
 

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -307,5 +311,22 @@ public class AdsSourcesJobsTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void baiduLoadsWhenTheProcessNameIsNotFound() {
+        // no name from the system, the process file or the running processes
+        ShadowApplication.setProcessName(null);
+        ActivityManager manager = activity.getSystemService(ActivityManager.class);
+        shadowOf(manager).setProcesses(new ArrayList<>());
+        Context context = new ContextWrapper(activity.getApplication()) {
+            @Override
+            public Object getSystemService(String name) {
+                return manager;
+            }
+        };
+        AdConfig7 config = new AdConfig7();
+        config.appId = "app";
+        new AdInitializer().load(context, config);
     }
 }
