@@ -1006,7 +1006,7 @@ public class AdLoadController2 {
         }
 
         // 是否使用已有的加载器
-        if (isReady() && positionConfig != null) {
+        if (isReady() && positionConfig != null && this.adLoader != null) {
             requestId = positionConfig.getVAdPosId();
             adPositionType = positionConfig.getAdPositionType();
             adPositionTypeName = positionConfig.getAdPositionTypeName();

@@ -222,4 +222,17 @@ public class AdsCoreJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("[timeout]", events.seen.toString());
     }
+
+    @Test
+    public void startingAgainOnceThePositionConfigIsKnownLoadsAgain() throws Exception {
+        adsAllowed();
+        Events events = new Events();
+        AdComponent ad = positionAd("restart-position", events);
+        ad.start();
+        assertTrue(waitFor(() -> !events.seen.isEmpty(), 20000));
+        // no loader was attached: the second start loads as the first did
+        ad.start();
+        assertTrue(events.seen.toString(), waitFor(() -> events.seen.size() == 2, 20000));
+        assertEquals("[failed, failed]", events.seen.toString());
+    }
 }
