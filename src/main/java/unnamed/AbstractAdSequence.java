@@ -167,7 +167,8 @@ public abstract class AbstractAdSequence extends AbstractAdChain {
         long start = System.currentTimeMillis();
         strategy.clearAll();
         strategy.init(logTag, placementId, getTag());
-        dispatcher.setLogInfo(getTag(), placementId);
+        if (dispatcher != null)
+            dispatcher.setLogInfo(getTag(), placementId);
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1708420016427L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.widget.FeedAdContainerView;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import java.time.Duration;
 import java.util.List;
@@ -234,5 +235,18 @@ public class AdsCoreJobsTest {
         ad.start();
         assertTrue(events.seen.toString(), waitFor(() -> events.seen.size() == 2, 20000));
         assertEquals("[failed, failed]", events.seen.toString());
+    }
+
+    @Test
+    public void levelWithoutAStrategyDispatcherEndsItsRound() {
+        Settings2 settings = new Settings2();
+        settings.setHeader(new AdLoadController2(activity, new TextHolder("pos")));
+        settings.setTitle("pos");
+        settings.setSubtitle("pos");
+        settings.setContext(activity);
+        settings.setTracker(new Settings2.Tracker());
+        ChainedAdLoader level = new ChainedAdLoader(settings, new PositionConfigBean());
+        level.onLoadComplete();
+        assertTrue(level.adShown);
     }
 }
