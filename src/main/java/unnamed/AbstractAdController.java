@@ -291,10 +291,10 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
                 LogUtil.debugAll(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 
                 double price;
-                if (this.bestPrice >= 0.0 && biddingLoader != null && (price = biddingLoader.getPrice()) >= this.bestPrice) {
+                if (this.bidPrice >= 0.0 && biddingLoader != null && (price = biddingLoader.getPrice()) >= this.bidPrice) {
                 	isBetterPrice = true;
                 	LogUtil.infoLog(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price
-                	    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bestPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                	    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 
                 if (!isBetterPrice) {
