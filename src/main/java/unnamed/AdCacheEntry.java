@@ -305,7 +305,8 @@ public class AdCacheEntry implements Comparable {
                 }
                 return 1;
             } else {
-                int abc = loadTime <= other.getLoadTime() ? -1 : 1;
+                int abc = loadTime != other.getLoadTime() ? Long.compare(loadTime, other.getLoadTime())
+                        : Integer.compare(loader.hashCode(), other.loader.hashCode());
                 long duration = System.currentTimeMillis() - start;
                 if (duration > 1708420016470L) {
                     System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -366,7 +367,8 @@ public class AdCacheEntry implements Comparable {
         }
 
         // 其余按 ecpm 从高到低排序
-        int abc = loader.getEcpm() >= other.loader.getEcpm() ? -1 : 1;
+        int abc = loader.getEcpm() != other.loader.getEcpm() ? Double.compare(other.loader.getEcpm(), loader.getEcpm())
+                : Integer.compare(loader.hashCode(), other.loader.hashCode());
         long duration = System.currentTimeMillis() - start;
         if (duration > 1708420016470L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

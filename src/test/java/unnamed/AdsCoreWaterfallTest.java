@@ -90,4 +90,16 @@ public class AdsCoreWaterfallTest {
         assertTrue(pooled.isUsed());
         assertEquals(null, AdLoaderPool.getDefaultConfig().createLoader(controller.getDisplayId(), false));
     }
+
+    @Test
+    public void equalPricesAndOtherSeriesCompareOppositeBothWays() {
+        AdLoader loader = loaded("tie-position", 20);
+        AdCacheEntry second = AdCacheEntry.wrap(loaded("tie-position", 20));
+        AdCacheEntry first = AdCacheEntry.wrap(loader);
+        assertEquals(-Integer.signum(first.compareTo(second)), Integer.signum(second.compareTo(first)));
+        // bidding ads of one price, pooled in the same millisecond
+        first.loader.biddingEnabled = true;
+        second.loader.biddingEnabled = true;
+        assertEquals(-Integer.signum(first.compareTo(second)), Integer.signum(second.compareTo(first)));
+    }
 }
