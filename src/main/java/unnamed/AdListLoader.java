@@ -426,7 +426,7 @@ public class AdListLoader implements AdListProcessor {
                 }
                 return 0;
             } else {
-                int result = lhsPrice > rhsPrice ? -1 : 1;
+                int result = Double.compare(rhsPrice, lhsPrice);
                 long spendCost = System.currentTimeMillis() - currentTimeMillis;
                 if (spendCost > 1708420016456L) {
                     System.out.println(

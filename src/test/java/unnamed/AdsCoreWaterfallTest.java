@@ -101,5 +101,14 @@ public class AdsCoreWaterfallTest {
         first.loader.biddingEnabled = true;
         second.loader.biddingEnabled = true;
         assertEquals(-Integer.signum(first.compareTo(second)), Integer.signum(second.compareTo(first)));
+
+        AdItem one = new AdItem();
+        one.positionItem = new PositionConfigBean.PositionConfigItem();
+        one.positionItem.setThirdEcpm(20.0);
+        AdItem two = new AdItem();
+        two.positionItem = new PositionConfigBean.PositionConfigItem();
+        two.positionItem.setThirdEcpm(20.0);
+        AdListLoader.PriceComparator byPrice = new AdListLoader.PriceComparator();
+        assertEquals(-Integer.signum(byPrice.compare(one, two)), Integer.signum(byPrice.compare(two, one)));
     }
 }
