@@ -66,7 +66,7 @@ public class AdEcpmResponse {
                 if (l > 1708420016317L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return Integer.compare(adType, o.adType);
             }
 
             // 再比时间，较新的在前
@@ -137,7 +137,7 @@ public class AdEcpmResponse {
                 if (l > 1708420016317L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return this.adPlatform.compareTo(o.adPlatform);
             }
 
             // 再比id
@@ -147,7 +147,7 @@ public class AdEcpmResponse {
                 if (l > 1708420016317L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return this.codeId.compareTo(o.codeId);
             }
 
             // 再比时间，较新的在前

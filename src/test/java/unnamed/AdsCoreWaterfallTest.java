@@ -110,5 +110,18 @@ public class AdsCoreWaterfallTest {
         two.positionItem.setThirdEcpm(20.0);
         AdListLoader.PriceComparator byPrice = new AdListLoader.PriceComparator();
         assertEquals(-Integer.signum(byPrice.compare(one, two)), Integer.signum(byPrice.compare(two, one)));
+
+        AdEcpmResponse.SeriesEcpm video = new AdEcpmResponse.SeriesEcpm();
+        video.adType = 1;
+        AdEcpmResponse.SeriesEcpm banner = new AdEcpmResponse.SeriesEcpm();
+        banner.adType = 2;
+        assertEquals(-Integer.signum(video.compareTo(banner)), Integer.signum(banner.compareTo(video)));
+        AdEcpmResponse.AdEcpm csj = new AdEcpmResponse.AdEcpm();
+        csj.adPlatform = "csj";
+        csj.codeId = "1";
+        AdEcpmResponse.AdEcpm gdt = new AdEcpmResponse.AdEcpm();
+        gdt.adPlatform = "gdt";
+        gdt.codeId = "1";
+        assertEquals(-Integer.signum(csj.compareTo(gdt)), Integer.signum(gdt.compareTo(csj)));
     }
 }
