@@ -28,7 +28,7 @@ public class AdConfig6 {
             }
         }
         // Each packed entry starts with a prefix that tells which field it fills.
-        String[] parts = packedExtras.split(StringDecoder.decode(new byte[]{0x0b}, new byte[]{}));
+        String[] parts = packedExtras == null ? new String[0] : packedExtras.split(StringDecoder.decode(new byte[]{0x0b}, new byte[]{}));
         for (String item : parts) {
             if (item.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 clickUrl = normalizeValue(stripPrefix(StringDecoder.decode(new byte[]{}, new byte[]{}), item), isOppoSource);

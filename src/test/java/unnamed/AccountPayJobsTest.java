@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 /**
@@ -209,5 +210,11 @@ public class AccountPayJobsTest {
         Result<FunctionInnerBuy.BuyRecord> again = new Result<>();
         shop.queryBuyRecord(again);
         assertEquals(77L, again.value.getBuyId());
+    }
+
+    @Test
+    public void alipayAnswerWithoutItsResultReadsAsNoSignIn() {
+        AdConfig6 answer = new AdConfig6(Collections.singletonMap("resultStatus", "6001"), true);
+        assertNull(answer.getClickUrl());
     }
 }
