@@ -289,7 +289,7 @@ public class AdLoadStats {
 
 
         // 当天按类型计数（跳过指定广告源）
-        if (!StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(loader.getSourceLoader().resolveUnitId())) {
+        if (loader.getSourceLoader() == null || !StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(loader.getSourceLoader().resolveUnitId())) {
             int totalAdTodayCountFiltered;
             if (todayTypeCountsExcludeBingomobi.isEmpty()) {
                 totalAdTodayCountFiltered = 1;

@@ -314,6 +314,17 @@ public class AdsCoreConfigJobsTest {
         assertEquals("1000100000 10", preload.getFlagString() + " " + load.getFlagString());
     }
 
+    /** A shown ad whose loader has no source still counts towards its type's shows (AdLoadStats). */
+    @Test
+    public void shownAdWithoutASourceIsCountedForItsType() {
+        PositionConfigBean.PositionConfigItem item = JSON.parseObject("{\"adType\":5,\"adId\":\"unit-5\"}",
+                PositionConfigBean.PositionConfigItem.class);
+        AdLoader loader = new FullScreenVideoAdLoader(app, null, item, null, new ViewStateHolder(), "pos-none");
+        int before = AdLoadStats.getInstance().getClickCount(5);
+        AdLoadStats.getInstance().recordAdLoad(loader);
+        assertEquals(before + 1, AdLoadStats.getInstance().getClickCount(5));
+    }
+
     // ---- helpers ----
 
     /** A CSJ full-screen video of this position type and eCPM, loaded and shown through the SDK stand-in. */
