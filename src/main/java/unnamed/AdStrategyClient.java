@@ -132,7 +132,7 @@ public class AdStrategyClient extends BaseReporter {
                                        Callbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         
-        String rawUrl = buildAutoStrategyUrl(true);
+        String rawUrl = buildAutoStrategyUrl(AppBootstrap.isDebug());
         String finalUrl = encryptPayload(rawUrl);
 
         AdAutoStrategyProto.AdAutoStrategyRequest.Builder builder =
