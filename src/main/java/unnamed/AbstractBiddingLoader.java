@@ -107,8 +107,9 @@ public abstract class AbstractBiddingLoader extends AdLoader {
         if (compAdLoader != null) compAdLoader.state = 4;
 
         lostCompetitor = compAdLoader;
-        winPrice = toCents(lostCompetitor.getEcpm());
-        LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + lostCompetitor.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        double secondPrice = compAdLoader != null ? compAdLoader.getEcpm() : getEcpm();
+        winPrice = toCents(secondPrice);
+        LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + secondPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
         LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
         onWinReport();
         LogUtil.debugAll(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);

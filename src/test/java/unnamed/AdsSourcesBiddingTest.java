@@ -192,4 +192,14 @@ public class AdsSourcesBiddingTest {
         assertTrue(String.valueOf(csj.lossPrice), csj.lossPrice >= 1229 && csj.lossPrice <= 1233);
         assertEquals(4, csj.getState());
     }
+
+    @Test
+    public void aWinWithoutACompetitorIsPricedFromTheOwnBid() {
+        BaseBiddingAdLoader csj = (BaseBiddingAdLoader) bidder(new AdSdkManager(), 4, 8);
+        BaseBiddingAdLoader.reportBidResult(csj, "adm", 12.34, "[]", "[]");
+        csj.onBiddingWin(null);
+        // own price plus the price multiplier (1), in cents
+        assertEquals(1300, csj.winPrice);
+        assertEquals(8, csj.getState());
+    }
 }
