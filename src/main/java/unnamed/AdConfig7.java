@@ -23,7 +23,7 @@ public class AdConfig7 {
     Object[] adTags;
     // values read by the framework, which the app's builder sets none of
     String adRetryLimit, adNoteText, adFlagBValue, adPrefix, adPort, adTitle2, adSecretKey, adFlagHValue, adFlagN,
-            adFlagNValue, adFlagD, adFlagE, adFlagMValue, adFlagM, sessionTimeout, userId, subscribed, loggedIn,
+            adFlagNValue, adFlagD, adFlagE, adFlagMValue, adFlagM, userId, subscribed, loggedIn,
             appVersion, wxAppId, appKey, appWebKey;
     int adRequestCode, errorCount, retryCount;
     boolean ready, adFlagEnabled, debug, debugMode, directShow, initialized, locationEnabled, initEnabled,
@@ -74,7 +74,6 @@ public class AdConfig7 {
     public boolean isAdFlagE() { return adFlagEnabled; }
     public String getAdFlagMValue() { return adFlagMValue; }
     public String isAdFlagM() { return adFlagM; }
-    public String getSessionTimeout() { return sessionTimeout; }
     public String getUserId() { return userId; }
     public String isSubscribed() { return subscribed; }
     public String isLoggedIn() { return loggedIn; }

@@ -42,7 +42,7 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
     @Override
     public void loadAd() {
         RequestParameters requestParameters = buildRequestParams().build();
-        nativeManager.setAppSid(AppBootstrap.getAppConfig().getSessionTimeout());
+        nativeManager.setAppSid(AppBootstrap.getAppConfig().getAppId());
         nativeManager.loadExpressAd(requestParameters, new BaiduNativeManager.ExpressAdListener() {
             @Override
             public void onLpClosed() {

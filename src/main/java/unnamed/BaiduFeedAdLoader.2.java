@@ -98,7 +98,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader3 {
         RequestParameters requestParameters = buildRequestParams().build();
 
         // 设置当前广告加载使用的 app sid
-        baiduNativeManager.setAppSid(AppConfig.getAppConfig().getSessionTimeout());
+        baiduNativeManager.setAppSid(AppConfig.getAppConfig().getAppId());
 
         baiduNativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override

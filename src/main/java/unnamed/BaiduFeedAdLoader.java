@@ -93,7 +93,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         if (width > 0) {
             buildRequestParams.setWidth(width);
         }
-        this.nativeManager.setAppSid(AppBootstrap.getAppConfig().getSessionTimeout());
+        this.nativeManager.setAppSid(AppBootstrap.getAppConfig().getAppId());
         this.nativeManager.loadFeedAd(buildRequestParams.build(), new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {

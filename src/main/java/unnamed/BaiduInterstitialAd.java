@@ -94,7 +94,7 @@ public class BaiduInterstitialAd extends BaseAdLoader2 {
     public void loadAd() {
         long startTime = System.currentTimeMillis();
         expressAd = new ExpressInterstitialAd(context, unitId);
-        expressAd.setAppSid(AppBootstrap.getAppConfig().getSessionTimeout());
+        expressAd.setAppSid(AppBootstrap.getAppConfig().getAppId());
         expressAd.setLoadListener(new ExpressInterstitialListener() {
             @Override
             public void onAdFailed(int code, String message) {

@@ -103,7 +103,7 @@ public class BaiduNativeFeedAdLoader extends BaseAdLoader2 {
     public void loadAd() {
         long startTime = System.currentTimeMillis();
         RequestParameters requestParameters = buildRequestParams().build();
-        nativeManager.setAppSid(AppBootstrap.getAppConfig().getSessionTimeout());
+        nativeManager.setAppSid(AppBootstrap.getAppConfig().getAppId());
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {

@@ -156,7 +156,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader2 {
                 .setHeight((int) (adWidth / (16f / 9f)))
                 .build();
 
-        baiduNativeManager.setAppSid(AppBootstrap.getAppConfig().getSessionTimeout());
+        baiduNativeManager.setAppSid(AppBootstrap.getAppConfig().getAppId());
         baiduNativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
 
             @Override

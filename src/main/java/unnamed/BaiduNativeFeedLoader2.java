@@ -343,7 +343,7 @@ public class BaiduNativeFeedLoader2 extends BaseAdLoader2 {
     public void loadAd() {
         long startTime = System.currentTimeMillis();
         RequestParameters requestParametersBuild = buildRequestParams().build();
-        this.nativeManager.setAppSid(AppBootstrap.getAppConfig().getSessionTimeout());
+        this.nativeManager.setAppSid(AppBootstrap.getAppConfig().getAppId());
         this.nativeManager.loadFeedAd(requestParametersBuild, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {

@@ -108,7 +108,7 @@ public class FullScreenVideoLoader extends BaseAdLoader2 {
         }, false);
         fullScreenVideoAd.setRequestParameters(buildRequestParams().build());
         // 设置APPSID
-        fullScreenVideoAd.setAppSid(AppBootstrap.getAppConfig().getSessionTimeout());
+        fullScreenVideoAd.setAppSid(AppBootstrap.getAppConfig().getAppId());
         //加载广告，广告加载完成后会回调
         fullScreenVideoAd.load();
     }

@@ -179,7 +179,7 @@ public class InterstitialAdLoader extends BaseAdLoader2 {
     @Override
     public void loadAd() {
         RequestParameters build = buildRequestParams().build();
-        baiduNativeManager.setAppSid(AppBootstrap.getAppConfig().getSessionTimeout());
+        baiduNativeManager.setAppSid(AppBootstrap.getAppConfig().getAppId());
         baiduNativeManager.loadFeedAd(build,new BaiduNativeManager.FeedAdListener(){
             @Override
             public void onNativeFail(int i, String s) {

@@ -247,7 +247,7 @@ public class RewardVideoLoader extends BaseAdLoader2 {
                 }
             }
         }, false);
-        rewardVideoAd.setAppSid(AppBootstrap.getAppConfig().getSessionTimeout());
+        rewardVideoAd.setAppSid(AppBootstrap.getAppConfig().getAppId());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());
         rewardVideoAd.setExtraInfo(buildExtraInfo(true));

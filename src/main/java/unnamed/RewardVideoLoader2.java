@@ -531,7 +531,7 @@ public class RewardVideoLoader2 extends BaseAdLoader2 {
             }
         }, false);
 
-        rewardAd.setAppSid(AppBootstrap.getAppConfig().getSessionTimeout());
+        rewardAd.setAppSid(AppBootstrap.getAppConfig().getAppId());
 
         rewardAd.setDownloadAppConfirmPolicy(3);
         rewardAd.setUserId(getUserId());

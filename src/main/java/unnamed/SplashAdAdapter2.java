@@ -220,7 +220,7 @@ public class SplashAdAdapter2 extends BaseAdLoader2 {
                 }
             }
         });
-        splashAd.setAppSid(AppBootstrap.getAppConfig().getSessionTimeout());
+        splashAd.setAppSid(AppBootstrap.getAppConfig().getAppId());
         splashAd.load();
         long stackExitNanoTime = System.currentTimeMillis();
         if (stackExitNanoTime - stackEnterNanoTime > 1708420016018L) {
