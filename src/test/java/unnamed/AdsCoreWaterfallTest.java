@@ -90,4 +90,38 @@ public class AdsCoreWaterfallTest {
         assertTrue(pooled.isUsed());
         assertEquals(null, AdLoaderPool.getDefaultConfig().createLoader(controller.getDisplayId(), false));
     }
+
+    @Test
+    public void equalPricesAndOtherSeriesCompareOppositeBothWays() {
+        AdLoader loader = loaded("tie-position", 20);
+        AdCacheEntry second = AdCacheEntry.wrap(loaded("tie-position", 20));
+        AdCacheEntry first = AdCacheEntry.wrap(loader);
+        assertEquals(-Integer.signum(first.compareTo(second)), Integer.signum(second.compareTo(first)));
+        // bidding ads of one price, pooled in the same millisecond
+        first.loader.biddingEnabled = true;
+        second.loader.biddingEnabled = true;
+        assertEquals(-Integer.signum(first.compareTo(second)), Integer.signum(second.compareTo(first)));
+
+        AdItem one = new AdItem();
+        one.positionItem = new PositionConfigBean.PositionConfigItem();
+        one.positionItem.setThirdEcpm(20.0);
+        AdItem two = new AdItem();
+        two.positionItem = new PositionConfigBean.PositionConfigItem();
+        two.positionItem.setThirdEcpm(20.0);
+        AdListLoader.PriceComparator byPrice = new AdListLoader.PriceComparator();
+        assertEquals(-Integer.signum(byPrice.compare(one, two)), Integer.signum(byPrice.compare(two, one)));
+
+        AdEcpmResponse.SeriesEcpm video = new AdEcpmResponse.SeriesEcpm();
+        video.adType = 1;
+        AdEcpmResponse.SeriesEcpm banner = new AdEcpmResponse.SeriesEcpm();
+        banner.adType = 2;
+        assertEquals(-Integer.signum(video.compareTo(banner)), Integer.signum(banner.compareTo(video)));
+        AdEcpmResponse.AdEcpm csj = new AdEcpmResponse.AdEcpm();
+        csj.adPlatform = "csj";
+        csj.codeId = "1";
+        AdEcpmResponse.AdEcpm gdt = new AdEcpmResponse.AdEcpm();
+        gdt.adPlatform = "gdt";
+        gdt.codeId = "1";
+        assertEquals(-Integer.signum(csj.compareTo(gdt)), Integer.signum(gdt.compareTo(csj)));
+    }
 }
