@@ -55,7 +55,6 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
         }
     };
     private final Map<AdLoader, Boolean> loadedMap = new HashMap<>();
-    private double bestPrice = -1.0;
     public boolean isBidding = false;
 
     public AbstractAdController(Settings2 params) {
