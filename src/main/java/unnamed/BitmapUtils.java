@@ -161,7 +161,10 @@ public class BitmapUtils {
         final Rect rectDesc = new Rect(0, 0, source.getWidth() - right - left, source.getHeight() - top - bottom);
         canvas.drawColor(Color.WHITE);
         canvas.drawBitmap(src, rectSrc, rectDesc, null);
-        src.recycle();
+        // 图片控件的截图就是它显示的 Bitmap，不能回收
+        if (!(source instanceof ImageView && ((ImageView) source).getDrawable() instanceof BitmapDrawable)) {
+            src.recycle();
+        }
         return result;
     }
 

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.widget.ImageView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -51,6 +52,20 @@ public class UtilsImageTest {
         byte[] png = ImageUtils.bitmapToPngBytes(bitmap);
         assertEquals((byte) 0x89, png[0]);
         assertEquals('P', png[1]);
+    }
+
+    @Test
+    public void croppingAnImageViewLeavesTheBitmapItShows() {
+        Application app = RuntimeEnvironment.getApplication();
+        BitmapDrawable card = BitmapUtils.createRoundRectDrawable(app.getResources(), 40, 20, 6, Color.RED);
+        ImageView view = new ImageView(app);
+        view.setImageDrawable(card);
+        view.layout(0, 0, 40, 20);
+
+        Bitmap cropped = BitmapUtils.captureViewCropped(view, 5, 0, 5, 0);
+        assertEquals(30, cropped.getWidth());
+        assertEquals(20, cropped.getHeight());
+        assertFalse("the view still draws its bitmap", card.getBitmap().isRecycled());
     }
 
     @Test
