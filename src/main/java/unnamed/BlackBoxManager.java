@@ -43,7 +43,7 @@ public class BlackBoxManager {
      */
     private static String resolveToken() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (remoteBlackBox != null) {
+        if (remoteBlackBox != null && !TextUtils.isEmpty(remoteBlackBox.first)) {
             ReportHelper.reportStatus( true, remoteBlackBox.second, SystemClock.elapsedRealtime() - startElapsed);
             String first = remoteBlackBox.first;
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -53,7 +53,7 @@ public class BlackBoxManager {
             return first;
         }
 
-        if (localBlackBox != null) {
+        if (localBlackBox != null && !TextUtils.isEmpty(localBlackBox.first)) {
             ReportHelper.reportStatus(true, localBlackBox.second, SystemClock.elapsedRealtime() - startElapsed);
             String first2 = localBlackBox.first;
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.util.Pair;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The device ids with the configuration the app builds at its start (AdService: AdConfigManager4), which names no
@@ -47,6 +49,21 @@ public class UtilsDeviceIdTest {
         assertFalse(delivered.get());
         assertNull(AppBootstrap.getCache().getOaid());
         assertTrue("the result was reported", new PrefsStore2(app, "").getBoolean(""));
+    }
+
+    @Test
+    public void anEmptyRemoteTokenGivesWayToTheLocalOne() {
+        AtomicReference<String> token = new AtomicReference<>();
+        BlackBoxManager.remoteBlackBox = new Pair<>("", 0);
+        BlackBoxManager.localBlackBox = new Pair<>("local-token", 1);
+        try {
+            BlackBoxManager.requestToken(token::set);
+        } finally {
+            BlackBoxManager.remoteBlackBox = null;
+            BlackBoxManager.localBlackBox = null;
+        }
+        assertEquals("local-token", token.get());
+        assertEquals("local-token", BlackBoxManager.getToken());
     }
 
     @Test
