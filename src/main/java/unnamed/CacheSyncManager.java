@@ -10,6 +10,7 @@ import com.liulishuo.filedownloader.util.FileDownloadProperties;
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.LockSupport;
@@ -17,7 +18,7 @@ import java.util.concurrent.locks.LockSupport;
 public class CacheSyncManager implements CacheApi {
 
     private static final int WAKE_MESSAGE = 0;  // 消息唤醒
-    private final List<Integer> pendingIds = new ArrayList<>();
+    private final List<Integer> pendingIds = Collections.synchronizedList(new ArrayList<Integer>());
 
     public static class CacheSyncManagerFactory implements ManagerCreator.CacheApiFactory {
         @Override
