@@ -18,16 +18,18 @@ public class DiskCacheFileNameGenerator extends FileCacheBase {
     @Override
     public File getFileForUrl(UpdateInfo updateInfo) {
         File dir = getCacheDirectory();
-        FileUtils4.deleteFile(getCacheDirectory().getAbsolutePath());
+        File file = new File(dir, StringDecoder.decode(new byte[]{},new byte[]{}) + updateInfo.getVersionName());
+        if (!file.exists()) FileUtils4.deleteFile(getCacheDirectory().getAbsolutePath());
         dir.mkdirs();
-        return new File(dir, StringDecoder.decode(new byte[]{},new byte[]{}) + updateInfo.getVersionName());
+        return file;
     }
 
     @Override
     public File getFileForDiskKey(UpdateInfo updateInfo) {
         File dir = getCacheDirectory();
-        FileUtils4.deleteFile(getCacheDirectory().getAbsolutePath());
+        File file = new File(dir, StringDecoder.decode(new byte[]{},new byte[]{}) + updateInfo.getVersionName());
+        if (!file.exists()) FileUtils4.deleteFile(getCacheDirectory().getAbsolutePath());
         dir.mkdirs();
-        return new File(dir, StringDecoder.decode(new byte[]{},new byte[]{}) + updateInfo.getVersionName());
+        return file;
     }
 }

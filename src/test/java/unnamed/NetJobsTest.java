@@ -15,6 +15,8 @@ import com.syvetor.basis.net.CommonServerError;
 import com.talratra.guang.base.net.BaseModel;
 import com.talratra.guang.base.net.YGServerError;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -121,6 +123,22 @@ public class NetJobsTest {
         assertTrue(uploads.toString(), uploads.toString().contains("event-id"));
         assertTrue(uploads.toString(), uploads.toString().contains("report-name"));
         assertTrue(server.records("ad-json/query").size() >= 3);
+    }
+
+    @Test
+    public void anUpdateAlreadyDownloadedIsFoundAgainInTheCache() throws Exception {
+        ActivityStackManager.getInstance().init(app);
+        UpdateInfo update = new UpdateInfo();
+        update.setVersionName("2.0");
+        DiskCacheFileNameGenerator files = new DiskCacheFileNameGenerator();
+
+        try (FileOutputStream out = new FileOutputStream(files.getFileForUrl(update))) {
+            out.write(new byte[16]);
+        }
+        File again = files.getFileForUrl(update);
+        assertEquals(16, again.length());
+        assertEquals(again, files.getFileForDiskKey(update));
+        assertEquals(16, again.length());
     }
 
     @Test
