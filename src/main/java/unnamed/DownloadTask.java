@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -9,7 +10,7 @@ public abstract class DownloadTask implements Runnable {
   private CompositeUploadListener callback;
   public RequestBuilder2 downloader;
   public UpdateInfo request;
-  private static Map<DownloadTask, File> pendingFiles = new HashMap<>();
+  private static Map<DownloadTask, File> pendingFiles = Collections.synchronizedMap(new HashMap<DownloadTask, File>());
 
   public final void setRequest(UpdateInfo request) {
     this.request = request;
@@ -46,12 +47,14 @@ public abstract class DownloadTask implements Runnable {
   }
 
   private void registerFile(File target) {
-    if (pendingFiles.containsValue(target)) {
-      throw new RuntimeException(
-          String.format(
-              "You can not download the same file using multiple download tasks simultaneously\uff0cthe file path is %s", target.getAbsolutePath()));
-    } else {
-      pendingFiles.put(this, target);
+    synchronized (pendingFiles) {
+      if (pendingFiles.containsValue(target)) {
+        throw new RuntimeException(
+            String.format(
+                "You can not download the same file using multiple download tasks simultaneously\uff0cthe file path is %s", target.getAbsolutePath()));
+      } else {
+        pendingFiles.put(this, target);
+      }
     }
   }
 
