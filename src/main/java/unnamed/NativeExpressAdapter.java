@@ -58,6 +58,8 @@ public class NativeExpressAdapter extends BaseBiddingAdLoader {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
                 if (list == null || list.size() == 0) {
+                    NativeExpressAdapter.setError(NativeExpressAdapter.this, StringIndexer.getDecBytesIndex(new byte[]{}, new byte[]{}));
+                    NativeExpressAdapter.invokeOnLoadFailed(NativeExpressAdapter.this);
                     if (System.currentTimeMillis() - jCurrentTimeMillis2 > 1708420016154L) {
                         System.out.println(System.currentTimeMillis() - jCurrentTimeMillis2 + StringIndexer.getDecBytesIndex(new byte[]{}, new byte[]{}));
                         return;

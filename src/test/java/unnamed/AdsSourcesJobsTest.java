@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -270,6 +272,30 @@ public class AdsSourcesJobsTest {
         assertTrue(banner.isLoadFailed());
         assertFalse(banner.isAdReady());
         assertTrue(events.seen.toString(), splash.isLoadSucceeded());
+    }
+
+    /** CSJ's express banner answered with no ad fails its load (and hands on), as an error answer does. */
+    @Test
+    public void csjExpressBannerWithNoAdFails() {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("1001");
+        item.setAdType(2);
+        Events events = new Events();
+        ViewStateHolder holder = new ViewStateHolder();
+        holder.setContainer(container);
+        AdLoader banner = new NativeExpressAdapter(activity, new AdSdkManager(), item, events, holder, "pos-2") {
+            @Override
+            public TTAdNative createAdNative2() {
+                return (TTAdNative) Proxy.newProxyInstance(TTAdNative.class.getClassLoader(), new Class<?>[]{TTAdNative.class},
+                        (proxy, method, args) -> {
+                            ((TTAdNative.NativeExpressAdListener) args[1]).onNativeExpressAdLoad(new ArrayList<>());
+                            return null;
+                        });
+            }
+        };
+        banner.startLoad();
+        idle(100);
+        assertTrue(banner.isLoadFailed());
     }
 
     @Test
