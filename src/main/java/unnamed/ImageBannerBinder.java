@@ -242,6 +242,10 @@ public class ImageBannerBinder extends AbstractFloatHolder {
                     @Override
                     public void onGlobalLayout() {
                         long innerStart = System.currentTimeMillis();
+                        if (viewToFit.getWidth() == 0 || viewToFit.getHeight() == 0) {
+                            // View dimensions not yet available: wait for a later layout
+                            return;
+                        }
                         // Remove the listener to avoid multiple calls
                         viewToFit.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 

@@ -298,6 +298,22 @@ public class AdsSourcesJobsTest {
         assertTrue(banner.isLoadFailed());
     }
 
+    /** A banner's ad view first laid out while hidden sets its container's height once it is shown with a size. */
+    @Test
+    public void bannerAdViewFitsItsContainerOnceItHasASize() {
+        FrameLayout box = new FrameLayout(activity);
+        box.setVisibility(View.GONE);
+        container.addView(box, new FrameLayout.LayoutParams(-1, -2));
+        View adView = new View(activity);
+        box.addView(adView, new FrameLayout.LayoutParams(200, 100));
+        new ImageBannerBinder(box).fitViewHeight(adView);
+        idle(100);
+        box.setVisibility(View.VISIBLE);
+        idle(100);
+        assertTrue(box.getWidth() > 0);
+        assertEquals(box.getWidth() / 2, box.getLayoutParams().height);
+    }
+
     @Test
     public void csjSplashContinuesAsClickEyeWindowInTheNextActivity() {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
