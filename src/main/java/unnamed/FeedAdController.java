@@ -239,9 +239,10 @@ public class FeedAdController {
         }
         String adId = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(adId)) {
-            AdComponent component = adComponents.get(adId);
+            AdComponent component = adComponents.remove(adId);
             if (component != null) {
                 component.destroy();
+                containerView.removeView(component.getParams().getContainer());
                 String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                 return true;
             }

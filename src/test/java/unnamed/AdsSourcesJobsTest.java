@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,9 +17,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.syvetor.basis.widget.FeedAdContainerView;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -312,6 +315,21 @@ public class AdsSourcesJobsTest {
         idle(100);
         assertTrue(box.getWidth() > 0);
         assertEquals(box.getWidth() / 2, box.getLayoutParams().height);
+    }
+
+    /** A feed ad the page removes leaves the page's layer; loading that id again makes a new ad. */
+    @Test
+    public void feedAdRemovedByThePageLeavesTheLayerAndLoadsAnew() throws Exception {
+        FeedAdContainerView layer = new FeedAdContainerView(activity);
+        container.addView(layer);
+        FeedAdController controller = new FeedAdController(layer, activity);
+        JSONObject request = new JSONObject().put("", "feed-position");
+        AdComponent ad = controller.loadAd(request, null);
+        ad.getParams().getListener().onAdLoaded();
+        assertEquals(1, layer.getChildCount());
+        assertTrue(controller.removeAd(request));
+        assertEquals(0, layer.getChildCount());
+        assertNotSame(ad, controller.loadAd(request, null));
     }
 
     @Test
