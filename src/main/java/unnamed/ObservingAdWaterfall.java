@@ -51,6 +51,10 @@ public abstract class ObservingAdWaterfall extends AdWaterfall implements Observ
         return chain;
     }
 
+    public void setController(AdOverlayHost listener) {
+        this.callback = listener;
+    }
+
     @Override
     @SuppressLint("DefaultLocale")
     public void onLoaderReady(AdLoader loader) {

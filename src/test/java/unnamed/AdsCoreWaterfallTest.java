@@ -13,7 +13,11 @@ import android.os.Looper;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Observable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,6 +93,52 @@ public class AdsCoreWaterfallTest {
         assertSame(cheaper, pair[1]);
         assertTrue(pooled.isUsed());
         assertEquals(null, AdLoaderPool.getDefaultConfig().createLoader(controller.getDisplayId(), false));
+    }
+
+    /** A level whose loaders are all spent ends through the host it was given, without failing. */
+    @Test
+    public void exhaustedObservingLevelEndsThroughItsHost() {
+        AdLoadController2 controller = new AdLoadController2(activity, new TextHolder("spent-position"));
+        Settings2 settings = new Settings2();
+        settings.setHeader(controller);
+        settings.setAuthor("scene");
+        settings.setTitle("spent-position");
+        settings.setSubtitle("spent-position");
+        settings.setContext(activity);
+        settings.setTracker(new Settings2.Tracker());
+        ObservingAdWaterfall level = new ObservingAdWaterfall(settings) {
+            @Override public boolean isAvailable() { return false; }
+            @Override public void showAd(Activity activity, int i) { }
+            @Override public void onLoadStart(AdLoader loader) { }
+            @Override public void onExhausted() { }
+            @Override public AdLoader findCurrent(boolean frozen) { return null; }
+            @Override public void onLoadComplete() { }
+            @Override public void update(Observable observable, Object arg) { }
+            @Override public void handleLoader(AdLoader loader) { }
+            @Override public void prepareLoader(AdLoader loader) { }
+            @Override public void LogAndCheckChanged(AdLoader loader) { }
+            @Override public void onLoaderReplaced(AdLoader loader, AdLoader replaced) { }
+            @Override public void consumeLoader(AdLoader loader) { }
+            @Override public void notifyAdLoaded() { }
+            @Override public void tryFallback(AdLoader loader) { }
+            @Override public boolean isLoaderReady(AdLoader loader) { return false; }
+            @Override public AdLoader findBestLoader() { return null; }
+            @Override public AdLoader peekLoader() { return null; }
+            @Override public void loadAdsInBackground() { }
+            @Override public boolean hasAdLoader() { return false; }
+            @Override public boolean isChainExhausted() { return true; }
+        };
+        List<String> hostCalls = new ArrayList<>();
+        level.setController((AdOverlayHost) Proxy.newProxyInstance(AdOverlayHost.class.getClassLoader(),
+                new Class<?>[]{AdOverlayHost.class}, (proxy, method, args) -> {
+                    hostCalls.add(method.getName());
+                    return method.getReturnType() == boolean.class ? false : null;
+                }));
+        AdLoader loader = loaded("spent-position", 10);
+        level.appendLoader(loader);
+        level.dispatchLoader(loader);
+        assertNull(level.head);
+        assertEquals("[dismiss]", hostCalls.toString());
     }
 
     @Test
