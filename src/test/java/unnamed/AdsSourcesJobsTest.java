@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +16,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.syvetor.basis.widget.FeedAdContainerView;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -270,6 +275,61 @@ public class AdsSourcesJobsTest {
         assertTrue(banner.isLoadFailed());
         assertFalse(banner.isAdReady());
         assertTrue(events.seen.toString(), splash.isLoadSucceeded());
+    }
+
+    /** CSJ's express banner answered with no ad fails its load (and hands on), as an error answer does. */
+    @Test
+    public void csjExpressBannerWithNoAdFails() {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("1001");
+        item.setAdType(2);
+        Events events = new Events();
+        ViewStateHolder holder = new ViewStateHolder();
+        holder.setContainer(container);
+        AdLoader banner = new NativeExpressAdapter(activity, new AdSdkManager(), item, events, holder, "pos-2") {
+            @Override
+            public TTAdNative createAdNative2() {
+                return (TTAdNative) Proxy.newProxyInstance(TTAdNative.class.getClassLoader(), new Class<?>[]{TTAdNative.class},
+                        (proxy, method, args) -> {
+                            ((TTAdNative.NativeExpressAdListener) args[1]).onNativeExpressAdLoad(new ArrayList<>());
+                            return null;
+                        });
+            }
+        };
+        banner.startLoad();
+        idle(100);
+        assertTrue(banner.isLoadFailed());
+    }
+
+    /** A banner's ad view first laid out while hidden sets its container's height once it is shown with a size. */
+    @Test
+    public void bannerAdViewFitsItsContainerOnceItHasASize() {
+        FrameLayout box = new FrameLayout(activity);
+        box.setVisibility(View.GONE);
+        container.addView(box, new FrameLayout.LayoutParams(-1, -2));
+        View adView = new View(activity);
+        box.addView(adView, new FrameLayout.LayoutParams(200, 100));
+        new ImageBannerBinder(box).fitViewHeight(adView);
+        idle(100);
+        box.setVisibility(View.VISIBLE);
+        idle(100);
+        assertTrue(box.getWidth() > 0);
+        assertEquals(box.getWidth() / 2, box.getLayoutParams().height);
+    }
+
+    /** A feed ad the page removes leaves the page's layer; loading that id again makes a new ad. */
+    @Test
+    public void feedAdRemovedByThePageLeavesTheLayerAndLoadsAnew() throws Exception {
+        FeedAdContainerView layer = new FeedAdContainerView(activity);
+        container.addView(layer);
+        FeedAdController controller = new FeedAdController(layer, activity);
+        JSONObject request = new JSONObject().put("", "feed-position");
+        AdComponent ad = controller.loadAd(request, null);
+        ad.getParams().getListener().onAdLoaded();
+        assertEquals(1, layer.getChildCount());
+        assertTrue(controller.removeAd(request));
+        assertEquals(0, layer.getChildCount());
+        assertNotSame(ad, controller.loadAd(request, null));
     }
 
     @Test
