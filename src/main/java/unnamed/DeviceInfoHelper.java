@@ -201,10 +201,10 @@ public class DeviceInfoHelper {
                 cachedInfo.remove(StringDecoder.decode(new byte[]{},new byte[]{}));
                 if (appIdOaidOrDefault) {
                     String oaidValue2 = getOaidValue(context);
-                    if (TextUtils.isEmpty(oaidCache) && !TextUtils.isEmpty(oaidValue2)) {
-                        oaidCache = ComponentManager.Companion.getInstance().getMdidProvider().encodeId(oaidValue2);
-                    }
                     try {
+                        if (TextUtils.isEmpty(oaidCache) && !TextUtils.isEmpty(oaidValue2)) {
+                            oaidCache = ComponentManager.Companion.getInstance().getMdidProvider().encodeId(oaidValue2);
+                        }
                         cachedInfo.put(StringDecoder.decode(new byte[]{},new byte[]{}), oaidCache);
                     } catch (Exception unused) {
                         cachedInfo.put(StringDecoder.decode(new byte[]{},new byte[]{}), oaidValue2);
