@@ -61,7 +61,7 @@ public class EventReporter3 {
         jo.put(StringCipher.decode(new byte[]{},
                 new byte[]{}), networkTypeName);
         UserService userService = ModuleRegistry.getModule(UserService.class);
-        UserInfo userInfo = userService.getUserInfo();
+        UserInfo userInfo = userService != null ? userService.getUserInfo() : null;
         String cityName = userInfo != null ? userInfo.getCurrentCity() : null;
         jo.put(StringCipher.decode(new byte[]{},
                 new byte[]{}), cityName);

@@ -276,7 +276,7 @@ public class EventReporter4 {
                 extras = extraParams;
             }
             UserService userSession = ModuleRegistry.getModule(UserService.class);
-            UserInfo userInfo = userSession.getUserInfo();
+            UserInfo userInfo = userSession != null ? userSession.getUserInfo() : null;
             String city = userInfo != null ? userInfo.getCurrentCity() : null;
             extras.put(StringDecoder.decode(new byte[]{}, new byte[]{}), city);
             JSONObject jsonObjectParams = new JSONObject(extras);

@@ -275,6 +275,24 @@ public class StatsJobsTest {
         assertEquals("no fill", new JSONObject(server.records().get(before).body).getJSONObject("").getString(""));
     }
 
+    /** Rule: an ad-event report sent while the user module is not registered is still written, without the city. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void adEventReportsGoOutWithoutTheUserModule() throws Exception {
+        startWriterAndDrain();
+        java.lang.reflect.Field field = ModuleRegistry.class.getDeclaredField("moduleInstances");
+        field.setAccessible(true);
+        java.util.Map<String, Object> modules = (java.util.Map<String, Object>) field.get(null);
+        Object users = modules.remove(UserService.class.getCanonicalName());
+        try {
+            EventReporter3.reportBasic(new AdPositionConfig());
+            assertTrue(waitFor(() -> pending() == 1));
+            EventReporter4.getInstance(app).reportSimple("1", "banner", "show", 2, null);
+        } finally {
+            modules.put(UserService.class.getCanonicalName(), users);
+        }
+    }
+
     /** The crash reports CrashReporter saved: files named by the crash directory's path and the time. */
     private static List<File> crashFiles() {
         File dir = android.os.Environment.getExternalStorageDirectory();
