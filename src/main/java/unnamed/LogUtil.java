@@ -202,7 +202,7 @@ public class LogUtil {
     private static boolean isLoggable(String tag) {
         long start = System.currentTimeMillis();
         if (enabled) {
-            boolean response = !LogFilter.getInstance().isLoggable(tag);
+            boolean response = LogFilter.getInstance().isLoggable(tag);
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1708420016270L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return response;

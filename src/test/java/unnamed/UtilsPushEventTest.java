@@ -40,6 +40,25 @@ public class UtilsPushEventTest {
         }
     }
 
+    /** Rule: with logging on, a message with a tag the log filter accepts is logged, one with another tag is not. */
+    @Test
+    public void logUtilLogsOnlyTheTagsTheFilterAccepts() {
+        org.robolectric.shadows.ShadowLog.clear();
+        LogUtil.setEnabled(true);
+        try {
+            LogUtil.debug("PUSH", "arrived");
+            LogUtil.debug("other", "dropped");
+        } finally {
+            LogUtil.setEnabled(false);
+        }
+        List<String> logged = new ArrayList<>();
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) {
+            logged.add(item.msg);
+        }
+        assertTrue(logged.contains("arrived"));
+        assertTrue(!logged.contains("dropped"));
+    }
+
     @Test
     public void pushMessageReachesThePageOnTheMainThread() throws Exception {
         // the index names the subscriber method by its event type (its name is stripped)
