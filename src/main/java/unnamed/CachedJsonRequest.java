@@ -212,7 +212,7 @@ public final class CachedJsonRequest extends ApiRequest3 {
 
         public Builder setMethod(int method) {
             long currentTimeMillis = System.currentTimeMillis();
-            this.builder.setMode(method);
+            this.builder.setMethod(method);
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1708420016937L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{},new byte[]{}));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.syvetor.basis.net.CommonServerError;
 import com.talratra.guang.base.net.YGServerError;
 
@@ -57,6 +58,17 @@ public class NetRulesTest {
         new RemoteApi(app).postJson(answer::set, answer::set);
         Object error = NetServerTestSupport.await(answer);
         assertTrue(String.valueOf(error), error instanceof ParseError);
+    }
+
+    @Test
+    public void cachedJsonRequestGoesOutWithTheMethodTheCallerSets() throws Exception {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        new CachedJsonRequest.Builder(app).setUrl(server.getBaseUrl() + "/report").setBody(new JSONObject())
+                .setMethod(Request.Method.PUT).setSuccessListener(answer::set).setErrorListener(answer::set)
+                .build().sendPlain();
+        NetServerTestSupport.await(answer);
+        assertEquals(1, server.records("stat-upload").size());
+        assertEquals("PUT", server.records("stat-upload").get(0).method);
     }
 
     @Test
