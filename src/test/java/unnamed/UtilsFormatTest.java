@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 /** Date, number and text formatting helpers on their edge cases: an empty value, a bad date. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +45,14 @@ public class UtilsFormatTest {
         assertEquals(2, DateUtils2.daysBetween(a.getTimeInMillis(), b.getTimeInMillis()));
         assertEquals(2, DateUtils2.daysBetween(b.getTimeInMillis(), a.getTimeInMillis()));
         assertEquals("30", DateUtils2.formatMinutes(26 * 3600_000L + 30 * 60_000L));
+    }
+
+    @Test
+    public void aPatternFormatsInEachLocaleItIsAskedFor() {
+        Calendar day = Calendar.getInstance();
+        day.set(2024, Calendar.FEBRUARY, 29);
+        assertEquals("Thursday", DateFormatUtil.formatWithPatternAndLocale(day.getTime(), "EEEE", Locale.US));
+        assertEquals("Donnerstag", DateFormatUtil.formatWithPatternAndLocale(day.getTime(), "EEEE", Locale.GERMANY));
     }
 
     @Test
