@@ -149,7 +149,7 @@ public class DateUtil {
     }
 
     public static int getDayOfMonthOf(String input) {
-        return getMinute(parseDate(input));
+        return getDayOfMonth(parseDate(input));
     }
 
     @SuppressLint("SimpleDateFormat")

@@ -26,6 +26,7 @@ public class UtilsFormatTest {
         assertEquals(DateStyle.YYYY_MM_DD, DateUtil.detectDateStyle("2024-02-29"));
         assertEquals(DateStyle.YYYY_MM_DD_HH_MM_SS, DateUtil.detectDateStyle("2024-02-29 13:05:09"));
         assertEquals(Week.THURSDAY, DateUtil.getWeekDay("2024-02-29"));
+        assertEquals(29, DateUtil.getDayOfMonthOf("2024-02-29 13:05:09"));
         assertEquals("2024-03-01", DateUtil.addDaysToString("2024-02-28", 2));
         assertEquals("13:05:09", DateUtil.reformatToTime("2024-02-29 13:05:09"));
         assertEquals(2, DateUtil.daysBetweenStrings("2024-03-01", "2024-02-28"));
