@@ -15,6 +15,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /** Date, number and text formatting helpers on their edge cases: an empty value, a bad date. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +55,17 @@ public class UtilsFormatTest {
         day.set(2024, Calendar.FEBRUARY, 29);
         assertEquals("Thursday", DateFormatUtil.formatWithPatternAndLocale(day.getTime(), "EEEE", Locale.US));
         assertEquals("Donnerstag", DateFormatUtil.formatWithPatternAndLocale(day.getTime(), "EEEE", Locale.GERMANY));
+    }
+
+    @Test
+    public void aGmtDateStringIsReadAsGmtInAnyLocalZone() {
+        TimeZone local = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+            assertEquals(1709208000000L, DateUtils.parseDateString("Thu, 29 Feb 2024 12:00:00 GMT").getTime());
+        } finally {
+            TimeZone.setDefault(local);
+        }
     }
 
     @Test
