@@ -66,7 +66,7 @@ public class HashUtils2 {
                     );
             MessageDigest messageDigest = MessageDigest.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
             messageDigest.update(buffer);
-            digestStr = new BigInteger(1, messageDigest.digest()).toString(16);
+            digestStr = String.format("%0" + messageDigest.getDigestLength() * 2 + "x", new BigInteger(1, messageDigest.digest()));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
