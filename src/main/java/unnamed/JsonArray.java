@@ -9,9 +9,12 @@ import com.syvetor.basis.utils.orderjson.JSONStringer;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 import org.json.JSONTokener;
 
 /**
@@ -355,10 +358,33 @@ public class JsonArray {
   }
 
   /**
+   * Turns what the tokener reads (JSONArray, JSONObject, JSONObject.NULL) into JsonArray, JsonWrapper and
+   * JsonWrapper.NULL, keeping the order of the values and keys.
+   */
+  private static Object fromParsed(Object value) throws JSONException {
+    if (value instanceof JSONArray) {
+      JsonArray array = new JsonArray();
+      for (int i = 0; i < ((JSONArray) value).length(); i++) {
+        array.addValue(fromParsed(((JSONArray) value).opt(i)));
+      }
+      return array;
+    }
+    if (value instanceof JSONObject) {
+      JsonWrapper object = new JsonWrapper();
+      for (Iterator<String> keys = ((JSONObject) value).keys(); keys.hasNext(); ) {
+        String key = keys.next();
+        object.put(key, fromParsed(((JSONObject) value).opt(key)));
+      }
+      return object;
+    }
+    return value == JSONObject.NULL ? JsonWrapper.NULL : value;
+  }
+
+  /**
    * Creates a new JsonArray from the next value of the tokener.
    */
   public JsonArray(JSONTokener readFrom) throws JSONException {
-    Object value = readFrom.nextValue();
+    Object value = fromParsed(readFrom.nextValue());
     if (value instanceof JsonArray) {
       values = ((JsonArray) value).values;
     } else {

@@ -65,6 +65,16 @@ public class UtilsCodecTest {
     }
 
     @Test
+    public void aJsonArrayIsReadFromItsText() throws Exception {
+        String text = "[1,\"a\",{\"k\":[true,null],\"b\":2.5}]";
+        JsonArray array = new JsonArray(text);
+        assertEquals(3, array.length());
+        assertEquals("a", array.getString(1));
+        assertEquals("{\"k\":[true,null],\"b\":2.5}", array.getJsonObject(2).toString());
+        assertEquals(text, array.toString());
+    }
+
+    @Test
     public void strippedCharsetAndAlgorithmNamesTakeTheFailureBranches() throws Exception {
         assertNull(CompressionUtils.compressAndEncode("abc"));
         assertNull(ZipCompressor.deflateString("abc", 9, true));
