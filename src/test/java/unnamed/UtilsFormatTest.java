@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
 
 /** Date, number and text formatting helpers on their edge cases: an empty value, a bad date. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +27,7 @@ public class UtilsFormatTest {
         assertEquals(DateStyle.YYYY_MM_DD, DateUtil.detectDateStyle("2024-02-29"));
         assertEquals(DateStyle.YYYY_MM_DD_HH_MM_SS, DateUtil.detectDateStyle("2024-02-29 13:05:09"));
         assertEquals(Week.THURSDAY, DateUtil.getWeekDay("2024-02-29"));
+        assertEquals(29, DateUtil.getDayOfMonthOf("2024-02-29 13:05:09"));
         assertEquals("2024-03-01", DateUtil.addDaysToString("2024-02-28", 2));
         assertEquals("13:05:09", DateUtil.reformatToTime("2024-02-29 13:05:09"));
         assertEquals(2, DateUtil.daysBetweenStrings("2024-03-01", "2024-02-28"));
@@ -44,6 +47,25 @@ public class UtilsFormatTest {
         assertEquals(2, DateUtils2.daysBetween(a.getTimeInMillis(), b.getTimeInMillis()));
         assertEquals(2, DateUtils2.daysBetween(b.getTimeInMillis(), a.getTimeInMillis()));
         assertEquals("30", DateUtils2.formatMinutes(26 * 3600_000L + 30 * 60_000L));
+    }
+
+    @Test
+    public void aPatternFormatsInEachLocaleItIsAskedFor() {
+        Calendar day = Calendar.getInstance();
+        day.set(2024, Calendar.FEBRUARY, 29);
+        assertEquals("Thursday", DateFormatUtil.formatWithPatternAndLocale(day.getTime(), "EEEE", Locale.US));
+        assertEquals("Donnerstag", DateFormatUtil.formatWithPatternAndLocale(day.getTime(), "EEEE", Locale.GERMANY));
+    }
+
+    @Test
+    public void aGmtDateStringIsReadAsGmtInAnyLocalZone() {
+        TimeZone local = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+            assertEquals(1709208000000L, DateUtils.parseDateString("Thu, 29 Feb 2024 12:00:00 GMT").getTime());
+        } finally {
+            TimeZone.setDefault(local);
+        }
     }
 
     @Test
