@@ -587,6 +587,7 @@ public class Settings2 {
         settings.enabled = this.enabled;
         settings.description = this.description;
         settings.visible = this.visible;
+        settings.width = this.width;
         settings.order = this.order;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1708420016460L) {

@@ -325,6 +325,18 @@ public class AdsCoreConfigJobsTest {
         assertEquals(before + 1, AdLoadStats.getInstance().getClickCount(5));
     }
 
+    /** A copy of a load's settings (as AdLoadManager4 fills them) keeps every value, the auto-strategy type too. */
+    @Test
+    public void copiedLoadSettingsEqualTheOriginal() {
+        Settings2 settings = new Settings2();
+        settings.setTitle("pos-copy");
+        settings.setHeight(1);
+        settings.setWidth(2);
+        Settings2 copy = settings.copy();
+        assertEquals(2, copy.getWidth());
+        assertEquals(settings, copy);
+    }
+
     // ---- helpers ----
 
     /** A CSJ full-screen video of this position type and eCPM, loaded and shown through the SDK stand-in. */
