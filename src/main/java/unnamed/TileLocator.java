@@ -261,7 +261,7 @@ public class TileLocator {
 
         public String describe() {
             long start = System.currentTimeMillis();
-            String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + position + StringDecoder.decode(new byte[]{}, new byte[]{}) + route.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + route.getLevel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + route;
+            String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + position + StringDecoder.decode(new byte[]{}, new byte[]{}) + (route == null ? null : route.getCount()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + (route == null ? null : route.getLevel()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + route;
             long end = System.currentTimeMillis();
             if (end - start > 1708420016478L) {
                 System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -337,6 +337,14 @@ public class AdsCoreConfigJobsTest {
         assertEquals(settings, copy);
     }
 
+    /** With no auto-strategy table for the group, the default lookup answers a result that describes itself. */
+    @Test
+    public void defaultLookupWithoutATableDescribesItself() {
+        TileLocator.LookupResult fallback = TileLocator.lookupOrDefault(0, "stg-none", 1, 30, "csj");
+        assertNull(fallback.route);
+        assertTrue(fallback.describe(), fallback.describe().startsWith("30.0"));
+    }
+
     // ---- helpers ----
 
     /** A CSJ full-screen video of this position type and eCPM, loaded and shown through the SDK stand-in. */
