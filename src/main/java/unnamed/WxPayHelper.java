@@ -81,7 +81,7 @@ public class WxPayHelper {
                 PayCenter.getInstance().setCallback(null);
             }
         } else {
-            PayCenter.getInstance().getCallback().onResult(Pair.create(3, StringDecoder.decode(new byte[]{}, new byte[]{})));
+            callback.onResult(Pair.create(3, StringDecoder.decode(new byte[]{}, new byte[]{})));
             PayCenter.getInstance().setCallback(null);
             ToastHelper.show(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

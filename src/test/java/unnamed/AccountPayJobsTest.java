@@ -212,6 +212,16 @@ public class AccountPayJobsTest {
         assertEquals(77L, again.value.getBuyId());
     }
 
+    /** WeChat pay with a WeChat that cannot pay (here: none) answers the caller's callback with "other" (3). */
+    @Test
+    public void weChatPayWithoutAPayingWeChatAnswersTheCaller() {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        final android.util.Pair<?, ?>[] result = new android.util.Pair<?, ?>[1];
+        WxPayHelper.sendPayRequest(activity, new PayParams(), answer -> result[0] = answer);
+        assertNotNull(result[0]);
+        assertEquals(3, result[0].first);
+    }
+
     @Test
     public void alipayAnswerWithoutItsResultReadsAsNoSignIn() {
         AdConfig6 answer = new AdConfig6(Collections.singletonMap("resultStatus", "6001"), true);
