@@ -35,7 +35,7 @@ public class ReferrerInfo {
         }
 
         String extra = extras;
-        String[] split = extra.split(StringDecoder.decode(new byte[]{11}, new byte[]{}));
+        String[] split = extra == null ? new String[0] : extra.split(StringDecoder.decode(new byte[]{11}, new byte[]{}));
         for (String s : split) {
             if (s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 source = cleanValue(stripPrefix(StringDecoder.decode(new byte[]{}, new byte[]{}), s), clean);
