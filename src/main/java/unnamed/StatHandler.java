@@ -233,7 +233,9 @@ public final class StatHandler implements android.os.Handler.Callback, Callable 
         if (obj instanceof Payload) {
             Payload payload = (Payload) obj;
             if (payload.retryCount == 1) {
-                StatDatabaseHolder.getDatabase().endTransaction();
+                if (StatDatabaseHolder.getDatabase().inTransaction()) {
+                    StatDatabaseHolder.getDatabase().endTransaction();
+                }
                 LogUtil.debugAll(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
                 this.handler.sendMessageDelayed(message, 5000);
             } else {

@@ -156,6 +156,34 @@ public class StatsJobsTest {
         assertTrue(diagnosis(), sent);
     }
 
+    /**
+     * Rule: a row whose write finds the database locked by another connection, and again at the retry 3 s later,
+     * is tried again 5 s later and written once the lock is gone; the writer's thread lives on.
+     */
+    @Test
+    public void aRowLockedOutTwiceIsWrittenOnceTheLockIsGone() throws Exception {
+        startWriterAndDrain();
+        TimedStorage2 writer = new TimedStorage2(app);
+        settle();
+        String path = dao(() -> StatDatabaseHolder.getDatabase().getOpenHelper().getWritableDatabase().getPath());
+        android.database.sqlite.SQLiteDatabase other = android.database.sqlite.SQLiteDatabase.openDatabase(path, null,
+                android.database.sqlite.SQLiteDatabase.OPEN_READWRITE
+                        | android.database.sqlite.SQLiteDatabase.ENABLE_WRITE_AHEAD_LOGGING);
+        other.beginTransaction();   // the other connection holds the write lock
+        try {
+            writer.write("locked", new JSONObject().put("at", "locked"));
+            Thread.sleep(4000);     // the write waits out SQLite's busy timeout and fails
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+            Thread.sleep(4000);     // so does its retry
+        } finally {
+            other.endTransaction();
+            other.close();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        boolean written = waitFor(() -> isPending("locked"));
+        assertTrue(diagnosis(), written);
+    }
+
     private static boolean isPending(String event) {
         return dao(() -> StatDatabaseHolder.getStatDao().getPendingStats()).stream()
                 .anyMatch(stat -> event.equals(stat.eventName));
