@@ -94,7 +94,8 @@ public class SessionTracker {
     }
 
     private long elapsedSessionMillis() {
-        return System.currentTimeMillis() - sessionStartMillis;
+        // No session runs while the start is 0: a negative length is not reported (DataReportTask).
+        return sessionStartMillis == 0L ? -1L : System.currentTimeMillis() - sessionStartMillis;
     }
 
     private void finishSession() {

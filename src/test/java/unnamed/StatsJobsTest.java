@@ -321,6 +321,30 @@ public class StatsJobsTest {
         }
     }
 
+    /**
+     * Rule: the session tracker reports the running session when the app goes to the background. A rotation (the
+     * old screen stops with none started, the new one starts) ends the session; going to the background after it
+     * has no session to report, and reports none instead of a length counted from the epoch.
+     */
+    @Test
+    public void goingToTheBackgroundAfterARotationReportsNoSessionFromTheEpoch() throws Exception {
+        PrivacyManager.getInstance().setPrivacyAgreed(false, false);   // the session reports go out at once
+        SessionTracker sessions = new SessionTracker(Activity.class.getCanonicalName());
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        sessions.onActivityStarted(screen, 1);
+        settle();
+        int before = server.records().size();
+        sessions.onActivityStopped(screen, 0);
+        sessions.onActivityStarted(screen, 1);
+        assertTrue(waitFor(() -> server.records().size() == before + 1));
+        settle();
+
+        sessions.onActivityStopped(screen, 0);
+        settle();
+        settle();
+        assertEquals(before + 1, server.records().size());
+    }
+
     /** The crash reports CrashReporter saved: files named by the crash directory's path and the time. */
     private static List<File> crashFiles() {
         File dir = android.os.Environment.getExternalStorageDirectory();
