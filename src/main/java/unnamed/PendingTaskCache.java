@@ -11,15 +11,15 @@ import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class PendingTaskCache {
     private static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private final Map<String, CacheEntry2> pendingApps = new HashMap<>();
+    private final Map<String, CacheEntry2> pendingApps = new ConcurrentHashMap<>();
     private static final String storeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     private final MMKV kvStore = MmkvProvider.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
     private DelayedWorkerThread worker;
