@@ -156,6 +156,34 @@ public class StatsJobsTest {
         assertTrue(diagnosis(), sent);
     }
 
+    /**
+     * Rule: a row whose write finds the database locked by another connection, and again at the retry 3 s later,
+     * is tried again 5 s later and written once the lock is gone; the writer's thread lives on.
+     */
+    @Test
+    public void aRowLockedOutTwiceIsWrittenOnceTheLockIsGone() throws Exception {
+        startWriterAndDrain();
+        TimedStorage2 writer = new TimedStorage2(app);
+        settle();
+        String path = dao(() -> StatDatabaseHolder.getDatabase().getOpenHelper().getWritableDatabase().getPath());
+        android.database.sqlite.SQLiteDatabase other = android.database.sqlite.SQLiteDatabase.openDatabase(path, null,
+                android.database.sqlite.SQLiteDatabase.OPEN_READWRITE
+                        | android.database.sqlite.SQLiteDatabase.ENABLE_WRITE_AHEAD_LOGGING);
+        other.beginTransaction();   // the other connection holds the write lock
+        try {
+            writer.write("locked", new JSONObject().put("at", "locked"));
+            Thread.sleep(4000);     // the write waits out SQLite's busy timeout and fails
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+            Thread.sleep(4000);     // so does its retry
+        } finally {
+            other.endTransaction();
+            other.close();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        boolean written = waitFor(() -> isPending("locked"));
+        assertTrue(diagnosis(), written);
+    }
+
     private static boolean isPending(String event) {
         return dao(() -> StatDatabaseHolder.getStatDao().getPendingStats()).stream()
                 .anyMatch(stat -> event.equals(stat.eventName));
@@ -291,6 +319,30 @@ public class StatsJobsTest {
         } finally {
             modules.put(UserService.class.getCanonicalName(), users);
         }
+    }
+
+    /**
+     * Rule: the session tracker reports the running session when the app goes to the background. A rotation (the
+     * old screen stops with none started, the new one starts) ends the session; going to the background after it
+     * has no session to report, and reports none instead of a length counted from the epoch.
+     */
+    @Test
+    public void goingToTheBackgroundAfterARotationReportsNoSessionFromTheEpoch() throws Exception {
+        PrivacyManager.getInstance().setPrivacyAgreed(false, false);   // the session reports go out at once
+        SessionTracker sessions = new SessionTracker(Activity.class.getCanonicalName());
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        sessions.onActivityStarted(screen, 1);
+        settle();
+        int before = server.records().size();
+        sessions.onActivityStopped(screen, 0);
+        sessions.onActivityStarted(screen, 1);
+        assertTrue(waitFor(() -> server.records().size() == before + 1));
+        settle();
+
+        sessions.onActivityStopped(screen, 0);
+        settle();
+        settle();
+        assertEquals(before + 1, server.records().size());
     }
 
     /** The crash reports CrashReporter saved: files named by the crash directory's path and the time. */
