@@ -233,7 +233,7 @@ public class RewardAdManager {
     }
 
     private void updateStatus(boolean isEnd, boolean isSuccess) {
-        sendStatus(isSuccess);
+        sendStatus(isEnd);
         ComponentManager.Companion.getInstance().getRewardProvider().updateRewardStatus(isEnd,isSuccess);
     }
 

@@ -1,17 +1,31 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.talratra.guang.R;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The kinds whose first-commit loaders were missing, each built through its source's factory,
@@ -77,5 +91,40 @@ public class AdsSourcesMoreKindsTest {
         runFullScreen(AdsSourcesJobsTest::ksLoader, AdsSourcesJobsTest.ksSource(jobs.activity), 2);
         AdsSourcesJobsTest.Events e = runFullScreen(AdsSourcesJobsTest::ksLoader, AdsSourcesJobsTest.ksSource(jobs.activity), 10);
         assertTrue("type 10 rewarded: " + e.seen, e.seen.contains("reward"));
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Takes the StatusEvents that RewardAdManager posts. */
+    public static final class StatusEvents {
+        final List<Boolean> ends = new ArrayList<>();
+
+        @Subscribe(threadMode = ThreadMode.POSTING)
+        public void onStatus(StatusEvent event) {
+            ends.add(event.isEnd);
+        }
+    }
+
+    /** A reward round whose ad fails to load tells its listeners that the round has ended. */
+    @Test
+    public void rewardRoundWhoseAdFailsPostsItsEnd() throws Exception {
+        // the reward is available: the flag is set but off, and no date is saved
+        AppPrefs.getInstance().setSpFlagValue(false);
+        StatusEvents events = new StatusEvents();
+        EventBus.getInstance().register(events);
+        try {
+            RewardAdManager.getInstance().onDelayChanged(5);
+            RewardAdManager.getInstance().checkPendingReward();
+            // the ad position loads on a background thread; its failure ends the round
+            for (int i = 0; i < 100 && events.ends.isEmpty(); i++) {
+                idle(100);
+                Thread.sleep(50);
+            }
+            assertEquals("[true]", events.ends.toString());
+        } finally {
+            EventBus.getInstance().unregister(events);
+        }
     }
 }
