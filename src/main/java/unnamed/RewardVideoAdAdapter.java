@@ -239,9 +239,9 @@ public class RewardVideoAdAdapter extends RewardVideoBidAdapter {
         long startTime = System.currentTimeMillis();
         boolean adReady;
         if (adShown) {
-            adReady = true;
+            adReady = false;
         } else {
-            adReady = this.rewardVideoAd != null && this.rewardVideoAd.hasShown();
+            adReady = this.rewardVideoAd != null && !this.rewardVideoAd.hasShown();
         }
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;

@@ -97,6 +97,29 @@ public class AdsSourcesMoreKindsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    private AdLoader loaded(AdsSourcesJobsTest.Factory factory, AbstractAdLoader source, int type) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("1001");
+        item.setAdType(type);
+        ViewStateHolder holder = new ViewStateHolder();
+        holder.setContainer(jobs.container);
+        AdLoader loader = factory.create(jobs.activity, source, item, new AdsSourcesJobsTest.Events(), holder, "pos-" + type);
+        loader.startLoad();
+        idle(100);
+        assertTrue("type " + type + " loaded", loader.isLoadSucceeded());
+        return loader;
+    }
+
+    /** GDT's reward video is ready once loaded and no longer once it has been shown. */
+    @Test
+    public void gdtRewardVideoIsReadyUntilShown() {
+        AdLoader loader = loaded(AdLoaderFactory::createAdLoader, new GdtSdkInitializer(), 12);
+        assertTrue(loader.isAdReady());
+        loader.show(jobs.activity, 0);
+        idle(100);
+        assertFalse(loader.isAdReady());
+    }
+
     /** Takes the StatusEvents that RewardAdManager posts. */
     public static final class StatusEvents {
         final List<Boolean> ends = new ArrayList<>();
