@@ -310,7 +310,7 @@ public class RewardVideoLoader2 extends BaseAdLoader2 {
     @Override
     public AdSourceType getAdSourceType() {
         long l = System.currentTimeMillis();
-        AdSourceType adSourceType = AdSourceType.FULL_VIDEO;
+        AdSourceType adSourceType = AdSourceType.REWARD_VIDEO;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1708420016030L) {
             System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -120,6 +120,13 @@ public class AdsSourcesMoreKindsTest {
         assertFalse(loader.isAdReady());
     }
 
+    /** Baidu's reward video gives its ad's information as a reward video, not a full-screen video. */
+    @Test
+    public void baiduRewardVideoIsReportedAsRewardVideo() {
+        AdLoader loader = loaded(AdLoaderFactory5::createLoader, new AdInitializer(), 11);
+        assertEquals(AdSourceType.REWARD_VIDEO, loader.getAdInfo().getSourceType());
+    }
+
     /** Takes the StatusEvents that RewardAdManager posts. */
     public static final class StatusEvents {
         final List<Boolean> ends = new ArrayList<>();
