@@ -152,7 +152,7 @@ public abstract class RewardVideoBidAdapter extends AbstractBiddingLoader {
         long jCurrentTimeMillis = System.currentTimeMillis();
         super.onBiddingWin(adLoader);
         if (isBidding() && !isAvailable()) {
-            notifyBidResult(adLoader.getSourceKey().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), this.winPrice);
+            requestBid();
         }
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1708420016069L) {
@@ -217,7 +217,7 @@ public abstract class RewardVideoBidAdapter extends AbstractBiddingLoader {
         long jCurrentTimeMillis = System.currentTimeMillis();
         super.onBiddingLose(adLoader);
         if (isBidding() && !isAvailable()) {
-            requestBid();
+            notifyBidResult(adLoader.getSourceKey().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), this.lossPrice);
         }
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1708420016069L) {

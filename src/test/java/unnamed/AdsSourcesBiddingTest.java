@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 import com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
@@ -22,12 +25,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import localserver.LocalServer;
 
@@ -201,5 +207,65 @@ public class AdsSourcesBiddingTest {
         // own price plus the price multiplier (1), in cents
         assertEquals(1300, csj.winPrice);
         assertEquals(8, csj.getState());
+    }
+
+    /**
+     * With the platform's own (client-side) bidding, bid type not 1, a GDT reward loader tells its SDK ad object the
+     * outcome: the win notice when it wins, the loss notice when it loses.
+     */
+    @Test
+    public void gdtClientBiddingSendsTheWinNoticeOnAWinAndTheLossNoticeOnALoss() throws Exception {
+        Field bidType = AdConfig2.class.getDeclaredField("bidType");
+        bidType.setAccessible(true);
+        Object before = bidType.get(AdConfig2.getInstance());
+        bidType.set(AdConfig2.getInstance(), 2);
+        try {
+            List<String> notices = new CopyOnWriteArrayList<>();
+            PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+            item.setAdId("2002");
+            item.setAdType(12);
+            item.setThirdEcpm(8.0);
+            PositionConfigBean bean = new PositionConfigBean();
+            bean.setBidConfigs(new ArrayList<>(Collections.singletonList(item)));
+            RewardVideoAdAdapter loader = new RewardVideoAdAdapter(activity, new GdtSdkInitializer(), item,
+                    new AdsSourcesJobsTest.Events(), holder, "bid") {
+                @Override
+                public RewardVideoAD createRewardVideoAd(Context context, String posId,
+                                                         RewardVideoADListener listener, String token) {
+                    // the SDK's ad object, noting the notices it is sent
+                    return new RewardVideoAD(context, posId, listener) {
+                        @Override
+                        public void sendWinNotification(int price) {
+                            notices.add("win");
+                        }
+
+                        @Override
+                        public void sendLossNotification(int price, int reason, String winnerId) {
+                            notices.add("loss");
+                        }
+                    };
+                }
+            };
+            loader.setPositionConfig(bean);
+            loader.startLoad();
+            await(loader);
+            assertTrue(loader.isLoadSucceeded());
+
+            PositionConfigBean.PositionConfigItem other = new PositionConfigBean.PositionConfigItem();
+            other.setAdId("2003");
+            other.setAdPlatform("csj");
+            other.setAdType(4);
+            other.setThirdEcpm(20.0);
+            AdLoader winner = new AdLoaderFactory4().createLoader(activity, new AdSdkManager(), other,
+                    new AdsSourcesJobsTest.Events(), holder, "bid");
+            loader.onBiddingLose(winner);
+            assertEquals("[loss]", notices.toString());
+
+            notices.clear();
+            loader.onBiddingWin(null);
+            assertTrue(notices.toString(), notices.contains("win"));
+        } finally {
+            bidType.set(AdConfig2.getInstance(), before);
+        }
     }
 }
