@@ -201,7 +201,7 @@ public final class TimedAdLoaderPool extends AdLoaderPool implements AdCacheMana
     @Override
     public Collection<? extends SortedSet<AdCacheEntry>> getAllSets() {
         long startTime = System.currentTimeMillis();
-        Collection allSets = getAllSets();
+        Collection allSets = super.getAllSets();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016462L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -249,4 +249,10 @@ public class AdsCoreJobsTest {
         level.onLoadComplete();
         assertTrue(level.adShown);
     }
+
+    /** The per-position cache pool lists its key sets (an empty pool, none) rather than calling itself without end. */
+    @Test
+    public void positionCachePoolListsItsSets() {
+        assertTrue(AdLoaderPool.newConfig("pool").getAllSets().isEmpty());
+    }
 }
