@@ -263,7 +263,7 @@ public class AdsSourcesBiddingTest {
 
             notices.clear();
             loader.onBiddingWin(null);
-            assertTrue(notices.toString(), notices.contains("win"));
+            assertEquals("[win]", notices.toString());
         } finally {
             bidType.set(AdConfig2.getInstance(), before);
         }

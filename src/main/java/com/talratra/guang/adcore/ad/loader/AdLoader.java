@@ -296,7 +296,7 @@ public abstract class AdLoader {
 
     /** 竞价胜出：compAdLoader 为出价第二高的加载器（可为空）。 */
     public void onBiddingWin(AdLoader compAdLoader) {
-        notifyBidResult(getSourceName(), 1);
+        state = 8;
     }
 
     /** 竞价失败：compAdLoader 为胜出的加载器。 */
