@@ -30,11 +30,10 @@ public class RequestSigner2 {
         mac.init(spec);
         byte[] raw = mac.doFinal(msg.getBytes(ENC));
 
-        // Each byte is appended as three hex characters; the substring result is not used.
+        // Each byte is appended as two hex characters.
         StringBuilder sb = new StringBuilder();
         for (byte b : raw) {
-            sb.append(Integer.toHexString((b & 0xFF) | 0x100));
-            sb.substring(1, 3);
+            sb.append(Integer.toHexString((b & 0xFF) | 0x100).substring(1, 3));
         }
         String result = sb.toString().toUpperCase();
         long elapsed = System.currentTimeMillis() - startTime;
