@@ -32,7 +32,7 @@ public class ServerJsonRequest extends BaseRequest3 {
     public ServerJsonRequest(int requestMethod, String cacheKey, JSONObject jsonRequest, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
         super(requestMethod, cacheKey, jsonRequest, successListener, errorListener);
         this.cacheKey = cacheKey;
-        this.requestBody = jsonRequest.toString();
+        this.requestBody = (jsonRequest == null ? new JSONObject() : jsonRequest).toString();
         applyRetryPolicy();
     }
 

@@ -72,6 +72,16 @@ public class NetRulesTest {
     }
 
     @Test
+    public void serverJsonRequestWithAMethodAndNoBodyGoesOut() throws Exception {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        RequestQueues.getDefaultQueue(app).add(new ServerJsonRequest(Request.Method.GET, server.getBaseUrl() + "/query",
+                null, answer::set, answer::set));
+        NetServerTestSupport.await(answer);
+        assertEquals(1, server.records("fetch").size());
+        assertEquals("GET", server.records("fetch").get(0).method);
+    }
+
+    @Test
     public void accountServerOutOfReachGivesCommonServerError() throws Exception {
         String base = HostConfig.getBaseUrl();
         server.stop();
