@@ -45,9 +45,13 @@ public class ZipCompressor {
             Inflater inflater = new Inflater(noHeader);
             inflater.setInput(src);
             byte[] result = new byte[length];// 存放解压后的数据
-            int resultLength = inflater.inflate(result);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            int resultLength;
+            while ((resultLength = inflater.inflate(result)) > 0) {
+                out.write(result, 0, resultLength);
+            }
             inflater.end();
-            return new String(Arrays.copyOf(result, resultLength), CHARSET);
+            return new String(out.toByteArray(), CHARSET);
         } catch (Exception e) {
             e.printStackTrace();
         }
