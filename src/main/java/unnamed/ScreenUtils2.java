@@ -82,7 +82,7 @@ public class ScreenUtils2 {
     }
 
     public static int dpToPx(float dpValue) {
-        return (int) (dpValue / density + 0.5f);
+        return (int) (dpValue * density + 0.5f);
     }
     
     public static String getLocaleString(Context context) {

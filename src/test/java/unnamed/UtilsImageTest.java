@@ -84,4 +84,11 @@ public class UtilsImageTest {
         assertTrue(cache.clearAppCache(app));
         assertFalse(new File(dir, "page.html").exists());
     }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void dpAreTurnedIntoPixelsByTheScreenDensity() {
+        // xhdpi has a density of 2: 10 dp are 20 px
+        assertEquals(Math.round(10 * ScreenUtils2.density), ScreenUtils2.dpToPx(10f));
+    }
 }
