@@ -157,7 +157,7 @@ public class StatusBarUtil {
     }
 
     public static boolean isLightColor(int color, int minBrightness) {
-        return calculateBrightness(color) < minBrightness;
+        return calculateBrightness(color) >= minBrightness;
     }
 
     public static void setDarkModeFallback(Activity activity, boolean isDark) {

@@ -91,4 +91,11 @@ public class UtilsImageTest {
         // xhdpi has a density of 2: 10 dp are 20 px
         assertEquals(Math.round(10 * ScreenUtils2.density), ScreenUtils2.dpToPx(10f));
     }
+
+    @Test
+    public void aDarkStatusBarColorIsNotTakenForALightOne() {
+        assertFalse(StatusBarUtil.isLightColor(0xFF101010, 50));
+        assertFalse(StatusBarUtil.isLightColor(Color.BLACK, 50));
+        assertTrue(StatusBarUtil.isLightColor(Color.WHITE, 50));
+    }
 }
