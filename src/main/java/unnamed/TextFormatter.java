@@ -25,7 +25,7 @@ public class TextFormatter {
     }
 
     public static CharSequence formatTwoDecimals(double num) {
-        BigDecimal bd = new BigDecimal(num);
+        BigDecimal bd = BigDecimal.valueOf(num);
         // 保留两位小数，四舍五入
         bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
         double result = bd.doubleValue();
@@ -50,7 +50,7 @@ public class TextFormatter {
         } else {
             num3 = 0;
         }
-        BigDecimal bd = new BigDecimal(num3);
+        BigDecimal bd = BigDecimal.valueOf(num3);
         // 保留两位小数，四舍五入
         bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
         double result = bd.doubleValue();

@@ -84,4 +84,12 @@ public class UtilsFormatTest {
         assertEquals("ABC123 idiom", TextHelper.transform("ＡＢＣ１２３\u3000idiom"));
         assertEquals("", TextHelper.transform(""));
     }
+
+    @Test
+    public void pricesRoundHalfUpOnTheirDecimalValue() {
+        // 0.995 is stored as 0.99499999...; with its literal stripped, trimTrailingZero keeps only the whole part
+        assertEquals("1", TextFormatter.formatTwoDecimals(0.995).toString());
+        assertEquals("1", TextFormatter.formatNonNegative(0.995).toString());
+        assertEquals("3", TextFormatter.formatTwoDecimals(2.995).toString());
+    }
 }
