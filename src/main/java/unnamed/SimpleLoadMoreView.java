@@ -21,6 +21,7 @@ public class SimpleLoadMoreView extends SimpleLoadMoreView2 {
 
     @Override
     public void convert(BaseViewHolder baseViewHolder) {
+        super.convert(baseViewHolder);
         baseViewHolder.setText(R.id.tv_no_more_data, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(this.noMoreDataText2)) {
             baseViewHolder.setText(R.id.tv_no_more_data, this.noMoreDataText2);
@@ -33,7 +34,6 @@ public class SimpleLoadMoreView extends SimpleLoadMoreView2 {
             baseViewHolder.setText(R.id.tv_fail_prompt, sb.toString());
         }
         baseViewHolder.setText(R.id.loading_text, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        super.convert(baseViewHolder);
     }
 
     @Override

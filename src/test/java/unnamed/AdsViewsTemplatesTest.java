@@ -291,4 +291,16 @@ public class AdsViewsTemplatesTest {
         footer.convert(holder);
         assertEquals("That is all", ((TextView) holder.getView(com.syvetor.basis.R.id.tv_no_more_data)).getText().toString());
     }
+
+    @Test
+    public void theSecondLoadMoreFooterShowsTheTextsItIsGiven() {
+        SimpleLoadMoreView footer = new SimpleLoadMoreView();
+        footer.setNoMoreDataText("That is all");
+        footer.setFailPromptText("Could not load");
+        BaseViewHolder holder = new BaseViewHolder(activity.getLayoutInflater().inflate(footer.getLayoutId(), parent, false));
+        footer.setLoadMoreStatus(LoadMoreView.STATUS_END);
+        footer.convert(holder);
+        assertEquals("That is all", ((TextView) holder.getView(com.syvetor.basis.R.id.tv_no_more_data)).getText().toString());
+        assertEquals("Could not load", ((TextView) holder.getView(com.syvetor.basis.R.id.tv_fail_prompt)).getText().toString());
+    }
 }
