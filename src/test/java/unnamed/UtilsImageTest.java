@@ -84,4 +84,18 @@ public class UtilsImageTest {
         assertTrue(cache.clearAppCache(app));
         assertFalse(new File(dir, "page.html").exists());
     }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void dpAreTurnedIntoPixelsByTheScreenDensity() {
+        // xhdpi has a density of 2: 10 dp are 20 px
+        assertEquals(Math.round(10 * ScreenUtils2.density), ScreenUtils2.dpToPx(10f));
+    }
+
+    @Test
+    public void aDarkStatusBarColorIsNotTakenForALightOne() {
+        assertFalse(StatusBarUtil.isLightColor(0xFF101010, 50));
+        assertFalse(StatusBarUtil.isLightColor(Color.BLACK, 50));
+        assertTrue(StatusBarUtil.isLightColor(Color.WHITE, 50));
+    }
 }
