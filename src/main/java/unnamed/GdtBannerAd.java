@@ -219,7 +219,7 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
     public void requestBid() {
         long currentTimeMillis = System.currentTimeMillis();
         if (bannerView != null) {
-            bannerView.sendWinNotification(lossPrice);
+            bannerView.sendWinNotification(winPrice);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708420016071L) {

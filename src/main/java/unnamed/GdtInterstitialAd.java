@@ -439,7 +439,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
     public void requestBid() {
         long start = System.currentTimeMillis();
         if (interstitialAD != null) {
-            interstitialAD.sendWinNotification(lossPrice);
+            interstitialAD.sendWinNotification(winPrice);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708420016073L) {

@@ -740,7 +740,7 @@ public class InterstitialAdapter extends RewardVideoBidAdapter {
 
         LiteAbstractAD ad = this.interstitialAD;
         if (ad != null) {
-            ad.sendWinNotification(this.lossPrice);
+            ad.sendWinNotification(this.winPrice);
         }
 
  long endTime = System.currentTimeMillis();

@@ -85,7 +85,7 @@ public class NativeAdAdapter extends RewardVideoBidAdapter {
     @Override
     public void requestBid() {
         if (nativeAdData != null) {
-            nativeAdData.sendWinNotification(lossPrice);
+            nativeAdData.sendWinNotification(winPrice);
         }
     }
 

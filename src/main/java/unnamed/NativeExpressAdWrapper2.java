@@ -526,7 +526,7 @@ public class NativeExpressAdWrapper2 extends RewardVideoBidAdapter {
     public void requestBid() {
         long start = System.currentTimeMillis();
         if (adView != null) {
-            adView.sendWinNotification(lossPrice);
+            adView.sendWinNotification(winPrice);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708420016076L) {

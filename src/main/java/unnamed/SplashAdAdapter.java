@@ -126,7 +126,7 @@ public class SplashAdAdapter extends RewardVideoBidAdapter {
     @Override
     public void requestBid() {
         if (splashAd != null) {
-            splashAd.sendWinNotification(lossPrice);
+            splashAd.sendWinNotification(winPrice);
         }
     }
 

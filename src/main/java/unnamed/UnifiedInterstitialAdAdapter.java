@@ -143,7 +143,7 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidAdapter {
     @Override
     public void requestBid() {
         if (interstitialAd != null) {
-            interstitialAd.sendWinNotification(lossPrice);
+            interstitialAd.sendWinNotification(winPrice);
         }
     }
 
