@@ -330,6 +330,8 @@ public class AdsSourcesJobsTest {
         assertTrue(controller.removeAd(request));
         assertEquals(0, layer.getChildCount());
         assertNotSame(ad, controller.loadAd(request, null));
+        // the position's loads end with the test (their main-thread steps go with it): open their gate as their end does
+        InitGate.getInstance().endTask("feed-position");
     }
 
     @Test
