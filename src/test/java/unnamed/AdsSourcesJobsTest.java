@@ -82,7 +82,7 @@ public class AdsSourcesJobsTest {
         server.stop();
     }
 
-    private static void idle(long millis) {
+    static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
@@ -103,14 +103,14 @@ public class AdsSourcesJobsTest {
     }
 
     /** Loads type through the factory, shows it, taps it and lets it run out; returns the events seen. */
-    Events run(Factory factory, AbstractAdLoader source, int type) {
+    /** Builds a kind through its source's factory, shown into the container, and loads it at an eCPM of 12.5. */
+    AdLoader load(Factory factory, AbstractAdLoader source, int type, Events events) {
         container.removeAllViews();
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId("1001");
         item.setAdType(type);
         item.setAdStyle(1);
         item.setThirdEcpm(12.5);
-        Events events = new Events();
         ViewStateHolder holder = new ViewStateHolder();
         holder.setContainer(container);
         AdLoader loader = factory.create(activity, source, item, events, holder, "pos-" + type);
@@ -119,6 +119,12 @@ public class AdsSourcesJobsTest {
         idle(100);
         assertTrue("type " + type + " loaded", loader.isLoadSucceeded());
         assertEquals("type " + type + " eCPM", 12.5, loader.getEcpm(), 0.001);
+        return loader;
+    }
+
+    Events run(Factory factory, AbstractAdLoader source, int type) {
+        Events events = new Events();
+        AdLoader loader = load(factory, source, type, events);
         loader.show(activity, 0);
         idle(100);
         View tap = clickable(container);

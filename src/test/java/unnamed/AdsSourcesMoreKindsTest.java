@@ -3,14 +3,11 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.talratra.guang.R;
-import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 import com.talratra.guang.adcore.global.AdSourceType;
 
@@ -23,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,37 +89,20 @@ public class AdsSourcesMoreKindsTest {
         assertTrue("type 10 rewarded: " + e.seen, e.seen.contains("reward"));
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private AdLoader loaded(AdsSourcesJobsTest.Factory factory, AbstractAdLoader source, int type) {
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId("1001");
-        item.setAdType(type);
-        ViewStateHolder holder = new ViewStateHolder();
-        holder.setContainer(jobs.container);
-        AdLoader loader = factory.create(jobs.activity, source, item, new AdsSourcesJobsTest.Events(), holder, "pos-" + type);
-        loader.startLoad();
-        idle(100);
-        assertTrue("type " + type + " loaded", loader.isLoadSucceeded());
-        return loader;
-    }
-
     /** GDT's reward video is ready once loaded and no longer once it has been shown. */
     @Test
     public void gdtRewardVideoIsReadyUntilShown() {
-        AdLoader loader = loaded(AdLoaderFactory::createAdLoader, new GdtSdkInitializer(), 12);
+        AdLoader loader = jobs.load(AdLoaderFactory::createAdLoader, new GdtSdkInitializer(), 12, new AdsSourcesJobsTest.Events());
         assertTrue(loader.isAdReady());
         loader.show(jobs.activity, 0);
-        idle(100);
+        AdsSourcesJobsTest.idle(100);
         assertFalse(loader.isAdReady());
     }
 
     /** Baidu's reward video gives its ad's information as a reward video, not a full-screen video. */
     @Test
     public void baiduRewardVideoIsReportedAsRewardVideo() {
-        AdLoader loader = loaded(AdLoaderFactory5::createLoader, new AdInitializer(), 11);
+        AdLoader loader = jobs.load(AdLoaderFactory5::createLoader, new AdInitializer(), 11, new AdsSourcesJobsTest.Events());
         assertEquals(AdSourceType.REWARD_VIDEO, loader.getAdInfo().getSourceType());
     }
 
@@ -149,7 +128,7 @@ public class AdsSourcesMoreKindsTest {
             RewardAdManager.getInstance().checkPendingReward();
             // the ad position loads on a background thread; its failure ends the round
             for (int i = 0; i < 100 && events.ends.isEmpty(); i++) {
-                idle(100);
+                AdsSourcesJobsTest.idle(100);
                 Thread.sleep(50);
             }
             assertEquals("[true]", events.ends.toString());
