@@ -214,8 +214,8 @@ public abstract class AbstractBiddingLoader extends AdLoader {
         long startTime = System.currentTimeMillis();
         final BigDecimal priceMultiplier = AdConfig2.getInstance().getPriceMultiplier();
         int result = BigDecimal.valueOf(priceUnit).add(priceMultiplier)
-                .setScale(0, RoundingMode.DOWN)
                 .multiply(BigDecimal.valueOf(100))
+                .setScale(0, RoundingMode.DOWN)
                 .intValue();
 
         long endTime = System.currentTimeMillis();

@@ -205,7 +205,7 @@ public class AdsSourcesBiddingTest {
         BaseBiddingAdLoader.reportBidResult(csj, "adm", 12.34, "[]", "[]");
         csj.onBiddingWin(null);
         // own price plus the price multiplier (1), in cents
-        assertEquals(1300, csj.winPrice);
+        assertEquals(1334, csj.winPrice);
         assertEquals(8, csj.getState());
     }
 
