@@ -106,8 +106,6 @@ public class AdStrategyManager2 {
         for (Inventory.Group group : unFindGroupList) {
             String url = group.getTitle();
             String label = group.getLabel();
-            // 先把group放到outList中
-            outList.add(group);
             if (group.getSections() != null && group.getSections().size() > 0) {
                 // 已有sections的group无需下载
                 latch.countDown();

@@ -23,6 +23,7 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -258,6 +259,17 @@ public class AdsCoreConfigJobsTest {
         assertNotNull(found);
         assertNotNull(TileLocator.findSegment(40, found));
         assertNull("no table for a price above the tables", TileLocator.lookup(0, "stg-1", 1, 300, "csj"));
+    }
+
+    /** A strategy group not in the kept tables is handed back once, however it is then completed. */
+    @Test
+    public void strategyGroupMissingFromTheKeptTablesIsHandedBackOnce() {
+        Inventory.Group group = new Inventory.Group();
+        group.setLabel("stg-own");
+        group.setSections(new ArrayList<>(Collections.singletonList(new Inventory.Section())));
+        AtomicReference<List<Inventory.Group>> handed = new AtomicReference<>();
+        AdStrategyManager2.getInstance().resolveItems(new ArrayList<>(Collections.singletonList(group)), handed::set);
+        assertEquals(1, handed.get().size());
     }
 
     /** The cached global config that cannot be read is reported once, not again from the report's own filter. */
