@@ -73,6 +73,10 @@ public class AppConfigManager {
                 new byte[]{}));
 
         UserInfo2 config = JSON.parseObject(json, UserInfo2.class);
+        if (config == null) {
+            onRequestFailed();
+            return;
+        }
         saveConfig(response.optString(StringDecoder.decode(new byte[]{},
                 new byte[]{}), ""), config);
 
