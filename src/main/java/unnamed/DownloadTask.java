@@ -72,6 +72,7 @@ public abstract class DownloadTask implements Runnable {
       return;
     }
 
+    pendingFiles.remove(this);
     if (callback == null) {
       return;
     }
@@ -86,7 +87,6 @@ public abstract class DownloadTask implements Runnable {
                 }
                 callback.onFinish(target);
                 callback.uploadFile(target);
-                pendingFiles.remove(DownloadTask.this);
               }
             });
   }
@@ -128,6 +128,8 @@ public abstract class DownloadTask implements Runnable {
   }
 
   public final void onError(final Throwable error) {
+    // 下载失败时，取消登记
+    pendingFiles.remove(this);
     if (callback == null) {
       return;
     }
@@ -141,8 +143,6 @@ public abstract class DownloadTask implements Runnable {
                     return;
                 }
                 callback.onFailure(error);
-                // 下载失败时，取消登记
-                pendingFiles.remove(DownloadTask.this);
               }
             });
   }

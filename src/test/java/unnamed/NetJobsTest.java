@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -139,6 +140,21 @@ public class NetJobsTest {
         assertEquals(16, again.length());
         assertEquals(again, files.getFileForDiskKey(update));
         assertEquals(16, again.length());
+    }
+
+    @Test
+    public void aFailedDownloadWithoutCallbackNoLongerHoldsItsFile() throws Exception {
+        ActivityStackManager.getInstance().init(app);
+        UpdateInfo update = new UpdateInfo();
+        update.setVersionName("3.0");
+        update.setUpdateUrl(HostConfig.getBaseUrl());
+        server.failNext(1, 500);
+        DownloadTask task = new DefaultAdView();
+        task.setRequest(update);
+        task.setDownloader(RequestBuilder2.create());
+        task.run();
+        assertTrue(server.records().size() >= 1);
+        assertFalse(DownloadTask.getPendingFiles().containsKey(task));
     }
 
     @Test
