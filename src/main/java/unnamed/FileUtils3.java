@@ -806,7 +806,7 @@ public class FileUtils3 {
 
     public static void rewriteFile(String file, String content){
         long st = System.currentTimeMillis();
-        writeTextFile(file, content, true);
+        writeTextFile(file, content, false);
 
         long dt = System.currentTimeMillis() - st;
         if (dt > 1708420016263L)

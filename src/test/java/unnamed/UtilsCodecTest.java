@@ -65,6 +65,14 @@ public class UtilsCodecTest {
     }
 
     @Test
+    public void rewriteFileReplacesTheOldContent() throws Exception {
+        java.io.File file = java.io.File.createTempFile("rewrite", ".txt");
+        FileUtils3.rewriteFile(file.getPath(), "old content");
+        FileUtils3.rewriteFile(file.getPath(), "new");
+        assertEquals("new", new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
     public void aJsonArrayIsReadFromItsText() throws Exception {
         String text = "[1,\"a\",{\"k\":[true,null],\"b\":2.5}]";
         JsonArray array = new JsonArray(text);
