@@ -84,7 +84,7 @@ public abstract class ObservingAdWaterfall extends AdWaterfall implements Observ
         int count = MAX_LOAD_ATTEMPTS;
         while (current != null && count > 0) {
             Boolean isReady = loadedMap.get(current);
-            boolean loaderReady = current.isLoadSucceeded() && Boolean.TRUE.equals(isReady);
+            boolean loaderReady = current.isLoadSucceeded() && !Boolean.FALSE.equals(isReady);
             if (!current.loadFailed && !loaderReady) {
                 result = false;
                 break;

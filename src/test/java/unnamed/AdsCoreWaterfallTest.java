@@ -53,6 +53,17 @@ public class AdsCoreWaterfallTest {
         return loader;
     }
 
+    private Settings2 levelSettings(AdLoadController2 controller, String position) {
+        Settings2 settings = new Settings2();
+        settings.setHeader(controller);
+        settings.setAuthor("scene");
+        settings.setTitle(position);
+        settings.setSubtitle(position);
+        settings.setContext(activity);
+        settings.setTracker(new Settings2.Tracker());
+        return settings;
+    }
+
     @Test
     public void poolHandsOutItsBestAdAndDropsItOnceShown() {
         AdLoader low = loaded("pool-position", 10);
@@ -95,18 +106,11 @@ public class AdsCoreWaterfallTest {
         assertEquals(null, AdLoaderPool.getDefaultConfig().createLoader(controller.getDisplayId(), false));
     }
 
-    /** A level whose loaders are all spent ends through the host it was given, without failing. */
+    /** A level whose loaders have all loaded is ready; once they are spent it ends through the host it was given, without failing. */
     @Test
     public void exhaustedObservingLevelEndsThroughItsHost() {
         AdLoadController2 controller = new AdLoadController2(activity, new TextHolder("spent-position"));
-        Settings2 settings = new Settings2();
-        settings.setHeader(controller);
-        settings.setAuthor("scene");
-        settings.setTitle("spent-position");
-        settings.setSubtitle("spent-position");
-        settings.setContext(activity);
-        settings.setTracker(new Settings2.Tracker());
-        ObservingAdWaterfall level = new ObservingAdWaterfall(settings) {
+        ObservingAdWaterfall level = new ObservingAdWaterfall(levelSettings(controller, "spent-position")) {
             @Override public boolean isAvailable() { return false; }
             @Override public void showAd(Activity activity, int i) { }
             @Override public void onLoadStart(AdLoader loader) { }
@@ -136,6 +140,7 @@ public class AdsCoreWaterfallTest {
                 }));
         AdLoader loader = loaded("spent-position", 10);
         level.appendLoader(loader);
+        assertTrue(level.isChainReady2());
         level.dispatchLoader(loader);
         assertNull(level.head);
         assertEquals("[dismiss]", hostCalls.toString());
