@@ -683,11 +683,11 @@ public abstract class AbstractAdChain extends AdWaterfall {
     }
 
     /**
-     * Whether the first loader's value is higher than the second's.
+     * Whether the second loader's value is higher than the first's, so it takes the first's place.
      */
     public boolean isHigherPrice(AdLoader item, AdLoader next) {
         long t_ = System.currentTimeMillis();
-        boolean yes = item.getEcpm() > next.getEcpm();
+        boolean yes = item.getEcpm() < next.getEcpm();
         long t__ = System.currentTimeMillis() - t_;
         if (t__ > 1708420016423L) System.out.println(t__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return yes;

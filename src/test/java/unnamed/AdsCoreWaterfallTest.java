@@ -146,6 +146,23 @@ public class AdsCoreWaterfallTest {
         assertEquals("[dismiss]", hostCalls.toString());
     }
 
+    /** While the level's first ad is still pending, later fills are kept: the dearer one, whichever came first. */
+    @Test
+    public void aLevelKeepsItsDearerFillWhileItCannotShowYet() {
+        String position = "kept-position";
+        InterstitialAdSlot level = new InterstitialAdSlot(levelSettings(
+                new AdLoadController2(activity, new TextHolder(position)), position));
+        AdLoader first = loaded(position, 20);
+        AdLoader dearer = loaded(position, 30);
+        AdLoader cheaper = loaded(position, 10);
+        level.appendLoader(first);
+        level.appendLoader(dearer);
+        level.appendLoader(cheaper);
+        level.onNewAd(dearer);
+        level.onNewAd(cheaper);
+        assertSame(dearer, level.currentAd);
+    }
+
     @Test
     public void equalPricesAndOtherSeriesCompareOppositeBothWays() {
         AdLoader loader = loaded("tie-position", 20);
