@@ -2105,9 +2105,9 @@ public class AdLoadController2 {
         long startTime = System.currentTimeMillis();
         resetRetryCount();
         addFlags(64);
-        this.highEcpmConfig = config;
+        this.highEcpmItem = config;
         this.lastCacheAccessTime = lastAccessTime;
-        this.requestTimestamp = timestamp;
+        this.lastCacheTime = timestamp;
         startLoad2();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708420016503L) {

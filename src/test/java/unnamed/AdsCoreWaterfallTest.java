@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -161,6 +162,30 @@ public class AdsCoreWaterfallTest {
         level.onNewAd(dearer);
         level.onNewAd(cheaper);
         assertSame(dearer, level.currentAd);
+    }
+
+    /** A pool load started with a pool config answers with that config (here its error). */
+    @Test
+    public void highEcpmLoadAnswersWithItsConfig() throws InterruptedException {
+        String position = "pool-load-position";
+        AdLoadController2 controller = new AdLoadController2(activity, new TextHolder(position));
+        List<String> failures = new ArrayList<>();
+        controller.setListener((AdCallback) Proxy.newProxyInstance(AdCallback.class.getClassLoader(),
+                new Class<?>[]{AdCallback.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onAdFailed")) {
+                        failures.add((String) args[0]);
+                    }
+                    return null;
+                }));
+        HighEcpmPositionConfigBean.HighEcpmPositionConfigItem pool = new HighEcpmPositionConfigBean.HighEcpmPositionConfigItem();
+        pool.errorMsg = "pool closed";
+        controller.setRequestTiming(pool, 0L, 0L);
+        for (int i = 0; i < 200 && failures.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("[pool closed]", failures.toString());
+
     }
 
     @Test
