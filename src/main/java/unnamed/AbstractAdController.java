@@ -1277,7 +1277,7 @@ public abstract class AbstractAdController extends AdWaterfall implements Observ
 
         // A ready loader priced below the configured limit is flagged and no longer counted as cancelled
         double bidLimit;
-        if (config.hasBannerFlag() && loader.isReady() && loader.getPrice() < (bidLimit = config.getBidLimitEcpm())) {
+        if (config.hasBannerFlag() && loader.isReady() && config.getBidLimitEcpm() != null && loader.getPrice() < (bidLimit = config.getBidLimitEcpm())) {
             loader.promoted = true;
             loader.cancelled = false;
             loader.skipLoad = true;

@@ -164,9 +164,9 @@ public class AdsCoreWaterfallTest {
         assertSame(dearer, level.currentAd);
     }
 
-    /** A pool load started with a pool config answers with that config (here its error). */
+    /** A pool load started with a pool config answers with that config (here its error), and runs with no bid limit. */
     @Test
-    public void highEcpmLoadAnswersWithItsConfig() throws InterruptedException {
+    public void highEcpmLoadAnswersWithItsConfigAndNeedsNoBidLimit() throws InterruptedException {
         String position = "pool-load-position";
         AdLoadController2 controller = new AdLoadController2(activity, new TextHolder(position));
         List<String> failures = new ArrayList<>();
@@ -186,6 +186,13 @@ public class AdsCoreWaterfallTest {
         }
         assertEquals("[pool closed]", failures.toString());
 
+        // a ready bid of this controller's level is handled, and not held back as under a limit the pool does not set
+        WaterfallAdLoader level = new WaterfallAdLoader(levelSettings(controller, position));
+        AdLoader ready = loaded(position, 10);
+        ((BaseBiddingAdLoader) ready).adMarkup = "bid-answer";
+        level.appendLoader(ready);
+        level.handleLoader(ready);
+        assertFalse(ready.skipLoad);
     }
 
     @Test
