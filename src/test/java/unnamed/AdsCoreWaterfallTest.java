@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -51,6 +52,17 @@ public class AdsCoreWaterfallTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(loader.isLoadSucceeded());
         return loader;
+    }
+
+    private Settings2 levelSettings(AdLoadController2 controller, String position) {
+        Settings2 settings = new Settings2();
+        settings.setHeader(controller);
+        settings.setAuthor("scene");
+        settings.setTitle(position);
+        settings.setSubtitle(position);
+        settings.setContext(activity);
+        settings.setTracker(new Settings2.Tracker());
+        return settings;
     }
 
     @Test
@@ -95,18 +107,11 @@ public class AdsCoreWaterfallTest {
         assertEquals(null, AdLoaderPool.getDefaultConfig().createLoader(controller.getDisplayId(), false));
     }
 
-    /** A level whose loaders are all spent ends through the host it was given, without failing. */
+    /** A level whose loaders have all loaded is ready; once they are spent it ends through the host it was given, without failing. */
     @Test
     public void exhaustedObservingLevelEndsThroughItsHost() {
         AdLoadController2 controller = new AdLoadController2(activity, new TextHolder("spent-position"));
-        Settings2 settings = new Settings2();
-        settings.setHeader(controller);
-        settings.setAuthor("scene");
-        settings.setTitle("spent-position");
-        settings.setSubtitle("spent-position");
-        settings.setContext(activity);
-        settings.setTracker(new Settings2.Tracker());
-        ObservingAdWaterfall level = new ObservingAdWaterfall(settings) {
+        ObservingAdWaterfall level = new ObservingAdWaterfall(levelSettings(controller, "spent-position")) {
             @Override public boolean isAvailable() { return false; }
             @Override public void showAd(Activity activity, int i) { }
             @Override public void onLoadStart(AdLoader loader) { }
@@ -136,9 +141,58 @@ public class AdsCoreWaterfallTest {
                 }));
         AdLoader loader = loaded("spent-position", 10);
         level.appendLoader(loader);
+        assertTrue(level.isChainReady2());
         level.dispatchLoader(loader);
         assertNull(level.head);
         assertEquals("[dismiss]", hostCalls.toString());
+    }
+
+    /** While the level's first ad is still pending, later fills are kept: the dearer one, whichever came first. */
+    @Test
+    public void aLevelKeepsItsDearerFillWhileItCannotShowYet() {
+        String position = "kept-position";
+        InterstitialAdSlot level = new InterstitialAdSlot(levelSettings(
+                new AdLoadController2(activity, new TextHolder(position)), position));
+        AdLoader first = loaded(position, 20);
+        AdLoader dearer = loaded(position, 30);
+        AdLoader cheaper = loaded(position, 10);
+        level.appendLoader(first);
+        level.appendLoader(dearer);
+        level.appendLoader(cheaper);
+        level.onNewAd(dearer);
+        level.onNewAd(cheaper);
+        assertSame(dearer, level.currentAd);
+    }
+
+    /** A pool load started with a pool config answers with that config (here its error), and runs with no bid limit. */
+    @Test
+    public void highEcpmLoadAnswersWithItsConfigAndNeedsNoBidLimit() throws InterruptedException {
+        String position = "pool-load-position";
+        AdLoadController2 controller = new AdLoadController2(activity, new TextHolder(position));
+        List<String> failures = new ArrayList<>();
+        controller.setListener((AdCallback) Proxy.newProxyInstance(AdCallback.class.getClassLoader(),
+                new Class<?>[]{AdCallback.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onAdFailed")) {
+                        failures.add((String) args[0]);
+                    }
+                    return null;
+                }));
+        HighEcpmPositionConfigBean.HighEcpmPositionConfigItem pool = new HighEcpmPositionConfigBean.HighEcpmPositionConfigItem();
+        pool.errorMsg = "pool closed";
+        controller.setRequestTiming(pool, 0L, 0L);
+        for (int i = 0; i < 200 && failures.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("[pool closed]", failures.toString());
+
+        // a ready bid of this controller's level is handled, and not held back as under a limit the pool does not set
+        WaterfallAdLoader level = new WaterfallAdLoader(levelSettings(controller, position));
+        AdLoader ready = loaded(position, 10);
+        ((BaseBiddingAdLoader) ready).adMarkup = "bid-answer";
+        level.appendLoader(ready);
+        level.handleLoader(ready);
+        assertFalse(ready.skipLoad);
     }
 
     @Test
