@@ -10,6 +10,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
@@ -23,8 +24,10 @@ public class RemoteLogger {
         IGNORED_KEYS.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
+    private final ExecutorService executor = Executors.newCachedThreadPool();
+
     private void writeAsync(String logLevel, String tag, String content) {
-        Executors.newCachedThreadPool().execute(new Runnable() {
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 String logContent = buildLogLine(logLevel, tag);
