@@ -42,6 +42,9 @@ public class AlarmScheduler {
                                 System.currentTimeMillis() + alarmEntry.interval, alarmEntry.intent);
                         } catch (Throwable ignored) {
                         }
+                    } else if (Build.VERSION.SDK_INT >= 19) {
+                        getAlarmManager(AlarmScheduler.this).setWindow(AlarmManager.RTC_WAKEUP,
+                            System.currentTimeMillis() + alarmEntry.interval, alarmEntry.interval, alarmEntry.intent);
                     }
                     alarmEntry.callback.onAlarm(extra);
                 }
