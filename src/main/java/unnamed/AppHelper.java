@@ -268,6 +268,7 @@ public class AppHelper {
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), text);
         intent.setType(StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intent shareIntent = Intent.createChooser(intent, null);
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getApplication().startActivity(shareIntent);
     }
 
