@@ -86,6 +86,11 @@ public class UtilsImageTest {
     }
 
     @Test
+    public void aMissingDrawableResourceGivesNoBitmap() {
+        assertNull(BitmapUtils.drawableResToBitmap(RuntimeEnvironment.getApplication(), 0x7f0effff));
+    }
+
+    @Test
     @Config(qualifiers = "xhdpi")
     public void dpAreTurnedIntoPixelsByTheScreenDensity() {
         // xhdpi has a density of 2: 10 dp are 20 px
