@@ -73,13 +73,13 @@ public class DateUtils2 {
      * Parse date string to timestamp
      *
      * @param dateStr Date string to parse
-     * @return Timestamp in milliseconds
+     * @return Timestamp in milliseconds, or 0 if the string cannot be parsed
      */
     public static long parseTimeMillis(String dateStr) {
         SimpleDateFormat formatter = new SimpleDateFormat(StringDecoder.decode(
                 new byte[]{}, new byte[]{}));
         Date date = formatter.parse(dateStr, new ParsePosition(0));
-        return date.getTime();
+        return date == null ? 0 : date.getTime();
     }
 
     /**
