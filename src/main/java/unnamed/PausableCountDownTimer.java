@@ -141,7 +141,9 @@ public abstract class PausableCountDownTimer {
         long temp = lastStartTime;
         lastStartTime = SystemClock.elapsedRealtime();
         temp = lastStartTime - temp;
-        accumulatedTime += temp;
+        if (!paused) {
+            accumulatedTime += temp;
+        }
 
         onTick(accumulatedTime);
 

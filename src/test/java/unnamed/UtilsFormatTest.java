@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.ibalife.ibaboss.utils.date.Week;
 import com.syvetor.basis.utils.date.DateStyle;
@@ -16,6 +19,7 @@ import org.robolectric.annotation.Config;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 /** Date, number and text formatting helpers on their edge cases: an empty value, a bad date. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +51,27 @@ public class UtilsFormatTest {
         assertEquals(2, DateUtils2.daysBetween(a.getTimeInMillis(), b.getTimeInMillis()));
         assertEquals(2, DateUtils2.daysBetween(b.getTimeInMillis(), a.getTimeInMillis()));
         assertEquals("30", DateUtils2.formatMinutes(26 * 3600_000L + 30 * 60_000L));
+    }
+
+    @Test
+    public void aPausedTimerDoesNotCountThePauseWhenResumed() {
+        long[] lastTick = {-1};
+        PausableCountDownTimer timer = new PausableCountDownTimer(10_000, 1_000) {
+            @Override
+            public void onTick(long elapsed) {
+                lastTick[0] = elapsed;
+            }
+
+            @Override
+            public void onFinish(long elapsed) {
+            }
+        };
+        timer.start();
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        timer.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
+        timer.resume();
+        assertEquals(3_000, lastTick[0]);
     }
 
     @Test
