@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -15,9 +16,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
@@ -150,6 +154,44 @@ public class UtilsEventBusTest {
         assertTrue(watcher.failure.extra instanceof Thrower);
         assertSame(bus, watcher.failure.source);
         assertNotNull(other.seen.get(ThreadMode.POSTING));
+    }
+
+    @Test
+    public void logLinesAreWrittenOnOneSharedPool() throws Exception {
+        // with its strings hidden, each write fails on its worker: hold those failures here, not in the app's handler
+        Semaphore failed = new Semaphore(0);
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> failed.release());
+        Set<String> pools = poolNames();
+        try {
+            for (int i = 0; i < 3; i++) {
+                RemoteLogger.getInstance().logInfo("tag", "line");
+            }
+            assertTrue(failed.tryAcquire(3, 5, TimeUnit.SECONDS));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        Set<String> added = poolNames();
+        added.removeAll(pools);
+        assertTrue(added.toString(), added.size() <= 1);
+    }
+
+    private static Set<String> poolNames() {
+        Set<String> names = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().matches("pool-\\d+-thread-\\d+")) {
+                names.add(thread.getName().replaceAll("-thread-\\d+", ""));
+            }
+        }
+        return names;
+    }
+
+    @Test
+    @Config(application = com.syvetor.main.MainApplication.class)
+    public void sharedTextStartsItsChooserInANewTask() {
+        AppHelper.shareText("text", "subject");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     @Test(expected = org.greenrobot.eventbus.EventBusException.class)
