@@ -119,16 +119,26 @@ public class GdtNativeAd extends NativeAdBase<NativeUnifiedADData> {
         List<View> clickableViews = clickViews;
         //先查找一下父容器中有没有NativeAdContainer
         NativeAdContainer adContainer = findAdContainer(viewGroup);
-        //如果没有找到，就创建一个
+        //如果没有找到，就创建一个；先前在viewGroup里创建过的，就沿用它和它的clickView
         if (adContainer == null) {
-            adContainer = new NativeAdContainer(context);
-            viewGroup.addView(adContainer, -1, -1);
+            for (int i = 0; i < viewGroup.getChildCount() && adContainer == null; i++) {
+                if (viewGroup.getChildAt(i) instanceof NativeAdContainer) {
+                    adContainer = (NativeAdContainer) viewGroup.getChildAt(i);
+                }
+            }
+            boolean reused = adContainer != null;
+            if (!reused) {
+                adContainer = new NativeAdContainer(context);
+                viewGroup.addView(adContainer, -1, -1);
+            }
             //需要手动添加一个clickView到adContainer中做事件处理
-            View clickView = new View(context);
+            View clickView = reused ? adContainer.getChildAt(0) : new View(context);
             List<View> clickViewList = new ArrayList<>();
             clickViewList.add(clickView);
             clickableViews = clickViewList;
-            adContainer.addView(clickView, clickViewSize, clickViewSize);
+            if (!reused) {
+                adContainer.addView(clickView, clickViewSize, clickViewSize);
+            }
 
             View finalClickView = clickView;
             clickViews.get(0).setOnClickListener(v -> {

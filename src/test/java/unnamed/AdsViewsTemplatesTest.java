@@ -21,6 +21,8 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
@@ -37,6 +39,7 @@ import android.graphics.Bitmap;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -45,8 +48,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The native and interstitial ad templates of AdViewFactory, rendering a CSJ feed ad (CsjNativeAd), and the
- * load-more footers.
+ * The native and interstitial ad templates of AdViewFactory, rendering a CSJ feed ad (CsjNativeAd) or a GDT ad
+ * (GdtNativeAd), and the load-more footers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -202,6 +205,32 @@ public class AdsViewsTemplatesTest {
         b.getAdView().performClick();
         assertEquals(-1, parent.indexOfChild(b.getContainer()));
         assertTrue(events.seen.contains("closed"));
+    }
+
+    @Test
+    public void gdtAdIsBoundToOneContainerInThePictureAreaOfItsTemplate() {
+        List<Object[]> binds = new ArrayList<>();
+        NativeUnifiedADData data = (NativeUnifiedADData) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{NativeUnifiedADData.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("bindAdToView")) binds.add(args);
+                    if (method.getName().equals("getImgUrl")) return "http://127.0.0.1:9/picture.png";
+                    return method.getReturnType() == int.class ? 0 : method.getReturnType() == boolean.class ? false : null;
+                });
+        GdtNativeAd ad = new GdtNativeAd(data, "pos", "app", "request", events);
+        NativeAdHolder holder = AdViewFactory.createStyledAdView(1, activity, parent, ad);
+        parent.addView(holder.getContainer());
+        holder.setNativeDate(ad);
+        idle();
+        // the template binds the ad twice (showAd, then startExposure): both go to one container and its click view
+        List<NativeAdContainer> containers = new ArrayList<>();
+        ViewGroup pictureArea = holder.getBannerContainer();
+        for (int i = 0; i < pictureArea.getChildCount(); i++) {
+            if (pictureArea.getChildAt(i) instanceof NativeAdContainer) containers.add((NativeAdContainer) pictureArea.getChildAt(i));
+        }
+        assertEquals(1, containers.size());
+        Object[] last = binds.get(binds.size() - 1);
+        assertSame(containers.get(0), last[1]);
+        assertEquals(Collections.singletonList(containers.get(0).getChildAt(0)), last[3]);
     }
 
     @Test
