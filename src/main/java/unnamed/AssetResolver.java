@@ -73,7 +73,7 @@ public class AssetResolver {
         try {
             LinkedList linkedList = new LinkedList();
             for (String str2 : this.context.getAssets().list(str)) {
-                String str3 = str + File.separator + str2;
+                String str3 = TextUtils.isEmpty(str) ? str2 : str + File.separator + str2;
                 if (this.context.getAssets().list(str3).length == 0) {
                     addAssetFile(str3);
                 } else {

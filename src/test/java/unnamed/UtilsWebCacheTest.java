@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import org.junit.After;
@@ -101,6 +102,18 @@ public class UtilsWebCacheTest {
         WebView webView = new WebView(RuntimeEnvironment.getApplication());
         WebViewHelper.initWebView(RuntimeEnvironment.getApplication(), webView, false);
         assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
+    }
+
+    @Test
+    public void thePreloadedAssetListAnswersAPageAssetWithTheDefaultBasePath() throws Exception {
+        AssetResolver resolver = new AssetResolver().init(RuntimeEnvironment.getApplication()).setUseCache(true).preload();
+        InputStream asset = null;
+        for (int i = 0; i < 500 && asset == null; i++) {
+            Thread.sleep(10);
+            asset = resolver.openFile("http://127.0.0.1/images/clock_font.png");
+        }
+        assertNotNull("the preloaded list names the asset by its path", asset);
+        asset.close();
     }
 
     private static String read(InputStream in) throws IOException {
