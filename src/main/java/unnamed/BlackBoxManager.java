@@ -109,7 +109,7 @@ public class BlackBoxManager {
             pendingCallbacks.add(callback);
             ThreadDispatcher.postBackgroundDelayed(() -> {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                if (!BlackBoxManager.tokenReady.get() && pendingCallbacks.size() >= 1) {
+                if (pendingCallbacks.size() >= 1) {
                     ThreadDispatcher.runOnMainThreadNow(() -> {
                         long currentTimeMillis3 = System.currentTimeMillis();
                         BlackBoxManager.tokenReady.set(true);
@@ -163,7 +163,7 @@ public class BlackBoxManager {
         long currentTimeMillis = System.currentTimeMillis();
         ThreadDispatcher.runOnMainThreadNow(() -> {
             long currentTimeMillis2 = System.currentTimeMillis();
-            if (!TextUtils.isEmpty(token) && pendingCallbacks.size() > 0 && !tokenReady.get()) {
+            if (!TextUtils.isEmpty(token) && pendingCallbacks.size() > 0) {
                 tokenReady.set(true);
                 cachedBlackBox = token;
                 for (TokenCallback tokenCallback : pendingCallbacks) {

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.util.Pair;
 
 import org.junit.Before;
@@ -64,6 +66,24 @@ public class UtilsDeviceIdTest {
         }
         assertEquals("local-token", token.get());
         assertEquals("local-token", BlackBoxManager.getToken());
+    }
+
+    @Test
+    public void aTokenArrivingWhileACallbackWaitsReachesItThoughALaterRequestWasAnsweredFirst() {
+        AtomicReference<String> waiting = new AtomicReference<>();
+        AtomicReference<String> later = new AtomicReference<>();
+        PreferenceStore.setRetryDelay(60000L);
+        BlackBoxManager.requestToken(waiting::set);
+        BlackBoxManager.remoteBlackBox = new Pair<>("remote-token", 0);
+        try {
+            BlackBoxManager.reportToken("remote-token", 0, 0L);
+            BlackBoxManager.requestToken(later::set);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            BlackBoxManager.remoteBlackBox = null;
+        }
+        assertEquals("remote-token", later.get());
+        assertEquals("remote-token", waiting.get());
     }
 
     @Test
