@@ -12,11 +12,13 @@ public final class CachedJsonRequest extends ApiRequest3 {
     private final Callbacks.SuccessListener<JSONObject> successListener2;
     private final Callbacks.SuccessListener<JSONObject> errorListener2;
     private        JSONObject            lastResponse;
+    private final  Request.Priority      priority;
 
     public CachedJsonRequest(Builder builder) {
         super(Builder.getBuilder(builder));
         this.successListener2 = Builder.getSuccessListener(builder);
         this.errorListener2   = Builder.getErrorListener(builder);
+        this.priority         = builder.priority;
 
         // Hands the last built payload to the second listener, then the response to the first one
         this.successListener = new Callbacks.SuccessListener<JSONObject>() {
@@ -122,7 +124,12 @@ public final class CachedJsonRequest extends ApiRequest3 {
         long currentTimeMillis2;
         long currentTimeMillis = System.currentTimeMillis();
         Request<JSONObject> request = new EncryptedJsonRequest(method, url, body, tag, response -> onSuccess(tag, response),
-                error -> onError(tag, error), mode);
+                error -> onError(tag, error), mode) {
+            @Override
+            public Priority getPriority() {
+                return priority;
+            }
+        };
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
@@ -165,6 +172,7 @@ public final class CachedJsonRequest extends ApiRequest3 {
         private final ApiRequest3.Builder builder;
         private Callbacks.SuccessListener<JSONObject> successListener;
         private Callbacks.SuccessListener<JSONObject> errorListener;
+        private Request.Priority priority = Request.Priority.NORMAL;
 
         public Builder(Context context) {
             this.builder = ApiRequest3.newBuilder(context);
@@ -255,7 +263,7 @@ public final class CachedJsonRequest extends ApiRequest3 {
 
         public Builder setPriority(int priority) {
             long currentTimeMillis = System.currentTimeMillis();
-            this.builder.setMethod(priority);
+            this.priority = Request.Priority.values()[priority];
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1708420016937L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{},new byte[]{}));

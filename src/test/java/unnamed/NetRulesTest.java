@@ -72,6 +72,14 @@ public class NetRulesTest {
     }
 
     @Test
+    public void cachedJsonRequestCarriesThePriorityTheCallerSetsAndKeepsItsMethod() {
+        Request<?> request = new CachedJsonRequest.Builder(app).setUrl(server.getBaseUrl() + "/report")
+                .setPriority(Request.Priority.HIGH.ordinal()).build().buildRequest("", new JSONObject());
+        assertEquals(Request.Priority.HIGH, request.getPriority());
+        assertEquals(Request.Method.POST, request.getMethod());
+    }
+
+    @Test
     public void serverJsonRequestWithAMethodAndNoBodyGoesOut() throws Exception {
         AtomicReference<Object> answer = new AtomicReference<>();
         RequestQueues.getDefaultQueue(app).add(new ServerJsonRequest(Request.Method.GET, server.getBaseUrl() + "/query",
