@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Map;
 
 import org.lzh.framework.updatepluginlib.impl.HttpException;
@@ -94,15 +95,15 @@ public class HttpRequestExecutor extends BaseRequestExecutor {
      *
      * @param params Key-value type parameter pairs.
      */
-    private String encodeParams(Map<String, String> params) {
+    private String encodeParams(Map<String, String> params) throws IOException {
         if (params == null || params.size() == 0) {
             return "";
         }
         StringBuilder paramsBuilder = new StringBuilder();
         for (String key : params.keySet()) {
-            paramsBuilder.append(key);
+            paramsBuilder.append(URLEncoder.encode(key, "UTF-8"));
             paramsBuilder.append("=");
-            paramsBuilder.append(params.get(key));
+            paramsBuilder.append(URLEncoder.encode(String.valueOf(params.get(key)), "UTF-8"));
             paramsBuilder.append("&");
         }
         //删除最后一个拼接的字符&

@@ -10,6 +10,7 @@ import com.android.volley.Request;
 import com.syvetor.basis.net.CommonServerError;
 import com.talratra.guang.base.net.YGServerError;
 
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import localserver.LocalServer;
@@ -87,6 +88,13 @@ public class NetRulesTest {
         NetServerTestSupport.await(answer);
         assertEquals(1, server.records("fetch").size());
         assertEquals("GET", server.records("fetch").get(0).method);
+    }
+
+    @Test
+    public void updateCheckSendsItsParametersUrlEncoded() throws Exception {
+        new HttpRequestExecutor().execute(new HttpRequestBuilder().setUrl(server.getBaseUrl() + "check")
+                .setQueryParams(Collections.singletonMap("q", "a b&c=成")));
+        assertEquals("/check?q=a+b%26c%3D%E6%88%90", server.records("fetch").get(0).path);
     }
 
     @Test
