@@ -1944,13 +1944,11 @@ public class AdLoadController2 {
         }
         return false;
     }
-    private HighEcpmPositionConfigBean.HighEcpmPositionConfigItem highEcpmConfig;
     private StringBuilder adInfoBuilder;
     private final Map<String, SessionRecord> cacheKeyMapping = new ConcurrentHashMap<>();
     private String cacheKeyInUse;
     public String currentAdKey;
     private long lastCacheAccessTime;
-    private long requestTimestamp;
     private boolean isMarketPositionPresent;
 
     public void attachListener(AdCallback callback) {
